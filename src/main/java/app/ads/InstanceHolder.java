@@ -1,0 +1,8 @@
+package app.ads;
+
+public final class InstanceHolder {
+    /**
+     * Starts null; InterstitialFullScreenCallback.onShown creates it on first show.
+     */
+    public static InstanceHolder instance;
+}

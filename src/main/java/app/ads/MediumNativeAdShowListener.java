@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.quavinor.callhi.story.anynum.ber.R;
+
+import app.script.LoadedNativeAd;
+import nativead.NativeAdBase;
+
+public final class MediumNativeAdShowListener implements NativeAdBase.LoadedListener {
+    public final NativeAdManager manager;
+    public final Activity activity;
+    public final FrameLayout container;
+
+    public MediumNativeAdShowListener(NativeAdManager nativeAdManager, Activity activity, FrameLayout frameLayout) {
+        this.manager = nativeAdManager;
+        this.activity = activity;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public final void onLoaded(LoadedNativeAd nativeAd) {
+        this.manager.getClass();
+        // The count is raised before inflating, so the next loadMediumNativeAd call picks the
+        // other ad unit by parity.
+        AdConfig.mediumNativeShowCount++;
+        NativeAdView nativeAdView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_medmed, (ViewGroup) null);
+        NativeAdManager.populateNativeAdView(nativeAd, nativeAdView);
+        FrameLayout frameLayout = this.container;
+        // Clearing first removes the loading placeholder added when the request started, leaving
+        // only the ad view.
+        frameLayout.removeAllViews();
+        frameLayout.addView(nativeAdView);
+    }
+}

@@ -1,0 +1,201 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.quavinor.callhi.story.anynum.ber.R;
+
+import adcore.NativeLoader;
+import ads.client.RequestConfig;
+import ads.client.RequestData;
+
+import app.script.ClientLog;
+import app.script.LoadedNativeAd;
+import app.script.NativeOptionsParcel;
+import interstitial.AdRequestOptions;
+import interstitial.FullScreenAd;
+import settings.AdSettings;
+
+/**
+ * Shared manager for interstitial and native ads. Each load picks the primary or alternate ad unit
+ * by the parity of its show counter.
+ */
+public final class NativeAdManager {
+    public Activity activity;
+    public LaunchAction interstitial;
+    public FullScreenAd interstitialAd = null;
+    public static NativeAdManager instance;
+
+    /**
+     * Creates the instance on the first call and returns that same instance on every later call.
+     */
+    public static NativeAdManager getInstance() {
+        if (instance == null) {
+            instance = new NativeAdManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Binds every asset view first and calls setNativeAd last, so the ad is attached only once all
+     * its views are registered.
+     */
+    public static void populateNativeAdView(LoadedNativeAd nativeAd, NativeAdView nativeAdView) {
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        // A missing body or call to action uses INVISIBLE (4), which keeps the layout space. A
+        // missing icon below uses GONE (8), which frees it.
+        if (nativeAd.getBody() == null) {
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        }
+        if (nativeAd.getCallToAction() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            nativeAdView.getCallToActionView().setVisibility(0);
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+        if (nativeAd.icon == null) {
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.icon.drawable);
+            nativeAdView.getIconView().setVisibility(0);
+        }
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * Same steps as populateNativeAdView, except that no icon view is bound or shown.
+     */
+    public static void populateNativeAdViewNoIcon(LoadedNativeAd nativeAd, NativeAdView nativeAdView) {
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (nativeAd.getBody() == null) {
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        }
+        if (nativeAd.getCallToAction() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            nativeAdView.getCallToActionView().setVisibility(0);
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    public final void loadInterstitial(Activity activity) {
+        // Returns early while an ad is held, so at most one interstitial is kept. In that case the
+        // stored activity stays unchanged.
+        if (this.interstitialAd != null) {
+            return;
+        }
+        this.activity = activity;
+        AdRequestOptions request = new AdRequestOptions(new AdRequestOptions.Builder());
+        // Even counts load the primary unit and odd counts the alternate. The count starts at 2,
+        // so the first load uses the primary.
+        if (AdConfig.interstitialShowCount % 2 == 0) {
+            Activity activity2 = this.activity;
+            AdConfig.adConfig.getClass();
+            FullScreenAd.load(activity2, AdSettings.interstitialId, request, new InterstitialLoadCallback(this));
+        } else {
+            Activity activity3 = this.activity;
+            FullScreenAd.load(activity3, AdSettings.interstitialIdAlt, request, new InterstitialLoadCallbackAlt(this));
+        }
+    }
+
+    public final void loadMediumNativeAd(Activity activity, FrameLayout frameLayout) {
+        // The loading placeholder is added first. A loaded listener clears the container; a failed
+        // load leaves the placeholder in place.
+        frameLayout.addView((LinearLayout) LayoutInflater.from(activity).inflate(R.layout.ad_loader_ad, (ViewGroup) frameLayout, false));
+        // The parity of the medium count picks the unit, and each show increments it, so
+        // consecutive medium ads alternate units.
+        if (AdConfig.mediumNativeShowCount % 2 == 0) {
+            AdConfig.adConfig.getClass();
+            NativeLoader.Builder builder = new NativeLoader.Builder(activity, AdSettings.nativeId);
+            builder.setLoadedListener(new MediumNativeAdShowListener(this, activity, frameLayout));
+            try {
+                builder.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
+            } catch (RemoteException e) {
+                // A RemoteException from applying options is not rethrown; the request is still
+                // built and sent.
+                ClientLog.isLoggable(5);
+            }
+            builder.setAdListener(new NoOpAdLoadListener());
+            NativeLoader loader = builder.build();
+            RequestConfig requestConfig = new RequestConfig();
+            requestConfig.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+            loader.load(new RequestData(requestConfig));
+        } else {
+            NativeLoader.Builder builder2 = new NativeLoader.Builder(activity, AdSettings.nativeIdAlt);
+            builder2.setLoadedListener(new MediumNativeAdShowListenerAlt(this, activity, frameLayout));
+            try {
+                builder2.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
+            } catch (RemoteException e) {
+                ClientLog.isLoggable(5);
+            }
+            builder2.setAdListener(new NoOpAdLoadListenerAlt());
+            NativeLoader loaderAlt = builder2.build();
+            RequestConfig requestConfig2 = new RequestConfig();
+            requestConfig2.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+            loaderAlt.load(new RequestData(requestConfig2));
+        }
+    }
+
+    /**
+     * Same flow as loadMediumNativeAd, but keyed on the small count and using the small listeners
+     * and the icon-less layout.
+     */
+    public final void loadSmallNativeAd(Activity activity, FrameLayout frameLayout) {
+        frameLayout.addView((LinearLayout) LayoutInflater.from(activity).inflate(R.layout.ad_loader_ad, (ViewGroup) frameLayout, false));
+        if (AdConfig.smallNativeShowCount % 2 == 0) {
+            AdConfig.adConfig.getClass();
+            NativeLoader.Builder builder = new NativeLoader.Builder(activity, AdSettings.nativeId);
+            builder.setLoadedListener(new SmallNativeAdShowListener(this, activity, frameLayout));
+            try {
+                builder.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
+            } catch (RemoteException e) {
+                ClientLog.isLoggable(5);
+            }
+            builder.setAdListener(new NoOpAdLoadListenerB());
+            NativeLoader loader = builder.build();
+            RequestConfig requestConfig = new RequestConfig();
+            requestConfig.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+            loader.load(new RequestData(requestConfig));
+        } else {
+            NativeLoader.Builder builder2 = new NativeLoader.Builder(activity, AdSettings.nativeIdAlt);
+            builder2.setLoadedListener(new SmallNativeAdShowListenerAlt(this, activity, frameLayout));
+            try {
+                builder2.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
+            } catch (RemoteException e) {
+                ClientLog.isLoggable(5);
+            }
+            builder2.setAdListener(new NoOpAdLoadListenerC());
+            NativeLoader loaderAlt = builder2.build();
+            RequestConfig requestConfig2 = new RequestConfig();
+            requestConfig2.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+            loaderAlt.load(new RequestData(requestConfig2));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+public final class ShowInterstitialRunnable implements Runnable {
+    public final NativeAdManager manager;
+
+    public ShowInterstitialRunnable(NativeAdManager nativeAdManager) {
+        this.manager = nativeAdManager;
+    }
+
+    @Override
+    public final void run() {
+        NativeAdManager nativeAdManager = this.manager;
+        // Reloads with the activity currently stored on the manager.
+        nativeAdManager.loadInterstitial(nativeAdManager.activity);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.quavinor.callhi.story.anynum.ber.R;
+
+import app.script.LoadedNativeAd;
+import nativead.NativeAdBase;
+
+public final class SmallNativeAdShowListener implements NativeAdBase.LoadedListener {
+    public final NativeAdManager manager;
+    public final Activity activity;
+    public final FrameLayout container;
+
+    public SmallNativeAdShowListener(NativeAdManager nativeAdManager, Activity activity, FrameLayout frameLayout) {
+        this.manager = nativeAdManager;
+        this.activity = activity;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public final void onLoaded(LoadedNativeAd nativeAd) {
+        this.manager.getClass();
+        // The count is raised before inflating, so the next loadSmallNativeAd call picks the other
+        // ad unit by parity.
+        AdConfig.smallNativeShowCount++;
+        NativeAdView nativeAdView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_smallsmall, (ViewGroup) null);
+        NativeAdManager.populateNativeAdViewNoIcon(nativeAd, nativeAdView);
+        FrameLayout frameLayout = this.container;
+        // Clearing first removes the loading placeholder added when the request started, leaving
+        // only the ad view.
+        frameLayout.removeAllViews();
+        frameLayout.addView(nativeAdView);
+    }
+}

@@ -1,0 +1,27 @@
+package app.alerts;
+
+import android.provider.Settings;
+import android.widget.CompoundButton;
+
+import com.quavinor.callhi.story.anynum.ber.appData.AudioManager.QUAVINOR_AudioActivity;
+
+public final class VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final QUAVINOR_AudioActivity activity;
+
+    public VibrateToggleListener(QUAVINOR_AudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        activity.prefsEditor.putBoolean("vibrate_when_ringing", isChecked);
+        activity.prefsEditor.commit();
+        // The system value written is the opposite of vibrateSetting, not isChecked: 0 writes 1, 1
+        // writes 0, any other value writes nothing.
+        if (activity.vibrateSetting == 0) {
+            Settings.System.putInt(activity.getApplicationContext().getContentResolver(), "vibrate_when_ringing", 1);
+        } else if (activity.vibrateSetting == 1) {
+            Settings.System.putInt(activity.getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.banking;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import builders.MessageBuilder;
+import com.quavinor.callhi.story.anynum.ber.appData.BankInfo.QUAVINOR_BalanceActivity;
+
+public final class DialClickListener implements View.OnClickListener{
+
+    public final QUAVINOR_BalanceActivity activity;
+
+    public DialClickListener(QUAVINOR_BalanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        QUAVINOR_BalanceActivity activity = this.activity;
+        if(activity.enquiry!=null) {
+            StringBuilder sb = MessageBuilder.start(
+                    "tel:");
+            sb.append(activity.enquiry);
+            activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(sb.toString()))); }
+    }
+}

@@ -1,0 +1,34 @@
+package app.browser.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.payu.custombrowser.Bank;
+
+/**
+ * Delivers the payment result back to the hosting Activity and finishes it.
+ */
+public final class ResultFinisher implements Runnable {
+
+    public final Bank bank;
+    public final String result;
+
+    public ResultFinisher(Bank bank, String result) {
+        this.bank = bank;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        // Skip if the Activity is gone or finishing, or the fragment is detached.
+        Activity activity = this.bank.a0;
+        if (activity == null || activity.isFinishing() || !this.bank.isAdded()) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra(this.bank.getString(StringRes.cb_result), this.result);
+        // Result code 0 (RESULT_CANCELED); the payload travels under the cb_result key.
+        this.bank.a0.setResult(0, intent);
+        this.bank.a0.finish();
+    }
+}

@@ -1,0 +1,52 @@
+package app.checkout;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.payu.ui.view.activities.CheckoutActivity;
+
+import app.ui.overlay.SheetFragment;
+
+/**
+ * kind 0 expects an Integer layout id and opens a new sheet. Every other kind expects a String for
+ * the toolbar name view.
+ */
+public final class BottomSheetObserver implements k1.l_2 {
+    public final int kind;
+    public final CheckoutActivity activity;
+
+    public BottomSheetObserver(CheckoutActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void y(Object o) {
+        switch (kind) {
+            case 0:
+                Integer layoutId = (Integer) o;
+
+                CheckoutActivity checkout2 = activity;
+                checkout2.isBottomSheetOpen = true;
+                SheetFragment sheetFragment = new SheetFragment();
+                Bundle bundle = new Bundle();
+                // The sheet reads its layout from the "layoutId" argument. Each call replaces the
+                // stored fragment with a new one.
+                bundle.putInt("layoutId", layoutId);
+                sheetFragment.setArguments(bundle);
+                checkout2.bottomSheetFragment = sheetFragment;
+
+                CheckoutActivity checkout3 = activity;
+                h1.b_2 sheet = checkout3.bottomSheetFragment;
+
+                if (sheet != null) sheet.I(checkout3.B(), "bottomSheetFragment");
+
+                break;
+            default:
+                String toolbarName = (String) o;
+
+                TextView textView = activity.toolbarNameView;
+                if (textView != null) textView.setText(toolbarName);
+        }
+    }
+}

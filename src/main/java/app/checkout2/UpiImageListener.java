@@ -1,0 +1,18 @@
+package app.checkout2;
+
+import android.graphics.Bitmap;
+
+import com.payu.base.listeners.OnFetchImageListener;
+
+public final class UpiImageListener implements OnFetchImageListener {
+    public final UpiWalletViewModel owner;
+
+    public UpiImageListener(UpiWalletViewModel v){
+        owner = v;
+    }
+
+    @Override
+    public final void onImageGenerated(Bitmap path) {
+        owner.image.setValue(path);
+    }
+}

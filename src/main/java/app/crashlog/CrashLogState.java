@@ -1,0 +1,53 @@
+package app.crashlog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.coroutines.AbstractContextElement;
+import app.coroutines.ContextScope;
+import app.coroutines.CoroutineContext;
+import app.coroutines.Dispatchers;
+import app.coroutines.Job;
+import app.coroutines.JobImpl;
+import app.json.JsonArray;
+
+import java.util.HashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+@SuppressLint("StaticFieldLeak")
+public final class CrashLogState {
+
+    /**
+     * Stays null until set. CachedDataUploader does nothing while it is null.
+     */
+    public static Context appContext;
+    public static final ContextScope scope;
+    public static final CrashLogState instance = new CrashLogState();
+    public static HashMap<String, String> cache = new HashMap<>();
+    public static final ReentrantLock lock = new ReentrantLock();
+    public static JsonArray logStore;
+
+    static {
+        // Sends failures of the scope's coroutines to the PayU log
+        final class CrashHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+            public CrashHandler() {
+                super(CoroutineExceptionHandler.Key);
+            }
+
+            @Override
+            public final void handleException(CoroutineContext context, Throwable e) {
+                String message = e.getMessage();
+                PayuLogger.log(message);
+            }
+        }
+        final CrashHandler crashHandler = new CrashHandler();
+        final CoroutineContext coroutineContext = Dispatchers.defaultDispatcher.plus(crashHandler);
+        // A Job is added only when the dispatcher context lacks one, so the scope's context always
+        // holds a Job.
+        scope = new ContextScope(coroutineContext.get(Job.KEY) == null ? coroutineContext.plus(new JobImpl(null)) : coroutineContext);
+        // Starts empty. CachedDataUploader appends to it and saves it under the lock.
+        logStore = new JsonArray();
+    }
+}

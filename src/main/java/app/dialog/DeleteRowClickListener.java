@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QUAVINOR_CallHistory;
+
+import java.util.List;
+
+import model.HistoryItem;
+
+public final class DeleteRowClickListener implements DialogInterface.OnClickListener {
+    public final QUAVINOR_CallHistory.HistoryAdapter owner;
+    public final HistoryItem item;
+    public final int position;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        QUAVINOR_CallHistory.HistoryAdapter adapter = owner;
+        HistoryItem historyItem = this.item;
+        int j = this.position;
+        // The dialog is closed first, so it is gone even if the delete below fails.
+        dialogInterface.cancel();
+        SQLiteDatabase db = (adapter.outer.dbHelper).getWritableDatabase();
+        String id = historyItem.id;
+        int deleted = db.delete("searchhistory", "id=?", new String[] {String.valueOf(id)});
+        if (deleted > 0) {
+            List<HistoryItem> list = adapter.items;
+            // This removes by index, so position must still be this item's place in items.
+            list.remove(j);
+            adapter.notifier.notifyItemRemoved(j);
+            adapter.notifier.notifyItemRangeChanged(j, adapter.getItemCount());
+        }
+        // Nothing left: show the empty view instead of the list.
+        if (adapter.items.size() == 0) {
+            // This check runs even when no row was deleted. 0 is View.VISIBLE and 8 is View.GONE.
+            adapter.outer.emptyText.setVisibility(0);
+            adapter.outer.recyclerView.setVisibility(8);
+        }
+    }
+
+    public DeleteRowClickListener(QUAVINOR_CallHistory.HistoryAdapter adapter, HistoryItem it, int i) {
+        this.owner = adapter;
+        this.item = it;
+        this.position = i;
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QUAVINOR_CallHistory;
+import com.payu.custombrowser.Bank;
+
+import java.util.ArrayList;
+
+import model.HistoryItem;
+
+/**
+ * Runs one of two jobs chosen by kind. 0 treats target as a LoadHistoryTask and reloads the
+ * history, and any other value treats it as a Bank and dismisses its loader. A target of the wrong
+ * type throws ClassCastException.
+ */
+public final class LoadHistoryOrDismissTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                QUAVINOR_CallHistory.LoadHistoryTask task = (QUAVINOR_CallHistory.LoadHistoryTask) target;
+                QUAVINOR_CallHistory activity = task.outer;
+                SQLiteOpenHelper helper = activity.dbHelper;
+                ArrayList<HistoryItem> list = new ArrayList<>();
+                String selectQuery = "SELECT * FROM searchhistory";
+                SQLiteDatabase db = helper.getWritableDatabase();
+                Cursor cursor = db.rawQuery(selectQuery, null);
+                if (cursor.moveToFirst()) {
+                    do {
+                        HistoryItem item = new HistoryItem();
+                        // Columns are read by position, so this relies on the column order that
+                        // SELECT * returns.
+                        item.id = cursor.getString(0);
+                        item.secondColumn = cursor.getString(1);
+                        item.thirdColumn = cursor.getString(2);
+                        item.fourthColumn = cursor.getString(3);
+                        item.fifthColumn = cursor.getString(4);
+                        list.add(item);
+                    } while (cursor.moveToNext());
+                }
+                // An empty table leaves an empty list here, never null.
+                activity.history = list;
+                return;
+            }
+            default: {
+                Bank bank = (Bank) target;
+                String version = Bank.Version;
+                bank.dismissPayULoader();
+            }
+        }
+    }
+
+    public LoadHistoryOrDismissTask(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,10 @@
+package app.io;
+
+/**
+ * Delegates to Throwable.addSuppressed, which itself rejects self-suppression and null.
+ */
+public final class PlainSuppressionRecorder extends suppression.SuppressionRecorder {
+    @Override public final void addSuppressed(Throwable throwable, Throwable suppressed) {
+        throwable.addSuppressed(suppressed);
+    }
+}

@@ -1,0 +1,90 @@
+package app.language;
+
+import android.view.View;
+
+import com.onesignal.f2_2;
+import com.payu.ui.view.activities.CheckoutActivity;
+
+import observers.ValueObserver;
+
+import errors.EmiError;
+
+import app.payment.ui.BankListFragment;
+import app.payment.ui.NbDetailsFragment;
+import app.payment.ui.WalletFragment;
+import app.ui.util.PayuUiUtils;
+
+import compat.ColorResolver;
+
+import resources.ColorRes;
+
+/**
+ * kind fixes both the target type and the data type: 1 CheckoutActivity with EmiError, 2
+ * WalletFragment with Boolean, 3 NbDetailsFragment with an Integer resource, any other
+ * BankListFragment with Boolean.
+ */
+public final class ViewStateBinder implements StateBinder, ValueObserver {
+    public final Object target;
+    public final int kind;
+
+    public ViewStateBinder(int k, Object obj) {
+        kind = k;
+        target = obj;
+    }
+
+    @Override
+    public final String getLanguage() {
+        return f2_2.f(f2_2.a, "PREFS_OS_LANGUAGE", "en");
+    }
+
+    @Override
+    public final void onValueChanged(Object data) {
+        switch (kind) {
+            case 1:
+                EmiError emiError = (EmiError) data;
+                // A null error is ignored rather than shown.
+                if (emiError == null) {
+                    return;
+                }
+                PayuUiUtils.showSnackbar(emiError.message, emiError.status, (CheckoutActivity) target);
+                return;
+            case 2:
+                // data must be non-null; unboxing null throws NullPointerException.
+                if ((Boolean) data) {
+                    // true enables the verify text in the primary colour; false disables it and
+                    // greys it out.
+                    if (((WalletFragment) target).verifyNumberText != null) {
+                        ((WalletFragment) target).verifyNumberText.setEnabled(true);
+                    }
+                    if (((WalletFragment) target).verifyNumberText != null) {
+                        ((WalletFragment) target).verifyNumberText.setTextColor(ColorResolver.getColor(((WalletFragment) target).getContext(), ColorRes.one_payu_colorPrimary));
+                    }
+                } else {
+                    if (((WalletFragment) target).verifyNumberText != null) {
+                        ((WalletFragment) target).verifyNumberText.setEnabled(false);
+                    }
+                    if (((WalletFragment) target).verifyNumberText != null) {
+                        ((WalletFragment) target).verifyNumberText.setTextColor(ColorResolver.getColor(((WalletFragment) target).getContext(), ColorRes.payu_color_8f9dbd));
+                    }
+                }
+                return;
+            case 3:
+                Integer resourceId = (Integer) data;
+                if (((NbDetailsFragment) target).backgroundView != null) {
+                    ((NbDetailsFragment) target).backgroundView.setBackgroundResource(resourceId);
+                }
+                return;
+            default:
+                // true hides the search view; false shows it.
+                if ((Boolean) data) {
+                    if (((BankListFragment) target).searchView != null) {
+                        ((BankListFragment) target).searchView.setVisibility(View.GONE);
+                    }
+                } else {
+                    if (((BankListFragment) target).searchView != null) {
+                        ((BankListFragment) target).searchView.setVisibility(View.VISIBLE);
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import resources.DrawableRes;
+
+public final class ButtonStateObserver implements k1.l_2 {
+    public final int id;
+    public final AddCardFragment owner;
+
+    public ButtonStateObserver(AddCardFragment addCardFragment, int i) {
+        this.id = i;
+        this.owner = addCardFragment;
+    }
+
+    @Override
+    public final void y(Object obj) {
+        int i = this.id;
+        // Id 0 expects a Boolean, and only true highlights the expiry field and hides its error;
+        // false changes nothing. Any other id stores the Double as the amount.
+        if (i == 0) {
+            if (((Boolean) obj).booleanValue()) {
+                View view = this.owner.expiryLayout;
+                if (view != null) {
+                    view.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext_highlighted);
+                }
+                View view2 = this.owner.expiryErrorText;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+            }
+        } else {
+            this.owner.amount = (Double) obj;
+        }
+    }
+}

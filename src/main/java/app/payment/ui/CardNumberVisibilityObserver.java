@@ -1,0 +1,43 @@
+package app.payment.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * The id picks the value handled: 0 shows or hides the verified icon from a Boolean, and any other
+ * id sets the phone field's input type from an Integer.
+ */
+public final class CardNumberVisibilityObserver implements k1.l_2 {
+    public final int id;
+    public final WalletFragment owner;
+
+    public CardNumberVisibilityObserver(WalletFragment walletFragment, int i) {
+        this.id = i;
+        this.owner = walletFragment;
+    }
+
+    @Override
+    public final void y(Object obj) {
+        int i = this.id;
+        if (i == 0) {
+            if (((Boolean) obj).booleanValue()) {
+                ImageView imageView = this.owner.verifiedIcon;
+                if (imageView != null) {
+                    // 0 is VISIBLE and 8 is GONE; a null view is skipped.
+                    imageView.setVisibility(0);
+                }
+            } else {
+                ImageView imageView2 = this.owner.verifiedIcon;
+                if (imageView2 != null) {
+                    imageView2.setVisibility(8);
+                }
+            }
+        } else {
+            int intValue = ((Integer) obj).intValue();
+            TextView textView = this.owner.phoneEditText;
+            if (textView != null) {
+                textView.setInputType(intValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.payment.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import resources.ColorRes;
+import resources.DrawableRes;
+
+/**
+ * Kind 0 highlights the card-number field. Other kinds highlight the EMI installment field and
+ * recolour its label. Both act only on true, and false leaves the styles unchanged.
+ */
+public final class HighlightObserver implements Observer {
+    public final AddCardFragment owner;
+    public final int             kind;
+
+    public HighlightObserver(AddCardFragment addCardFragment, int i) {
+        this.kind = i;
+        this.owner = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if (((Boolean) obj).booleanValue()) {
+                    View view = this.owner.cardNumberLayout;
+                    if (view != null) {
+                        view.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext_highlighted);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (((Boolean) obj).booleanValue()) {
+                    View view2 = this.owner.emiInstallmentLayout;
+                    if (view2 != null) {
+                        view2.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext_highlighted);
+                    }
+                    // The colour needs the fragment context, so it is skipped when detached. The
+                    // background change above still applies.
+                    if (this.owner.getContext() != null) {
+                        AddCardFragment addCardFragment = this.owner;
+                        TextView textView = addCardFragment.selectInstallmentLabel;
+                        if (textView != null) {
+                            textView.setTextColor(j0.a_2.b(addCardFragment.getContext(), ColorRes.payu_color_0d1b2e));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

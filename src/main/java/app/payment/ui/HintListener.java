@@ -1,0 +1,59 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import color.ColorResolver;
+import observable.UiObserver;
+import resources.ColorRes;
+
+/**
+ * Handles message layout visibility and info text in NbDetailsFragment.
+ */
+public final class HintListener implements UiObserver {
+
+    public final NbDetailsFragment target;
+    /**
+     * 0 toggles the message layout; any other value shows the info message.
+     */
+    public final int mode;
+
+    public HintListener(NbDetailsFragment target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onUiUpdate(Object value) {
+        switch (mode) {
+            case 0: {
+                Boolean messageVisible = (Boolean) value;
+                if(messageVisible) {
+                    if (target.messageLayout != null) {
+                        target.messageLayout.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    if (target.messageLayout != null) {
+                        target.messageLayout.setVisibility(View.GONE);
+                    }
+                }
+                break;
+            }
+            default: {
+                // Any message, including null, is shown and coloured blue. Unlike LabelListener,
+                // there is no hide-on-null branch here.
+                String message = (String) value;
+                if (target.messageText != null) {
+                    target.messageText.setText(message);
+                }
+                if (target.messageText != null) {
+                    target.messageText.setTextColor(ColorResolver.resolve(target.getContext(), ColorRes.payu_color_0065ff));
+                }
+                if (target.messageText != null) {
+                    target.messageText.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+        }
+    }
+
+}

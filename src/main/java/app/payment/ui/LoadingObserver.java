@@ -1,0 +1,46 @@
+package app.payment.ui;
+
+import android.view.View;
+
+public final class LoadingObserver implements k1.l_2 {
+    public final int id;
+    public final AddCardFragment owner;
+
+    public LoadingObserver(AddCardFragment addCardFragment, int i) {
+        this.id = i;
+        this.owner = addCardFragment;
+    }
+
+    @Override
+    public final void y(Object obj) {
+        int i = this.id;
+        if (i == 0) {
+            // The Boolean is stored before the consent text is toggled, true showing it. Other ids
+            // are inverted: true hides the save-card switch and false shows it.
+            this.owner.pendingNetworkCheck = (Boolean) obj;
+            if (((Boolean) obj).booleanValue()) {
+                View view = this.owner.consentText;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+            } else {
+                View view2 = this.owner.consentText;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+            }
+        } else {
+            if (((Boolean) obj).booleanValue()) {
+                View view3 = this.owner.saveCardSwitch;
+                if (view3 != null) {
+                    view3.setVisibility(8);
+                }
+            } else {
+                View view4 = this.owner.saveCardSwitch;
+                if (view4 != null) {
+                    view4.setVisibility(0);
+                }
+            }
+        }
+    }
+}

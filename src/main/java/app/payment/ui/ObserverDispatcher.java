@@ -1,0 +1,69 @@
+package app.payment.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import payment.ui.SavedCardAdapter;
+import resources.DrawableRes;
+import resources.ResDimen;
+
+// Observer shared by several fragments; the id selects which fragment and value it handles
+public final class ObserverDispatcher implements k1.l_2 {
+    public final int id;
+    public final androidx.fragment.app.l_2 owner;
+
+    public ObserverDispatcher(androidx.fragment.app.l_2 fragment, int i) {
+        this.id = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void y(Object obj) {
+        // Each id casts the owner to a different fragment: 0 to AddCardFragment, 1 to
+        // WalletFragment, 2 to SavedCardsFragment, and any other id to BankListFragment. A
+        // mismatched pairing throws ClassCastException.
+        int i = this.id;
+        if (i == 0) {
+            if (((Boolean) obj).booleanValue()) {
+                ((AddCardFragment) this.owner).cvvEdit.requestFocus();
+            }
+        } else if (i == 1) {
+            if (((Boolean) obj).booleanValue()) {
+                View view = ((WalletFragment) this.owner).verifiedText;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+            } else {
+                View view2 = ((WalletFragment) this.owner).verifiedText;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+            }
+        } else if (i == 2) {
+            ArrayList arrayList = (ArrayList) obj;
+            SavedCardsFragment savedCardsFragment = (SavedCardsFragment) this.owner;
+            // The list is applied only when both the shared view model and the context exist;
+            // otherwise the update is dropped.
+            if (savedCardsFragment.sharedViewModel != null && savedCardsFragment.getContext() != null) {
+                SavedCardAdapter savedCardAdapter = ((SavedCardsFragment) this.owner).savedCardsAdapter;
+                if (savedCardAdapter != null) {
+                    // The list is assigned before f() is called on the adapter.
+                    savedCardAdapter.paymentModes = arrayList;
+                }
+                if (savedCardAdapter != null) {
+                    savedCardAdapter.f();
+                }
+            }
+        } else if (((Boolean) obj).booleanValue()) {
+            TextView textView = ((BankListFragment) this.owner).searchText;
+            if (textView != null) {
+                textView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.payu_search_hint, 0, 0, 0);
+                // The dimension is converted to int by truncation. A false value leaves the search
+                // icon as it is.
+                textView.setCompoundDrawablePadding((int) ((BankListFragment) this.owner).getActivity().getResources().getDimension(ResDimen.payu_dimen_8dp));
+            }
+        }
+    }
+}

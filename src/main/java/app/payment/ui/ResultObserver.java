@@ -1,0 +1,127 @@
+package app.payment.ui;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.BaseConfig;
+import com.payu.base.models.CustomNote;
+import com.payu.base.models.ErrorResponse;
+import com.payu.base.models.PaymentType;
+import com.payu.ui.SdkUiInitializer;
+
+import java.util.ArrayList;
+
+import app.checkout2.SavedCardsViewModel;
+import app.ui.util.UiUtils;
+import payment.AnalyticsTracker;
+import resources.DrawableRes;
+import resources.StringRes;
+
+/**
+ * Kind 0 reports an ErrorResponse. Other kinds handle viewMoreVisible, which LayoutListener
+ * registers with kind 1.
+ */
+public final class ResultObserver implements Observer {
+    public final SavedCardsFragment owner;
+    public final int                kind;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ErrorResponse errorResponse = (ErrorResponse) obj;
+                FragmentActivity activity = this.owner.getActivity();
+                // Tracking is skipped for a missing or finishing activity. The snackbar still
+                // receives getActivity() as it is.
+                if (!(activity == null || activity.isFinishing())) {
+                    AnalyticsTracker.trackError(activity.getApplicationContext(), errorResponse.getErrorMessage());
+                }
+                UiUtils.showSnackbar(errorResponse.getErrorMessage(), DrawableRes.payu_cards, this.owner.getActivity());
+                return;
+            default:
+                if (((Boolean) obj).booleanValue()) {
+                    SavedCardsFragment savedCardsFragment = this.owner;
+                    SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
+                    // savedIndex is cached in UiUtils' static padding so later LayoutListener
+                    // passes reuse it instead of measuring. The left padding is used when add card
+                    // is hidden or manage cards is shown, the top padding otherwise.
+                    savedCardsFragment.savedIndex = savedCardsViewModel != null ? savedCardsViewModel.viewMoreIndex : null;
+                    if (savedCardsFragment.shouldHideAddCard || this.owner.shouldShowManageCards) {
+                        UiUtils.tooltipPaddingLeft = this.owner.savedIndex;
+                    } else {
+                        UiUtils.tooltipPaddingTop = this.owner.savedIndex;
+                    }
+                    View view2 = this.owner.transparentOverlay;
+                    if (view2 != null) {
+                        ViewTreeObserver viewTreeObserver = view2.getViewTreeObserver();
+                        if (viewTreeObserver != null) {
+                            // Removing the stored listener stops further layout reports once the
+                            // index has been taken.
+                            viewTreeObserver.removeOnGlobalLayoutListener(this.owner.layoutListener);
+                        }
+                    }
+                    SavedCardsFragment savedCardsFragment2 = this.owner;
+                    SavedCardsViewModel savedCardsViewModel2 = savedCardsFragment2.savedCardsViewModel;
+                    if (savedCardsViewModel2 != null) {
+                        boolean z = savedCardsFragment2.shouldHideAddCard;
+                        String str = savedCardsFragment2.initiatedFrom;
+                        if (z) {
+                            savedCardsViewModel2.deleteMessage.j(savedCardsViewModel2.application.getString(StringRes.payu_saved_option));
+                        } else {
+                            savedCardsViewModel2.deleteMessage.j(savedCardsViewModel2.application.getString(StringRes.payu_saved_card));
+                        }
+                        // initiatedFrom and "Sodexo" choose between SODEXO and CARD for the note
+                        // lookup.
+                        PaymentType paymentType = bd.e_2.d(str, "Sodexo") ? PaymentType.SODEXO : PaymentType.CARD;
+                        k1.k_2<String> statusLiveData = savedCardsViewModel2.statusText;
+                        SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
+                        BaseApiLayer apiLayer = sdkUiInitializer.getApiLayer();
+                        ArrayList<CustomNote> customNoteDetails = null;
+                        BaseConfig config = apiLayer != null ? apiLayer.getConfig() : null;
+                        if (config != null) {
+                            customNoteDetails = config.getCustomNoteDetails();
+                        }
+                        String str2 = null;
+                        // No config or no note list gives "", while an empty list gives null.
+                        // Otherwise the last note whose categories contain the payment type wins,
+                        // and "" remains when none matches.
+                        if (customNoteDetails == null || !customNoteDetails.isEmpty()) {
+                            str2 = "";
+                            if (customNoteDetails != null) {
+                                for (CustomNote customNote : customNoteDetails) {
+                                    if (customNote.getCustom_note_category() != null) {
+                                        ArrayList<PaymentType> custom_note_category = customNote.getCustom_note_category();
+                                        Boolean bool = null;
+                                        if (custom_note_category != null) {
+                                            bool = Boolean.valueOf(custom_note_category.contains(paymentType));
+                                        }
+                                        if (bool != null && bool.booleanValue()) {
+                                            str2 = customNote.getCustom_note();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        statusLiveData.j(str2);
+                    }
+                    SavedCardsFragment savedCardsFragment3 = this.owner;
+                    SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment3.savedCardsViewModel;
+                    if (savedCardsViewModel3 != null) {
+                        savedCardsViewModel3.updateVisibleCards(savedCardsFragment3.savedIndex, savedCardsFragment3.initiatedFrom);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ResultObserver(SavedCardsFragment savedCardsFragment, int i) {
+        this.kind = i;
+        this.owner = savedCardsFragment;
+    }
+}

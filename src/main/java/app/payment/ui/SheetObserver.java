@@ -1,0 +1,51 @@
+package app.payment.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Kind 0 shows mobileProgress while the Boolean is true and hides it otherwise. Other kinds act
+ * only on true and call K() on the current dialogHandler, which ViewStateObserver assigns when
+ * opening a sheet. False is ignored.
+ */
+public final class SheetObserver implements Observer {
+    public final AddCardFragment owner;
+    public final int             kind;
+
+    public SheetObserver(AddCardFragment addCardFragment, int i) {
+        this.kind = i;
+        this.owner = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if (((Boolean) obj).booleanValue()) {
+                    View view2 = this.owner.mobileProgress;
+                    if (view2 != null) {
+                        view2.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    View view3 = this.owner.mobileProgress;
+                    if (view3 != null) {
+                        view3.setVisibility(View.GONE);
+                    }
+                }
+                return;
+            default:
+                if (((Boolean) obj).booleanValue()) {
+                    BottomSheetDialogFragment bottomSheetDialogFragment = this.owner.dialogHandler;
+                    if (bottomSheetDialogFragment != null) {
+                        bottomSheetDialogFragment.K();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

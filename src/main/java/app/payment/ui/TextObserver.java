@@ -1,0 +1,51 @@
+package app.payment.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextObserver implements k1.l_2 {
+    public final int id;
+    public final SavedCardsFragment owner;
+
+    public TextObserver(SavedCardsFragment savedCardsFragment, int i) {
+        this.id = i;
+        this.owner = savedCardsFragment;
+    }
+
+    @Override
+    public final void y(Object obj) {
+        int i = this.id;
+        if (i == 0) {
+            // Id 0 shows the view-more container on true and hides it on false.
+            if (((Boolean) obj).booleanValue()) {
+                View view = this.owner.viewMoreCardsContainer;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+            } else {
+                View view2 = this.owner.viewMoreCardsContainer;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+            }
+        } else {
+            String str = (String) obj;
+            // A null or empty title is ignored. A non-empty title is also ignored while
+            // shouldShowManageCards is true, so the title layout is only ever shown here, never
+            // hidden.
+            if (str != null && str.length() > 0) {
+                SavedCardsFragment savedCardsFragment = this.owner;
+                if (!savedCardsFragment.shouldShowManageCards) {
+                    View view3 = savedCardsFragment.siSummaryTitleLayout;
+                    if (view3 != null) {
+                        view3.setVisibility(0);
+                    }
+                    TextView textView = this.owner.siSummaryTitle;
+                    if (textView != null) {
+                        textView.setText(str);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment.ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 stores the ArrayList itself as emiOptions, not a copy. Other kinds set the installment
+ * label text, and a null value clears it.
+ */
+public final class TextObserver2 implements Observer {
+    public final AddCardFragment owner;
+    public final int             kind;
+
+    public TextObserver2(AddCardFragment addCardFragment, int i) {
+        this.kind = i;
+        this.owner = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                this.owner.emiOptions = arrayList;
+                return;
+            default:
+                String str = (String) obj;
+                TextView textView = this.owner.selectInstallmentLabel;
+                if (textView != null) {
+                    textView.setText(str);
+                    return;
+                }
+                return;
+        }
+    }
+}

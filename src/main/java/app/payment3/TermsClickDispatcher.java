@@ -1,0 +1,35 @@
+package app.payment3;
+
+import android.view.View;
+
+import base.ActivityHolder;
+import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
+import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_TremsCondition;
+import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_StartActivity;
+import ui.nav.CallerLauncher;
+
+public final class TermsClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final ActivityHolder hostRef;
+
+    public TermsClickDispatcher(ActivityHolder activityHolder, int i) {
+        this.kind = i;
+        this.hostRef = activityHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                QUAVINOR_TremsCondition quavinor_TremsCondition = (QUAVINOR_TremsCondition) hostRef;
+                int defaultValue = QUAVINOR_TremsCondition.DEFAULT_VALUE;
+                quavinor_TremsCondition.onBackPressed();
+                return;
+            default:
+                QUAVINOR_StartActivity quavinor_StartActivity = (QUAVINOR_StartActivity) hostRef;
+                int resultNone = QUAVINOR_StartActivity.RESULT_NONE;
+                AdManager.getInstance().showAdThen(quavinor_StartActivity, new CallerLauncher(quavinor_StartActivity));
+                return;
+        }
+    }
+}

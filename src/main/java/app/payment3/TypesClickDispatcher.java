@@ -1,0 +1,35 @@
+package app.payment3;
+
+import android.view.View;
+
+import base.ActivityHolder;
+import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
+import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_TypesActivity;
+import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_StartActivity;
+import ui.nav.ContactListLauncher;
+
+public final class TypesClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final ActivityHolder hostRef;
+
+    public TypesClickDispatcher(ActivityHolder activityHolder, int i) {
+        this.kind = i;
+        this.hostRef = activityHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                QUAVINOR_TypesActivity quavinor_TypesActivity = (QUAVINOR_TypesActivity) hostRef;
+                int defaultValue = QUAVINOR_TypesActivity.DEFAULT_VALUE;
+                quavinor_TypesActivity.onBackPressed();
+                return;
+            default:
+                QUAVINOR_StartActivity quavinor_StartActivity = (QUAVINOR_StartActivity) hostRef;
+                int resultNone = QUAVINOR_StartActivity.RESULT_NONE;
+                AdManager.getInstance().showAdThen(quavinor_StartActivity, new ContactListLauncher(quavinor_StartActivity));
+                return;
+        }
+    }
+}

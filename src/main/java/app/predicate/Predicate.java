@@ -1,0 +1,10 @@
+package app.predicate;
+
+import javax.annotation.Nullable;
+
+public interface Predicate<T> {
+    /**
+     * Implementations must accept null, since the parameter is marked nullable.
+     */
+    boolean apply(@Nullable T t);
+}

@@ -1,0 +1,132 @@
+package app.resource;
+
+/**
+ * Integer IDs for drawables. The values are written in by hand, not derived here, so each must
+ * stay equal to the ID the packaged resources give that drawable. A wrong value loads another
+ * drawable or fails lookup.
+ */
+public final    class DrawableIds {
+    /**
+     * Declared without a value and assigned in the static block, so this is not a compile-time
+     * constant. It cannot be a switch case label, and users read it at run time.
+     */
+    public final static int payu_merchant_logo;
+    /**
+     * Inline values are compile-time constants copied into every class that uses them. After
+     * changing one, recompile all users, or they keep the old number.
+     */
+    public final static int abc_ab_share_pack_mtrl_alpha = 2131230753;
+    public final static int abc_action_bar_item_background_material = 2131230754;
+    public final static int abc_btn_borderless_material = 2131230755;
+    public final static int abc_btn_check_material = 2131230756;
+    public final static int abc_btn_check_material_anim = 2131230757;
+    public final static int abc_btn_check_to_on_mtrl_000 = 2131230758;
+    public final static int abc_btn_check_to_on_mtrl_015 = 2131230759;
+    public final static int abc_btn_colored_material = 2131230760;
+    public final static int abc_btn_default_mtrl_shape = 2131230761;
+    public final static int abc_btn_radio_material = 2131230762;
+    public final static int abc_btn_radio_material_anim = 2131230763;
+    public final static int abc_btn_radio_to_on_mtrl_000 = 2131230764;
+    public final static int abc_btn_radio_to_on_mtrl_015 = 2131230765;
+    public final static int abc_btn_switch_to_on_mtrl_00001 = 2131230766;
+    public final static int abc_btn_switch_to_on_mtrl_00012 = 2131230767;
+    public final static int abc_cab_background_internal_bg = 2131230768;
+    public final static int abc_cab_background_top_material = 2131230769;
+    public final static int abc_cab_background_top_mtrl_alpha = 2131230770;
+    public final static int abc_control_background_material = 2131230771;
+    public final static int abc_dialog_material_background = 2131230772;
+    public final static int abc_edit_text_material = 2131230773;
+    public final static int abc_ic_ab_back_material = 2131230774;
+    public final static int abc_ic_arrow_drop_right_black_24dp = 2131230775;
+    public final static int abc_ic_clear_material = 2131230776;
+    public final static int abc_ic_commit_search_api_mtrl_alpha = 2131230777;
+    public final static int abc_ic_go_search_api_material = 2131230778;
+    public final static int abc_ic_menu_copy_mtrl_am_alpha = 2131230779;
+    public final static int abc_ic_menu_cut_mtrl_alpha = 2131230780;
+    public final static int abc_ic_menu_overflow_material = 2131230781;
+    public final static int abc_ic_menu_paste_mtrl_am_alpha = 2131230782;
+    public final static int abc_ic_menu_selectall_mtrl_alpha = 2131230783;
+    public final static int abc_ic_menu_share_mtrl_alpha = 2131230784;
+    public final static int abc_ic_search_api_material = 2131230785;
+    public final static int abc_ic_voice_search_api_material = 2131230786;
+    public final static int abc_item_background_holo_dark = 2131230787;
+    public final static int abc_item_background_holo_light = 2131230788;
+    public final static int abc_list_divider_material = 2131230789;
+    public final static int abc_list_divider_mtrl_alpha = 2131230790;
+    public final static int abc_list_focused_holo = 2131230791;
+    public final static int abc_list_longpressed_holo = 2131230792;
+    public final static int abc_list_pressed_holo_dark = 2131230793;
+    public final static int abc_list_pressed_holo_light = 2131230794;
+    public final static int abc_list_selector_background_transition_holo_dark = 2131230795;
+    public final static int abc_list_selector_background_transition_holo_light = 2131230796;
+    public final static int abc_list_selector_disabled_holo_dark = 2131230797;
+    public final static int abc_list_selector_disabled_holo_light = 2131230798;
+    public final static int abc_list_selector_holo_dark = 2131230799;
+    public final static int abc_list_selector_holo_light = 2131230800;
+    public final static int abc_menu_hardkey_panel_mtrl_mult = 2131230801;
+    public final static int abc_popup_background_mtrl_mult = 2131230802;
+    public final static int abc_ratingbar_indicator_material = 2131230803;
+    public final static int abc_ratingbar_material = 2131230804;
+    public final static int abc_ratingbar_small_material = 2131230805;
+    public final static int abc_scrubber_control_off_mtrl_alpha = 2131230806;
+    public final static int abc_scrubber_control_to_pressed_mtrl_000 = 2131230807;
+    public final static int abc_scrubber_control_to_pressed_mtrl_005 = 2131230808;
+    public final static int abc_scrubber_primary_mtrl_alpha = 2131230809;
+    public final static int abc_scrubber_track_mtrl_alpha = 2131230810;
+    public final static int abc_seekbar_thumb_material = 2131230811;
+    public final static int abc_seekbar_tick_mark_material = 2131230812;
+    public final static int abc_seekbar_track_material = 2131230813;
+    public final static int abc_spinner_mtrl_am_alpha = 2131230814;
+    public final static int abc_spinner_textfield_background_material = 2131230815;
+    public final static int abc_star_black_48dp = 2131230816;
+    public final static int abc_star_half_black_48dp = 2131230817;
+    public final static int abc_switch_thumb_material = 2131230818;
+    public final static int abc_switch_track_mtrl_alpha = 2131230819;
+    public final static int abc_tab_indicator_material = 2131230820;
+    public final static int abc_tab_indicator_mtrl_alpha = 2131230821;
+    public final static int abc_text_cursor_material = 2131230822;
+    public final static int abc_text_select_handle_left_mtrl = 2131230823;
+    public final static int abc_text_select_handle_middle_mtrl = 2131230824;
+    public final static int abc_text_select_handle_right_mtrl = 2131230825;
+    public final static int abc_textfield_activated_mtrl_alpha = 2131230826;
+    public final static int abc_textfield_default_mtrl_alpha = 2131230827;
+    public final static int abc_textfield_search_activated_mtrl_alpha = 2131230828;
+    public final static int abc_textfield_search_default_mtrl_alpha = 2131230829;
+    public final static int abc_textfield_search_material = 2131230830;
+    public final static int abc_vector_test = 2131230831;
+    /**
+     * Numbering is not contiguous: 2131230831 jumps to 2131230848, a gap of 17. Do not fill or
+     * extend entries by counting from a neighbour.
+     */
+    public final static int btn_checkbox_checked_mtrl = 2131230848;
+    public final static int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230849;
+    public final static int btn_checkbox_unchecked_mtrl = 2131230850;
+    public final static int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230851;
+    public final static int btn_radio_off_mtrl = 2131230852;
+    public final static int btn_radio_off_to_on_mtrl_animation = 2131230853;
+    public final static int btn_radio_on_mtrl = 2131230854;
+    public final static int btn_radio_on_to_off_mtrl_animation = 2131230855;
+    /**
+     * Another gap follows: 2131231353 is followed by 2131231355, with 2131231354 absent.
+     */
+    public final static int notification_action_background = 2131231353;
+    public final static int notification_bg = 2131231355;
+    public final static int notification_bg_low = 2131231356;
+    public final static int notification_bg_low_normal = 2131231357;
+    public final static int notification_bg_low_pressed = 2131231358;
+    public final static int notification_bg_normal = 2131231359;
+    public final static int notification_bg_normal_pressed = 2131231360;
+    public final static int notification_icon_background = 2131231361;
+    public final static int notification_template_icon_bg = 2131231362;
+    public final static int notification_template_icon_low_bg = 2131231363;
+    public final static int notification_tile_bg = 2131231364;
+    public final static int notify_panel_notification_icon_bg = 2131231365;
+    public final static int tooltip_frame_dark = 2131231578;
+    public final static int tooltip_frame_light = 2131231579;
+
+    static {
+        // Runs once when the class is first initialised; the value is then fixed for the life of
+        // the process.
+        payu_merchant_logo = 2131231472;
+    }
+}

@@ -1,0 +1,41 @@
+package app.stdcode;
+
+import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
+
+import com.quavinor.callhi.story.anynum.ber.R;
+import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.STDCodeInfo.QUAVINOR_STDCodeInfoActivity;
+
+/**
+ * When checked, this switches the search box to city mode. It loads the city suggestions, clears
+ * the text and sets the hint. Unchecking changes nothing.
+ */
+public final class CityModeListener implements CompoundButton.OnCheckedChangeListener {
+    public final QUAVINOR_STDCodeInfoActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        QUAVINOR_STDCodeInfoActivity screen = this.activity;
+        if (isChecked) {
+            // City mode stores TRUE in stdSearchMode, and the STD-code listener stores FALSE.
+            screen.stdSearchMode = Boolean.TRUE;
+            screen.stdRadio.setChecked(false);
+            screen.cityRadio.setChecked(true);
+            screen.suggestions = null;
+            // getCities uses whichever dataHelper was set last, possibly by the STD-code listener.
+            screen.suggestions = screen.dataHelper.getCities();
+            screen.searchInput.setAdapter(new ArrayAdapter(screen, R.layout.quavinor_stdisdautocomplete, screen.suggestions));
+            screen.searchInput.setText("");
+            screen.searchInput.setHint("Enter City Name");
+            // 4096 is InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, with no class bits set.
+            screen.searchInput.setInputType(4096);
+            return;
+        }
+        int i = QUAVINOR_STDCodeInfoActivity.NO_VALUE;
+        screen.getClass();
+    }
+
+    public CityModeListener(QUAVINOR_STDCodeInfoActivity screen) {
+        this.activity = screen;
+    }
+}

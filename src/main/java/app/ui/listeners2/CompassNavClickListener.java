@@ -1,0 +1,40 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
+import com.quavinor.callhi.story.anynum.ber.appData.Compass.QUAVINOR_SubCompass;
+import com.quavinor.callhi.story.anynum.ber.appData.PhoneInfo.SystemInfo.QUAVINOR_SystemActivity;
+
+/**
+ * kind 0 defers the camera screen to AdManager; any other kind only goes back, with no ad call.
+ */
+public final class CompassNavClickListener implements View.OnClickListener {
+  public final j.h_2 target;
+  public final int kind;
+
+  public CompassNavClickListener(j.h_2 target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (kind) {
+      case 0:
+        QUAVINOR_SubCompass c = (QUAVINOR_SubCompass) target;
+        int i = QUAVINOR_SubCompass.zeroValue;
+        // getClass() throws NullPointerException on a null target before AdManager is reached.
+        c.getClass();
+        AdManager.getInstance().showAdThen(c, new CompassCameraLauncher(c));
+        break;
+      default:
+        // target must be of this activity class for non-zero kinds, or the cast throws
+        // ClassCastException.
+        QUAVINOR_SystemActivity a = (QUAVINOR_SystemActivity) target;
+        int j = QUAVINOR_SystemActivity.value;
+        a.onBackPressed();
+        break;
+    }
+  }
+}

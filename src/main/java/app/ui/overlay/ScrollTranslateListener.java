@@ -1,0 +1,17 @@
+package app.ui.overlay;
+
+import androidx.core.widget.NestedScrollView;
+
+public final class ScrollTranslateListener implements NestedScrollView.OnScrollChangeListener {
+    public final TooltipManager owner;
+
+    @Override
+    public void a(NestedScrollView v, int scrollX, int scrollY) {
+        // Shifts by scrollY minus scrollX; scrollX 40 and scrollY 100 move the tooltip down 60.
+        owner.tooltip.setTranslationY(owner.tooltip.getTranslationY() - (scrollX - scrollY));
+    }
+
+    public ScrollTranslateListener(TooltipManager owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,142 @@
+package com.quavinor.callhi.story.anynum.ber.admanager;
+
+import a4.k_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.h_2;
+
+import java.util.Date;
+
+import app.ads.AdConfig;
+import app.ads.DismissForwarder;
+import app.ads.DismissListener;
+
+import config.HashSalt;
+
+import k1.e_2;
+
+/**
+ * Shows an app-open ad each time the app comes to the foreground. It keeps at most one loaded ad
+ * and the activity the ad is shown on.
+ */
+public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbacks {
+    public final MyApplication myApplication;
+    public c4.a_2 appOpenAd = null;
+    public Activity currentActivity;
+    public c4.a_2.a_3 loadCallback;
+    public long loadTime = 0;
+    public static boolean isShowingAd = false;
+
+    public AppOpenManager(MyApplication myApplication) {
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks(this);
+        // Both registrations happen here, so exactly one instance should exist per application.
+        h_2.i.f.a(this);
+    }
+
+    public final void loadAd() {
+        // A fresh ad is kept rather than replaced; loads start only when none is held or the held
+        // one has expired.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new c4.a_2.a_3() {
+                    @Override
+                    public final void g(Object ad) {
+                        appOpenAd = (c4.a_2) ad;
+                        // isAdAvailable measures the ad's age from this timestamp.
+                        loadTime = (new Date()).getTime();
+                    }
+
+                    @Override
+                    public final void f(k_2 loadAdError) {
+                        // A failed load starts another load right away.
+                        loadAd();
+                    }
+                };
+
+        a4.e_2.a_2 builder = new a4.e_2.a_2();
+        a4.e_2 request = new a4.e_2(builder);
+        AdConfig.adConfig.getClass();
+        c4.a_2.b(myApplication, HashSalt.appOpenAdId, request, loadCallback);
+    }
+
+    public final boolean isAdAvailable() {
+        // 3600000 * 4 = 14,400,000 ms, which is four hours; an older ad counts as unavailable.
+        boolean dateDifference = (new Date()).getTime() - loadTime < (3600000 * 4);
+        return appOpenAd != null && dateDifference;
+    }
+
+    public final void showAdIfAvailable(DismissForwarder dismissForwarder) {
+        // When no ad is shown, the caller's listener still fires so its flow can go on, and a load
+        // starts for the next time.
+        if (isShowingAd || !isAdAvailable()) {
+            if (dismissForwarder != null) {
+                DismissListener listener = dismissForwarder.listener;
+                if (listener != null) {
+                    listener.onDismiss();
+                }
+            }
+            loadAd();
+            return;
+        }
+
+        AppOpenShowCallback showCallback =
+                new AppOpenShowCallback(this, dismissForwarder);
+
+        appOpenAd.c(showCallback);
+        // Shown on the activity last created or resumed.
+        appOpenAd.d(currentActivity);
+    }
+
+    @g_2(d_2.b_2.ON_START)
+    public void onStart() {
+        AdConfig.adConfig.getClass();
+        // Passing null means no dismiss listener is notified for foreground shows.
+        if (HashSalt.isAdsEnabled()) {
+            showAdIfAvailable(null);
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Cleared on any activity's destroy; the next create or resume sets it again.
+        currentActivity = null;
+    }
+
+    public interface DismissCallback {
+    }
+}

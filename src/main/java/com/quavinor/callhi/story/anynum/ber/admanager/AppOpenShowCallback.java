@@ -1,0 +1,55 @@
+package com.quavinor.callhi.story.anynum.ber.admanager;
+
+import a4.j_2;
+
+import app.ads.DismissForwarder;
+
+/**
+ * Show callbacks for one app-open ad: it clears the ad after dismissal and forwards dismissal to
+ * the caller's listener.
+ */
+public final class AppOpenShowCallback extends j_2 {
+    public final AppOpenManager appOpenManager;
+    public final AppOpenManager.DismissCallback dismissCallback;
+
+    @Override
+    public final void a() {
+        // Must be cleared before loadAd, or isAdAvailable would still see the shown ad and the
+        // load would return early.
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        appOpenManager.loadAd();
+
+        if (dismissCallback != null) {
+            // The cast holds because the constructor only accepts a DismissForwarder.
+            DismissForwarder dismissForwarder = (DismissForwarder) dismissCallback;
+
+            if (dismissForwarder.listener != null) {
+                dismissForwarder.listener.onDismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        // Forwards to the listener without clearing the ad or the showing flag.
+        if (dismissCallback != null) {
+            DismissForwarder dismissForwarder = (DismissForwarder) dismissCallback;
+
+            if (dismissForwarder.listener != null) {
+                dismissForwarder.listener.onDismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void c() {
+        // Stays true until dismissal, blocking any other app-open show meanwhile.
+        AppOpenManager.isShowingAd = true;
+    }
+
+    public AppOpenShowCallback(AppOpenManager appOpenManager, DismissForwarder dismissForwarder) {
+        this.appOpenManager = appOpenManager;
+        this.dismissCallback = dismissForwarder;
+    }
+}

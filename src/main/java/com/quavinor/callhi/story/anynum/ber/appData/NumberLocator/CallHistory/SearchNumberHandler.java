@@ -1,0 +1,35 @@
+package com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory;
+
+import app.ads.LaunchAction;
+
+import android.content.Intent;
+
+import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QUAVINOR_CallHistory.CallHistoryAdapter;
+import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.MobileNumberLocator.QUAVINOR_SearchActivity;
+
+import model.CallHistoryItem;
+
+import state.AppState;
+
+/**
+ * Opens QUAVINOR_SearchActivity for one history entry, passing its number under the extra key
+ * "number".
+ */
+public final class SearchNumberHandler implements LaunchAction {
+    public final CallHistoryAdapter adapter;
+    public final CallHistoryItem item;
+
+    @Override
+    public final void launch() {
+        // Set before startActivity, so it is already true when the launch happens.
+        AppState.launching = true;
+        Intent i = new Intent(adapter.context, QUAVINOR_SearchActivity.class);
+        i.putExtra("number", item.number);
+        adapter.context.startActivity(i);
+    }
+
+    public SearchNumberHandler(CallHistoryAdapter callHistoryAdapter, CallHistoryItem callHistoryItem) {
+        this.adapter = callHistoryAdapter;
+        this.item = callHistoryItem;
+    }
+}

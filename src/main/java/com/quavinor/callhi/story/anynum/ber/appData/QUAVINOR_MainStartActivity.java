@@ -1,0 +1,102 @@
+package com.quavinor.callhi.story.anynum.ber.appData;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import com.quavinor.callhi.story.anynum.ber.R;
+import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
+import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_MobileActivity;
+
+import j.h_2;
+
+import app.ads.LaunchAction;
+
+/**
+ * Home screen: it loads ads, asks for special access and runtime permissions, and opens the two
+ * feature screens.
+ */
+public class QUAVINOR_MainStartActivity extends h_2 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.quavinor_startmainact);
+        // Loading here lets the interstitial be ready by the time a button calls showAdThen.
+        AdManager.getInstance().showInterstitial(this);
+
+        AdManager.getInstance().showNative(this, findViewById(R.id_2.admobNativesmall));
+
+        // Write-settings and overlay access are granted on system settings screens, not by a
+        // runtime prompt. Codes 111 and 222 tell their results apart, and both screens may be
+        // launched in a row.
+        if (!Settings.System.canWrite(this)) {
+            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            intent.setData(Uri.parse("package:" + getPackageName()));
+            startActivityForResult(intent, 111);
+        }
+
+        if (!Settings.canDrawOverlays(this)) {
+            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                    Uri.parse("package:" + getPackageName())), 222);
+        }
+
+        // A result of 0 equals PackageManager.PERMISSION_GRANTED.
+        boolean hasPermission = j0.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+
+        // The other checks run only if the first passes. Any denial leaves hasPermission false,
+        // and then all nine are requested, including those already granted.
+        if (hasPermission) {
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CALL_PHONE") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.BLUETOOTH") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0;
+        }
+
+        if (!hasPermission) {
+            // Request code 1. This list must stay in step with the checks above.
+            i0.e_2.d(1, this, new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CALL_PHONE,
+                    Manifest.permission.BLUETOOTH,
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ANSWER_PHONE_CALLS,
+                    Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.READ_CONTACTS,
+                    Manifest.permission.CAMERA
+            });
+        }
+
+        findViewById(R.id_2.btncallhistorys).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {     AdManager.getInstance().showAdThen(QUAVINOR_MainStartActivity.this, new LaunchAction() {
+                @Override
+                public final void launch() {
+                    startActivity(new Intent(QUAVINOR_MainStartActivity.this, QUAVINOR_MobileActivity.class));
+                }
+            });
+
+            }
+        });
+
+        findViewById(R.id_2.btncallerids).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {     AdManager.getInstance().showAdThen(QUAVINOR_MainStartActivity.this, new LaunchAction() {
+                @Override
+                public final void launch() {
+                    startActivity(new Intent(QUAVINOR_MainStartActivity.this, QUAVINOR_StartActivity.class));
+                }
+            });
+
+            }
+        });
+
+    }
+}

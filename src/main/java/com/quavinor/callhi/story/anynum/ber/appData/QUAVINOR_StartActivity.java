@@ -1,0 +1,105 @@
+package com.quavinor.callhi.story.anynum.ber.appData;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.quavinor.callhi.story.anynum.ber.R;
+import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
+
+import j.h_2;
+
+import app.payment3.PlanClickDispatcher;
+import app.payment3.TermsClickDispatcher;
+import app.payment3.TypesClickDispatcher;
+import sim.ClickDispatcher;
+import app.ui.listeners2.NavClickListener;
+import app.banking.BankClickListener;
+import ui.nav.DeviceClickListener;
+import ui.nav.RechargeClickListener;
+import ui.nav.DispatchClickListener;
+import ui.nav.AudioClickListener;
+import location.CameraBackListener;
+
+/**
+ * Feature menu that repeats the home screen's ad and permission setup and wires one click handler
+ * per feature button.
+ */
+public class QUAVINOR_StartActivity extends h_2 {
+    public static final int RESULT_NONE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.quavinor_startact);
+        // Loaded on entry so an interstitial is ready for the feature handlers.
+        AdManager.getInstance().showInterstitial(this);
+
+        AdManager.getInstance().showNative(this, findViewById(R.id_2.admobNativesmall));
+
+        // Special-access screens use the same codes as the home screen, 111 and 222.
+        if (!Settings.System.canWrite(this)) {
+            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            intent.setData(Uri.parse("package:" + getPackageName()));
+            startActivityForResult(intent, 111);
+        }
+
+        if (!Settings.canDrawOverlays(this)) {
+            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                    Uri.parse("package:" + getPackageName())), 222);
+        }
+
+        boolean hasPermission = j0.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+
+        // Same rule as the home screen: if any of the nine is denied, the whole set is requested.
+        if (hasPermission) {
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CALL_PHONE") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.BLUETOOTH") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
+            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0;
+        }
+
+        if (!hasPermission) {
+            i0.e_2.d(1, this, new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CALL_PHONE,
+                    Manifest.permission.BLUETOOTH,
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ANSWER_PHONE_CALLS,
+                    Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.READ_CONTACTS,
+                    Manifest.permission.CAMERA
+            });
+        }
+
+        // Argument order differs between handler classes: some take (int, activity), others
+        // (activity, int). Keep each call as its class expects.
+        findViewById(R.id_2.btnnumberlocator).setOnClickListener(new PlanClickDispatcher(1, this));
+        findViewById(R.id_2.btncallerinfo).setOnClickListener(new TermsClickDispatcher(this, 1));
+        findViewById(R.id_2.btncontactlist).setOnClickListener(new TypesClickDispatcher(this, 1));
+        findViewById(R.id_2.btnsimcardinfo).setOnClickListener(new ClickDispatcher(this, 1));
+        // Button ids and listener class names don't line up; the listener set here decides what
+        // each button opens.
+        findViewById(R.id_2.btnbankinfo).setOnClickListener(new DeviceClickListener(this, 0));
+        findViewById(R.id_2.btnrechargeplan).setOnClickListener(new RechargeClickListener(this));
+        findViewById(R.id_2.btnlocationinfo).setOnClickListener(new CameraBackListener(this, 1));
+        findViewById(R.id_2.btnnearbyplace).setOnClickListener(new NavClickListener(this, 1));
+        findViewById(R.id_2.btncompass).setOnClickListener(new BankClickListener(1, this));
+        findViewById(R.id_2.btnphoneinfo).setOnClickListener(new DispatchClickListener(0, this));
+        findViewById(R.id_2.btnaudiomanager).setOnClickListener(new AudioClickListener(this));
+        // Fully qualified because sim.ClickDispatcher is imported under the same simple name.
+        findViewById(R.id_2.btndatausage).setOnClickListener(new numbers.ClickDispatcher(1, this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,29 @@
+package dial.ui;
+
+import android.view.View;
+
+import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
+import com.quavinor.callhi.story.anynum.ber.appData.SIMCardInfo.USSDInfo.QUAVINOR_USSDInfoActivity;
+import com.quavinor.callhi.story.anynum.ber.appData.SIMCardInfo.USSDInfo.SimClickListener;
+
+public final class UssdClickListener implements View.OnClickListener {
+
+  public final QUAVINOR_USSDInfoActivity.UssdGridAdapter listener;
+  public final int             position;
+
+  public UssdClickListener(QUAVINOR_USSDInfoActivity.UssdGridAdapter listener, int position) {
+    this.listener = listener;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    QUAVINOR_USSDInfoActivity.UssdGridAdapter listener = this.listener;
+    int i = this.position;
+    // The click is not handled here: the captured position goes to SimClickListener, passed
+    // through AdManager.showAdThen with the adapter's activity.
+    AdManager.getInstance().showAdThen(
+        listener.activity,
+        new SimClickListener(listener, i));
+  }
+}

@@ -1,0 +1,9 @@
+package finance.types;
+
+/**
+ * Kind of account; only CURRENT and SAVINGS exist.
+ */
+public enum AccountType {
+    CURRENT,
+    SAVINGS
+}
