@@ -9,7 +9,7 @@ import com.quavinor.callhi.story.anynum.ber.appData.SIMCardInfo.USSDInfo.QUAVINO
 
 import numberlocator.NumberActivityCallback;
 
-import activity.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Picks its action by type: 0 needs a QUAVINOR_SubLocationInfo holder, 1 a QUAVINOR_SubNumberActivity,
@@ -18,9 +18,9 @@ import activity.ActivityHolder;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public ClickDispatcher(ActivityHolder holder, int type) {
+    public ClickDispatcher(AppCompatActivity holder, int type) {
         this.type = type;
         this.target = holder;
     }

@@ -2,7 +2,7 @@ package app.alerts;
 
 import android.view.View;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 import com.quavinor.callhi.story.anynum.ber.appData.AudioManager.QUAVINOR_AudioActivity;
@@ -16,10 +16,10 @@ import numberactions.SubNumberNextAction;
  * throws ClassCastException.
  */
 public final class ActivityClickListener implements View.OnClickListener {
-    public final ActivityHolder owner;
+    public final AppCompatActivity owner;
     public final int action; // 0 = audio screen back, 1 = ad on sub number screen, else USSD detail back
 
-    public ActivityClickListener(ActivityHolder ownerActivity, int action) {
+    public ActivityClickListener(AppCompatActivity ownerActivity, int action) {
         this.action = action;
         this.owner = ownerActivity;
     }

@@ -5,7 +5,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.view.View;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavinor.callhi.story.anynum.ber.appData.AudioManager.QUAVINOR_AudioActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.LocationInfo.TraficFinder.QUAVINOR_FinderTraffic;
@@ -16,10 +16,10 @@ import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.MobileNumberLo
  * throws ClassCastException.
  */
 public final class NotificationToneClickListener implements View.OnClickListener {
-    public final ActivityHolder owner;
+    public final AppCompatActivity owner;
     public final int action; // 0 = notification tone picker, 1 = traffic finder back, else search screen back
 
-    public NotificationToneClickListener(ActivityHolder owner, int action) {
+    public NotificationToneClickListener(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.view.View;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.OpenTrafficFinderAction;
 
@@ -19,10 +19,10 @@ import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.MobileNumberLo
  * throws ClassCastException.
  */
 public final class RingtoneClickListener implements View.OnClickListener {
-    public final ActivityHolder owner;
+    public final AppCompatActivity owner;
     public final int action; // 0 = ringtone picker, 1 = ad on sub location screen, else location screen back
 
-    public RingtoneClickListener(ActivityHolder owner, int action) {
+    public RingtoneClickListener(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }

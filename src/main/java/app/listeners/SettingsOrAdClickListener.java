@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.AdCallback;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 import com.quavinor.callhi.story.anynum.ber.appData.LocationInfo.CurrentAddress.QUAVINOR_CurrentAddress;
@@ -13,13 +13,13 @@ import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.QUAVINOR_SubNu
  */
 public final class SettingsOrAdClickListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
     /**
      * kind must match the target's concrete class, or the cast in onClick throws
      * ClassCastException at click time.
      */
-    public SettingsOrAdClickListener(ActivityHolder target, int i) {
+    public SettingsOrAdClickListener(AppCompatActivity target, int i) {
         this.kind = i;
         this.target = target;
     }

@@ -2,7 +2,7 @@ package app.payment3;
 
 import android.view.View;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_TypesActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_StartActivity;
@@ -10,9 +10,9 @@ import ui.nav.ContactListLauncher;
 
 public final class TypesClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final ActivityHolder hostRef;
+    public final AppCompatActivity hostRef;
 
-    public TypesClickDispatcher(ActivityHolder activityHolder, int i) {
+    public TypesClickDispatcher(AppCompatActivity activityHolder, int i) {
         this.kind = i;
         this.hostRef = activityHolder;
     }

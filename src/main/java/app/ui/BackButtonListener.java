@@ -5,7 +5,7 @@ import android.view.View;
 import com.quavinor.callhi.story.anynum.ber.appData.Compass.Night.QUAVINOR_NightActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QUAVINOR_CallHistory;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * kind 0 expects a QUAVINOR_NightActivity; any other kind expects QUAVINOR_CallHistory, otherwise the
@@ -13,9 +13,9 @@ import base.ActivityHolder;
  */
 public final class BackButtonListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
-    public BackButtonListener(ActivityHolder expA, int k) {
+    public BackButtonListener(AppCompatActivity expA, int k) {
         kind = k;
         activity = expA;
     }

@@ -6,7 +6,7 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_StartActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.PhoneInfo.DeviceInfo.QUAVINOR_DeviceActivity;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 needs target to be a QUAVINOR_StartActivity, and any other kind needs a
@@ -14,7 +14,7 @@ import app.base.ActivityHolder;
  */
 public final class DeviceClickListener implements View.OnClickListener {
   public final int kind;
-  public final ActivityHolder target;
+  public final AppCompatActivity target;
 
   public void onClick(View view) {
     switch (kind) {
@@ -38,7 +38,7 @@ public final class DeviceClickListener implements View.OnClickListener {
   /**
    * Argument order is target, then kind, the reverse of DispatchClickListener.
    */
-  public DeviceClickListener(ActivityHolder target, int kind) {
+  public DeviceClickListener(AppCompatActivity target, int kind) {
     this.kind = kind;
     this.target = target;
   }

@@ -6,7 +6,7 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 import com.quavinor.callhi.story.anynum.ber.appData.CallerInfo.QUAVINOR_CallerActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_StartActivity;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.nav.SimCardLauncher;
 
@@ -15,10 +15,10 @@ import ui.nav.SimCardLauncher;
  * type target must be.
  */
 public final class ClickDispatcher implements View.OnClickListener {
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public ClickDispatcher(ActivityHolder target, int kind) {
+    public ClickDispatcher(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.view.View;
 
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -10,10 +12,10 @@ import com.quavinor.callhi.story.anynum.ber.appData.PhoneInfo.SystemInfo.QUAVINO
  * kind 0 defers the camera screen to AdManager; any other kind only goes back, with no ad call.
  */
 public final class CompassNavClickListener implements View.OnClickListener {
-  public final j.h_2 target;
+  public final AppCompatActivity target;
   public final int kind;
 
-  public CompassNavClickListener(j.h_2 target, int kind) {
+  public CompassNavClickListener(AppCompatActivity target, int kind) {
     this.kind = kind;
     this.target = target;
   }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.view.View;
 
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -16,9 +18,9 @@ import ui.nav.NearAroundMeLauncher;
  */
 public final class NavClickListener implements View.OnClickListener {
   public final int kind;
-  public final j.h_2 target;
+  public final AppCompatActivity target;
 
-  public NavClickListener(j.h_2 target, int kind) {
+  public NavClickListener(AppCompatActivity target, int kind) {
     this.kind = kind;
     this.target = target;
   }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.view.View;
 
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -15,9 +17,9 @@ import java.util.ArrayList;
  */
 public final class NearbyRechargeClickListener implements View.OnClickListener {
   public final int kind;
-  public final j.h_2 target;
+  public final AppCompatActivity target;
 
-  public NearbyRechargeClickListener(j.h_2 target, int kind) {
+  public NearbyRechargeClickListener(AppCompatActivity target, int kind) {
     this.kind = kind;
     this.target = target;
   }

@@ -11,7 +11,9 @@ import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_MobileActivity;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.LaunchAction;
 
@@ -19,7 +21,7 @@ import app.ads.LaunchAction;
  * Home screen: it loads ads, asks for special access and runtime permissions, and opens the two
  * feature screens.
  */
-public class QUAVINOR_MainStartActivity extends h_2 {
+public class QUAVINOR_MainStartActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,7 @@ public class QUAVINOR_MainStartActivity extends h_2 {
         // Loading here lets the interstitial be ready by the time a button calls showAdThen.
         AdManager.getInstance().showInterstitial(this);
 
-        AdManager.getInstance().showNative(this, findViewById(R.id_2.admobNativesmall));
+        AdManager.getInstance().showNative(this, findViewById(R.id.admobNativesmall));
 
         // Write-settings and overlay access are granted on system settings screens, not by a
         // runtime prompt. Codes 111 and 222 tell their results apart, and both screens may be
@@ -44,24 +46,24 @@ public class QUAVINOR_MainStartActivity extends h_2 {
         }
 
         // A result of 0 equals PackageManager.PERMISSION_GRANTED.
-        boolean hasPermission = j0.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
         // The other checks run only if the first passes. Any denial leaves hasPermission false,
         // and then all nine are requested, including those already granted.
         if (hasPermission) {
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CALL_PHONE") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.BLUETOOTH") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.BLUETOOTH") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0;
         }
 
         if (!hasPermission) {
             // Request code 1. This list must stay in step with the checks above.
-            i0.e_2.d(1, this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE,
@@ -71,10 +73,10 @@ public class QUAVINOR_MainStartActivity extends h_2 {
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_CONTACTS,
                     Manifest.permission.CAMERA
-            });
+            }, 1);
         }
 
-        findViewById(R.id_2.btncallhistorys).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btncallhistorys).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {     AdManager.getInstance().showAdThen(QUAVINOR_MainStartActivity.this, new LaunchAction() {
                 @Override
@@ -86,7 +88,7 @@ public class QUAVINOR_MainStartActivity extends h_2 {
             }
         });
 
-        findViewById(R.id_2.btncallerids).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btncallerids).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {     AdManager.getInstance().showAdThen(QUAVINOR_MainStartActivity.this, new LaunchAction() {
                 @Override

@@ -9,7 +9,9 @@ import android.provider.Settings;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.payment3.PlanClickDispatcher;
 import app.payment3.TermsClickDispatcher;
@@ -27,7 +29,7 @@ import location.CameraBackListener;
  * Feature menu that repeats the home screen's ad and permission setup and wires one click handler
  * per feature button.
  */
-public class QUAVINOR_StartActivity extends h_2 {
+public class QUAVINOR_StartActivity extends AppCompatActivity {
     public static final int RESULT_NONE = 0;
 
     @Override
@@ -37,7 +39,7 @@ public class QUAVINOR_StartActivity extends h_2 {
         // Loaded on entry so an interstitial is ready for the feature handlers.
         AdManager.getInstance().showInterstitial(this);
 
-        AdManager.getInstance().showNative(this, findViewById(R.id_2.admobNativesmall));
+        AdManager.getInstance().showNative(this, findViewById(R.id.admobNativesmall));
 
         // Special-access screens use the same codes as the home screen, 111 and 222.
         if (!Settings.System.canWrite(this)) {
@@ -51,22 +53,22 @@ public class QUAVINOR_StartActivity extends h_2 {
                     Uri.parse("package:" + getPackageName())), 222);
         }
 
-        boolean hasPermission = j0.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
         // Same rule as the home screen: if any of the nine is denied, the whole set is requested.
         if (hasPermission) {
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CALL_PHONE") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.BLUETOOTH") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
-            hasPermission &= j0.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.BLUETOOTH") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0;
         }
 
         if (!hasPermission) {
-            i0.e_2.d(1, this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE,
@@ -76,26 +78,26 @@ public class QUAVINOR_StartActivity extends h_2 {
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_CONTACTS,
                     Manifest.permission.CAMERA
-            });
+            }, 1);
         }
 
         // Argument order differs between handler classes: some take (int, activity), others
         // (activity, int). Keep each call as its class expects.
-        findViewById(R.id_2.btnnumberlocator).setOnClickListener(new PlanClickDispatcher(1, this));
-        findViewById(R.id_2.btncallerinfo).setOnClickListener(new TermsClickDispatcher(this, 1));
-        findViewById(R.id_2.btncontactlist).setOnClickListener(new TypesClickDispatcher(this, 1));
-        findViewById(R.id_2.btnsimcardinfo).setOnClickListener(new ClickDispatcher(this, 1));
+        findViewById(R.id.btnnumberlocator).setOnClickListener(new PlanClickDispatcher(1, this));
+        findViewById(R.id.btncallerinfo).setOnClickListener(new TermsClickDispatcher(this, 1));
+        findViewById(R.id.btncontactlist).setOnClickListener(new TypesClickDispatcher(this, 1));
+        findViewById(R.id.btnsimcardinfo).setOnClickListener(new ClickDispatcher(this, 1));
         // Button ids and listener class names don't line up; the listener set here decides what
         // each button opens.
-        findViewById(R.id_2.btnbankinfo).setOnClickListener(new DeviceClickListener(this, 0));
-        findViewById(R.id_2.btnrechargeplan).setOnClickListener(new RechargeClickListener(this));
-        findViewById(R.id_2.btnlocationinfo).setOnClickListener(new CameraBackListener(this, 1));
-        findViewById(R.id_2.btnnearbyplace).setOnClickListener(new NavClickListener(this, 1));
-        findViewById(R.id_2.btncompass).setOnClickListener(new BankClickListener(1, this));
-        findViewById(R.id_2.btnphoneinfo).setOnClickListener(new DispatchClickListener(0, this));
-        findViewById(R.id_2.btnaudiomanager).setOnClickListener(new AudioClickListener(this));
+        findViewById(R.id.btnbankinfo).setOnClickListener(new DeviceClickListener(this, 0));
+        findViewById(R.id.btnrechargeplan).setOnClickListener(new RechargeClickListener(this));
+        findViewById(R.id.btnlocationinfo).setOnClickListener(new CameraBackListener(this, 1));
+        findViewById(R.id.btnnearbyplace).setOnClickListener(new NavClickListener(this, 1));
+        findViewById(R.id.btncompass).setOnClickListener(new BankClickListener(1, this));
+        findViewById(R.id.btnphoneinfo).setOnClickListener(new DispatchClickListener(0, this));
+        findViewById(R.id.btnaudiomanager).setOnClickListener(new AudioClickListener(this));
         // Fully qualified because sim.ClickDispatcher is imported under the same simple name.
-        findViewById(R.id_2.btndatausage).setOnClickListener(new numbers.ClickDispatcher(1, this));
+        findViewById(R.id.btndatausage).setOnClickListener(new numbers.ClickDispatcher(1, this));
     }
 
     @Override

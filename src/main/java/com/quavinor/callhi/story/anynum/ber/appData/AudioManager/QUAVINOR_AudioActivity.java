@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import alerts.ActivityClickListener;
 import app.alerts.VibrateToggleListener;
@@ -26,7 +26,7 @@ import app.alerts.AlarmClickListener;
  * Screen for setting the system default ringtone, notification and alarm sounds, plus the
  * vibrate-when-ringing toggle.
  */
-public class QUAVINOR_AudioActivity extends h_2 {
+public class QUAVINOR_AudioActivity extends AppCompatActivity {
 	
 	public static final int DEFAULT_VALUE = 0;
 	public SharedPreferences.Editor prefsEditor;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import banking.ActivityClickListener;
 import app.banking.DialClickListener;
@@ -16,7 +16,7 @@ import app.banking.MultiActionClickListener;
 /**
  * Shows the balance enquiry and customer care numbers for one bank, taken from intent extras.
  */
-public class QUAVINOR_BalanceActivity extends h_2 {
+public class QUAVINOR_BalanceActivity extends AppCompatActivity {
 	
 	public static final int DEFAULT_VALUE = 0;
 	public TextView titleView,balanceNumberView, customerNumberView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.banking.BankClickListener;
 import app.banking.BankActivityListener;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Lists banks from the tbl_bank table in a grid and filters them by name as the user types.
  */
-public class QUAVINOR_BankActivity extends h_2 {
+public class QUAVINOR_BankActivity extends AppCompatActivity {
 	
 	public static final int DEFAULT_VALUE = 0;
 	public ArrayList banks;

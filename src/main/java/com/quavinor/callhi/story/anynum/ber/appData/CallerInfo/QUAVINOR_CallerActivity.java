@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.InCallSwitchListener;
@@ -19,7 +19,7 @@ import app.ui.listeners.OutCallSwitchListener;
  * Screen with two switches for incoming and outgoing calls, both stored in the "call_setings"
  * preferences file.
  */
-public class QUAVINOR_CallerActivity extends h_2 {
+public class QUAVINOR_CallerActivity extends AppCompatActivity {
     public static final int zeroValue=0;
 
     public CheckBox inCallCheck,outCallCheck;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners2.NavClickListener;
 import app.ui.listeners2.CompassNavClickListener;
@@ -17,7 +17,7 @@ import app.ui.listeners2.CompassAdClickListener;
  * Menu screen that opens the compass modes. Each button gets its own listener, built with this
  * activity.
  */
-public class QUAVINOR_SubCompass extends h_2 {
+public class QUAVINOR_SubCompass extends AppCompatActivity {
     public static final int zeroValue=0;
 
     @Override

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.l_2;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists phone numbers from the contacts provider, with search filtering, a fast scroller and
  * dialing.
  */
-public class QUAVINOR_ListContact extends ActivityHolder implements ContactAdapterCallback {
+public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAdapterCallback {
 
     public static final int zeroValue = 0;
     public ContactAdapter adapter;

@@ -19,7 +19,7 @@ import app.nearby.SearchTextWatcher;
 
 import app.ui.listeners2.NearbyRechargeClickListener;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists the place categories in a three-column grid, filtered by the search box, and stores the
  * device position if one is available.
  */
-public class QUAVINOR_NearAroundMe extends ActivityHolder implements PlaceAdapter.PlaceSelectListener {
+public class QUAVINOR_NearAroundMe extends AppCompatActivity implements PlaceAdapter.PlaceSelectListener {
     public QUAVINOR_NearAroundMe activity = null;
     /**
      * Both stay 0.0 unless GPS is enabled and the tracker reports itself available.

@@ -7,7 +7,7 @@ import app.alerts.ActivityClickListener;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ClickDispatcher;
 
@@ -20,7 +20,7 @@ import listeners.MenuClickListener;
  * Menu screen that shows ads, then wires four buttons, each to a different listener type built
  * with this activity and the value 1.
  */
-public class QUAVINOR_SubNumberActivity extends BaseActivity {
+public class QUAVINOR_SubNumberActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

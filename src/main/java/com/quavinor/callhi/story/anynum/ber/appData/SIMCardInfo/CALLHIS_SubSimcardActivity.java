@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import actions.InfoButtonListener;
 import ussdinfo.UssdButtonListener;
 
-public class CALLHIS_SubSimcardActivity extends h_2 {
+public class CALLHIS_SubSimcardActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();

@@ -21,14 +21,14 @@ import android.widget.Toast;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cameralisteners.CameraBackListener;
 
 /**
  * Shows the camera preview behind a compass dial that turns with the orientation sensor.
  */
-public class QUAVINOR_CameraActivity extends h_2 implements SensorEventListener, SurfaceHolder.Callback {
+public class QUAVINOR_CameraActivity extends AppCompatActivity implements SensorEventListener, SurfaceHolder.Callback {
     public static final int zeroValue=0;
 
     public Camera camera;

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.BackButtonListener;
 import app.ui.FlashToggleListener;
@@ -34,7 +34,7 @@ import app.ui.FlashToggleListener;
 /**
  * Compass over a camera preview with a dimmed screen, a tinted dial and a light button.
  */
-public class QUAVINOR_NightActivity extends h_2 implements SensorEventListener, LocationListener, SurfaceHolder.Callback {
+public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorEventListener, LocationListener, SurfaceHolder.Callback {
     public static final int zeroValue=0;
 
     public Camera camera;

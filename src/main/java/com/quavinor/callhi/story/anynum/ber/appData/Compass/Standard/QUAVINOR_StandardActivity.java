@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import y8.StandardBackListener;
 
@@ -26,7 +26,7 @@ import y8.StandardBackListener;
  * Compass screen that turns the compass image against the heading from the orientation sensor and
  * shows the heading in degrees with a compass point.
  */
-public class QUAVINOR_StandardActivity extends ActivityHolder implements SensorEventListener, LocationListener {
+public class QUAVINOR_StandardActivity extends AppCompatActivity implements SensorEventListener, LocationListener {
 
     public static final int zeroValue = 0;
     public SensorManager sensorManager;

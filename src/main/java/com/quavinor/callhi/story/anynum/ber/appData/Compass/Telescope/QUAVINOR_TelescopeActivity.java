@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import z8.InfoButtonListener;
  * Camera preview with a compass overlay. Pinch zooms the camera and a one-finger tap triggers
  * autofocus.
  */
-public class QUAVINOR_TelescopeActivity extends ActivityHolder implements SurfaceHolder.Callback, SensorEventListener {
+public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements SurfaceHolder.Callback, SensorEventListener {
 
     public static final int zeroValue = 0;
     public SurfaceView surfaceView;

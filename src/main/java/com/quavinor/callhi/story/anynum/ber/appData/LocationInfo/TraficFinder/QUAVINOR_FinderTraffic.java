@@ -21,7 +21,7 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import app.alerts.NotificationToneClickListener;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import mapcore.MapController;
 import mapcore.MapEventListenerStub;
@@ -37,7 +37,7 @@ import permissions.ColorResolver;
  * Hosts a map and applies the spinner's layer and the traffic and my-location checkboxes to it
  * once the map is ready.
  */
-public class QUAVINOR_FinderTraffic extends ActivityHolder implements AdapterView.OnItemSelectedListener, MapReadyCallback {
+public class QUAVINOR_FinderTraffic extends AppCompatActivity implements AdapterView.OnItemSelectedListener, MapReadyCallback {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

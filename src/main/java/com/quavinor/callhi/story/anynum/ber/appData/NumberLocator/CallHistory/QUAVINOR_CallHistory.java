@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CallHistoryItemClickListener;
 import app.dialog.DeleteConfirmClickListener;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists saved call history in a RecyclerView, with a progress bar while loading and an empty-state
  * text when there are no items.
  */
-public class QUAVINOR_CallHistory extends BaseActivity {
+public class QUAVINOR_CallHistory extends AppCompatActivity {
 
     public ImageView backButton;
     public DatabaseHelper dbHelper;

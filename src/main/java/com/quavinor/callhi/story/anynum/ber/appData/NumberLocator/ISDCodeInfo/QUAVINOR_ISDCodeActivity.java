@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -23,7 +23,7 @@ import util.MessageBuilder;
  * Shows one country and its ISD code, received as extras val1 (code) and val2 (country), and lets
  * the user copy or share them as text.
  */
-public class QUAVINOR_ISDCodeActivity extends BaseActivity implements View.OnClickListener {
+public class QUAVINOR_ISDCodeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView countryText, isdText, copyButton, shareButton;
     public String detailsText;

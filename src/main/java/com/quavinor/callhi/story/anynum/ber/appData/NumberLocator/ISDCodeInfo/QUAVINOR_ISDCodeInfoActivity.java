@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Search screen: the user types a country name or ISD code, and the first match opens
  * QUAVINOR_ISDCodeActivity after the ad step.
  */
-public class QUAVINOR_ISDCodeInfoActivity extends BaseActivity implements View.OnClickListener {
+public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements View.OnClickListener {
 
     public String query;
     /**

@@ -14,13 +14,13 @@ import app.alerts.AlarmClickListener;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Detail screen for one result: shows the STD code from extra "val1" and the city from "val2", and
  * offers copy and share of both.
  */
-public class QUAVINOR_STDCodeActivity extends h_2 implements View.OnClickListener {
+public class QUAVINOR_STDCodeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int NO_VALUE = 0;
     public ImageView ivback;

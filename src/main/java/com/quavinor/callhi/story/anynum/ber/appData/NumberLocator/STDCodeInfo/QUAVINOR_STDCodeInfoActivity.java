@@ -23,7 +23,7 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import isdstore.AdHelper;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import stdmodel.StdCodeRecord;
  * Search screen: the user types a city or STD code, and the mode picks which background lookup
  * runs; on a hit the detail screen opens.
  */
-public class QUAVINOR_STDCodeInfoActivity extends h_2 implements View.OnClickListener {
+public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView ivback;
     public TextView tvStart;

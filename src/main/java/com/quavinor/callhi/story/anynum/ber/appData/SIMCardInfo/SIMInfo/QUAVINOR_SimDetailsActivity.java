@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import operatorinfo.DetailAdapter;
 import operatorinfo.BackClickListener;
 
-public class QUAVINOR_SimDetailsActivity extends h_2 {
+public class QUAVINOR_SimDetailsActivity extends AppCompatActivity {
     public TextView titleView;
 
     @Override

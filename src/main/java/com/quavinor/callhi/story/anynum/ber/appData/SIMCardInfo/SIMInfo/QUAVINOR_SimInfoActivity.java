@@ -17,14 +17,14 @@ import android.widget.TextView;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import operatorinfo.ItemClickListener;
 import operatorinfo.SimCardEntry;
 
 import java.util.ArrayList;
 
-public class QUAVINOR_SimInfoActivity extends h_2 {
+public class QUAVINOR_SimInfoActivity extends AppCompatActivity {
 
     /**
      * logoIds and operatorNames are parallel arrays: index i is the same operator in both. The

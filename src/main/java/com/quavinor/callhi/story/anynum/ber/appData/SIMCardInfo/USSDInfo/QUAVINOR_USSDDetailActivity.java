@@ -16,7 +16,7 @@ import json.JsonArray;
 import dial.ui.DialAdapter;
 import dial.ui.UssdItem;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * the static QUAVINOR_USSDInfoActivity.selectedOperator, so that must be set before this activity
  * starts.
  */
-public class QUAVINOR_USSDDetailActivity extends ActivityHolder {
+public class QUAVINOR_USSDDetailActivity extends AppCompatActivity {
     public TextView titleText;
     public static ListView listView;
     public final ArrayList<UssdItem> items = new ArrayList<>();

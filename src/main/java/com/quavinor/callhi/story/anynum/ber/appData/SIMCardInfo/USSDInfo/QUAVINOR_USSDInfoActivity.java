@@ -18,14 +18,14 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import callbacks.ClickDispatcher;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dial.ui.UssdClickListener;
 
 /**
  * Grid of operators. Tapping a cell records its index and opens the detail screen.
  */
-public class QUAVINOR_USSDInfoActivity extends ActivityHolder {
+public class QUAVINOR_USSDInfoActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
