@@ -1,9 +1,9 @@
 package app.ads;
 
-import settings.AdSettings;
+import config.HashSalt;
 
 public final class AdConfig {
-    public static final AdSettings adConfig = new AdSettings();
+    public static final HashSalt adConfig = new HashSalt();
     public static Long lastShownTime = 0L;
     /**
      * Counters start even at 2, so first requests use the primary units.

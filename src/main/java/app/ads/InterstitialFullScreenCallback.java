@@ -3,10 +3,12 @@ package app.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcore.ContentCallback;
-import settings.AdSettings;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialFullScreenCallback extends ContentCallback {
+import config.HashSalt;
+
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final NativeAdManager manager;
 
     public InterstitialFullScreenCallback(NativeAdManager nativeAdManager) {
@@ -14,7 +16,7 @@ public final class InterstitialFullScreenCallback extends ContentCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         NativeAdManager nativeAdManager;
         nativeAdManager = this.manager;
         // A pending launch action runs once and is cleared, so a later callback cannot run it
@@ -28,12 +30,12 @@ public final class InterstitialFullScreenCallback extends ContentCallback {
         Handler handler = new Handler(Looper.getMainLooper());
         ShowInterstitialRunnable showInterstitialRunnable = new ShowInterstitialRunnable(nativeAdManager2);
         AdConfig.adConfig.getClass();
-        // The reload waits reloadDelaySeconds on the main thread; for example, 5 gives 5000 ms.
-        handler.postDelayed(showInterstitialRunnable, Integer.valueOf(AdSettings.reloadDelaySeconds).intValue() * 1000);
+        // The reload waits adTime seconds on the main thread; for example, 5 gives 5000 ms.
+        handler.postDelayed(showInterstitialRunnable, Integer.valueOf(HashSalt.adTime).intValue() * 1000);
     }
 
     @Override
-    public final void onShowFailed() {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         NativeAdManager nativeAdManager;
         nativeAdManager = this.manager;
         if (nativeAdManager.interstitial != null) {
@@ -46,7 +48,7 @@ public final class InterstitialFullScreenCallback extends ContentCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         InstanceHolder instanceHolder;
         if (InstanceHolder.instance == null) {
             InstanceHolder.instance = new InstanceHolder();

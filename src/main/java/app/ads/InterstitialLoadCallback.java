@@ -1,10 +1,10 @@
 package app.ads;
 
-import adcore.LoadFailure;
-import interstitial.FullScreenAd;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final NativeAdManager manager;
 
     public InterstitialLoadCallback(NativeAdManager nativeAdManager) {
@@ -12,16 +12,15 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onFailedToLoad(LoadFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError failure) {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         NativeAdManager nativeAdManager = this.manager;
         // Holding the ad makes loadInterstitial skip new requests until it is shown. Load failures
         // leave the field unchanged.
         nativeAdManager.interstitialAd = ad;
-        ad.setContentCallback(new InterstitialFullScreenCallback(nativeAdManager));
+        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(nativeAdManager));
     }
 }

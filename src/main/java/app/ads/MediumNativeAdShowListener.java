@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quavinor.callhi.story.anynum.ber.R;
 
-import app.script.LoadedNativeAd;
-import nativead.NativeAdBase;
-
-public final class MediumNativeAdShowListener implements NativeAdBase.LoadedListener {
+public final class MediumNativeAdShowListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdManager manager;
     public final Activity activity;
     public final FrameLayout container;
@@ -22,7 +20,7 @@ public final class MediumNativeAdShowListener implements NativeAdBase.LoadedList
     }
 
     @Override
-    public final void onLoaded(LoadedNativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         this.manager.getClass();
         // The count is raised before inflating, so the next loadMediumNativeAd call picks the
         // other ad unit by parity.

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -10,20 +9,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quavinor.callhi.story.anynum.ber.R;
 
-import adcore.NativeLoader;
-import ads.client.RequestConfig;
-import ads.client.RequestData;
-
-import app.script.ClientLog;
-import app.script.LoadedNativeAd;
-import app.script.NativeOptionsParcel;
-import interstitial.AdRequestOptions;
-import interstitial.FullScreenAd;
-import settings.AdSettings;
+import config.HashSalt;
 
 /**
  * Shared manager for interstitial and native ads. Each load picks the primary or alternate ad unit
@@ -32,7 +27,7 @@ import settings.AdSettings;
 public final class NativeAdManager {
     public Activity activity;
     public LaunchAction interstitial;
-    public FullScreenAd interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public static NativeAdManager instance;
 
     /**
@@ -49,7 +44,7 @@ public final class NativeAdManager {
      * Binds every asset view first and calls setNativeAd last, so the ad is attached only once all
      * its views are registered.
      */
-    public static void populateNativeAdView(LoadedNativeAd nativeAd, NativeAdView nativeAdView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -71,10 +66,10 @@ public final class NativeAdManager {
             nativeAdView.getCallToActionView().setVisibility(0);
             ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.icon == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.icon.drawable);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(0);
         }
         nativeAdView.setNativeAd(nativeAd);
@@ -83,7 +78,7 @@ public final class NativeAdManager {
     /**
      * Same steps as populateNativeAdView, except that no icon view is bound or shown.
      */
-    public static void populateNativeAdViewNoIcon(LoadedNativeAd nativeAd, NativeAdView nativeAdView) {
+    public static void populateNativeAdViewNoIcon(NativeAd nativeAd, NativeAdView nativeAdView) {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -112,16 +107,16 @@ public final class NativeAdManager {
             return;
         }
         this.activity = activity;
-        AdRequestOptions request = new AdRequestOptions(new AdRequestOptions.Builder());
+        AdRequest request = new AdRequest.Builder().build();
         // Even counts load the primary unit and odd counts the alternate. The count starts at 2,
         // so the first load uses the primary.
         if (AdConfig.interstitialShowCount % 2 == 0) {
             Activity activity2 = this.activity;
             AdConfig.adConfig.getClass();
-            FullScreenAd.load(activity2, AdSettings.interstitialId, request, new InterstitialLoadCallback(this));
+            InterstitialAd.load(activity2, HashSalt.admobIntId, request, new InterstitialLoadCallback(this));
         } else {
             Activity activity3 = this.activity;
-            FullScreenAd.load(activity3, AdSettings.interstitialIdAlt, request, new InterstitialLoadCallbackAlt(this));
+            InterstitialAd.load(activity3, HashSalt.admobIntId1, request, new InterstitialLoadCallbackAlt(this));
         }
     }
 
@@ -133,33 +128,19 @@ public final class NativeAdManager {
         // consecutive medium ads alternate units.
         if (AdConfig.mediumNativeShowCount % 2 == 0) {
             AdConfig.adConfig.getClass();
-            NativeLoader.Builder builder = new NativeLoader.Builder(activity, AdSettings.nativeId);
-            builder.setLoadedListener(new MediumNativeAdShowListener(this, activity, frameLayout));
-            try {
-                builder.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
-            } catch (RemoteException e) {
-                // A RemoteException from applying options is not rethrown; the request is still
-                // built and sent.
-                ClientLog.isLoggable(5);
-            }
-            builder.setAdListener(new NoOpAdLoadListener());
-            NativeLoader loader = builder.build();
-            RequestConfig requestConfig = new RequestConfig();
-            requestConfig.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
-            loader.load(new RequestData(requestConfig));
+            AdLoader.Builder builder = new AdLoader.Builder(activity, HashSalt.admobNativeId);
+            builder.forNativeAd(new MediumNativeAdShowListener(this, activity, frameLayout));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            builder.withAdListener(new NoOpAdLoadListener());
+            AdLoader loader = builder.build();
+            loader.loadAd(new AdRequest.Builder().build());
         } else {
-            NativeLoader.Builder builder2 = new NativeLoader.Builder(activity, AdSettings.nativeIdAlt);
-            builder2.setLoadedListener(new MediumNativeAdShowListenerAlt(this, activity, frameLayout));
-            try {
-                builder2.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
-            } catch (RemoteException e) {
-                ClientLog.isLoggable(5);
-            }
-            builder2.setAdListener(new NoOpAdLoadListenerAlt());
-            NativeLoader loaderAlt = builder2.build();
-            RequestConfig requestConfig2 = new RequestConfig();
-            requestConfig2.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
-            loaderAlt.load(new RequestData(requestConfig2));
+            AdLoader.Builder builder2 = new AdLoader.Builder(activity, HashSalt.admobNativeId1);
+            builder2.forNativeAd(new MediumNativeAdShowListenerAlt(this, activity, frameLayout));
+            builder2.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            builder2.withAdListener(new NoOpAdLoadListenerAlt());
+            AdLoader loaderAlt = builder2.build();
+            loaderAlt.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -171,31 +152,19 @@ public final class NativeAdManager {
         frameLayout.addView((LinearLayout) LayoutInflater.from(activity).inflate(R.layout.ad_loader_ad, (ViewGroup) frameLayout, false));
         if (AdConfig.smallNativeShowCount % 2 == 0) {
             AdConfig.adConfig.getClass();
-            NativeLoader.Builder builder = new NativeLoader.Builder(activity, AdSettings.nativeId);
-            builder.setLoadedListener(new SmallNativeAdShowListener(this, activity, frameLayout));
-            try {
-                builder.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
-            } catch (RemoteException e) {
-                ClientLog.isLoggable(5);
-            }
-            builder.setAdListener(new NoOpAdLoadListenerB());
-            NativeLoader loader = builder.build();
-            RequestConfig requestConfig = new RequestConfig();
-            requestConfig.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
-            loader.load(new RequestData(requestConfig));
+            AdLoader.Builder builder = new AdLoader.Builder(activity, HashSalt.admobNativeId);
+            builder.forNativeAd(new SmallNativeAdShowListener(this, activity, frameLayout));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            builder.withAdListener(new NoOpAdLoadListenerB());
+            AdLoader loader = builder.build();
+            loader.loadAd(new AdRequest.Builder().build());
         } else {
-            NativeLoader.Builder builder2 = new NativeLoader.Builder(activity, AdSettings.nativeIdAlt);
-            builder2.setLoadedListener(new SmallNativeAdShowListenerAlt(this, activity, frameLayout));
-            try {
-                builder2.delegate.applyOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0));
-            } catch (RemoteException e) {
-                ClientLog.isLoggable(5);
-            }
-            builder2.setAdListener(new NoOpAdLoadListenerC());
-            NativeLoader loaderAlt = builder2.build();
-            RequestConfig requestConfig2 = new RequestConfig();
-            requestConfig2.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
-            loaderAlt.load(new RequestData(requestConfig2));
+            AdLoader.Builder builder2 = new AdLoader.Builder(activity, HashSalt.admobNativeId1);
+            builder2.forNativeAd(new SmallNativeAdShowListenerAlt(this, activity, frameLayout));
+            builder2.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            builder2.withAdListener(new NoOpAdLoadListenerC());
+            AdLoader loaderAlt = builder2.build();
+            loaderAlt.loadAd(new AdRequest.Builder().build());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import adcore.AdEventListener;
-import adcore.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NoOpAdLoadListener extends AdEventListener {
+public final class NoOpAdLoadListener extends AdListener {
     /**
      * Load failures are ignored; nothing is retried or logged here.
      */
     @Override
-    public final void onFailedToLoad(LoadFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError failure) {
     }
 }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import adcore.AdEventListener;
-import adcore.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NoOpAdLoadListenerAlt extends AdEventListener {
+public final class NoOpAdLoadListenerAlt extends AdListener {
     /**
      * Load failures are dropped; there is no retry or logging.
      */
     @Override
-    public final void onFailedToLoad(LoadFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError failure) {
     }
 }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import adcore.AdEventListener;
-import adcore.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NoOpAdLoadListenerC extends AdEventListener {
+public final class NoOpAdLoadListenerC extends AdListener {
     /**
      * Failed loads are dropped without any retry or logging.
      */
     @Override
-    public final void onFailedToLoad(LoadFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError failure) {
     }
 }

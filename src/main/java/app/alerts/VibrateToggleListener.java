@@ -16,12 +16,7 @@ public final class VibrateToggleListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         activity.prefsEditor.putBoolean("vibrate_when_ringing", isChecked);
         activity.prefsEditor.commit();
-        // The system value written is the opposite of vibrateSetting, not isChecked: 0 writes 1, 1
-        // writes 0, any other value writes nothing.
-        if (activity.vibrateSetting == 0) {
-            Settings.System.putInt(activity.getApplicationContext().getContentResolver(), "vibrate_when_ringing", 1);
-        } else if (activity.vibrateSetting == 1) {
-            Settings.System.putInt(activity.getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
-        }
+        // The system value follows the box: checked writes 1, unchecked writes 0.
+        Settings.System.putInt(activity.getApplicationContext().getContentResolver(), "vibrate_when_ringing", isChecked ? 1 : 0);
     }
 }

@@ -25,10 +25,10 @@ public final  class BalanceIntentLauncher implements LaunchAction {
     public final void launch() {
         Intent intent = new Intent(activity, QUAVINOR_BalanceActivity.class);
         intent.putExtra("pos", position);
-        intent.putExtra("enquiry", ((BankItem) activity.banks.get(position)).enquiry);
-        intent.putExtra("customer", ((BankItem) activity.banks.get(position)).customer);
+        intent.putExtra("enquiry", ((BankItem) activity.banks.get(position)).balanceNumber);
+        intent.putExtra("customer", ((BankItem) activity.banks.get(position)).customerNumber);
         intent.putExtra("image", ((BankItem) activity.banks.get(position)).image);
-        intent.putExtra("bankName", ((BankItem) activity.banks.get(position)).bankName);
+        intent.putExtra("bankName", ((BankItem) activity.banks.get(position)).name);
         this.activity.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import builders.MessageBuilder;
 import com.quavinor.callhi.story.anynum.ber.appData.BankInfo.QUAVINOR_BalanceActivity;
 
 public final class DialClickListener implements View.OnClickListener{
@@ -19,8 +18,7 @@ public final class DialClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         QUAVINOR_BalanceActivity activity = this.activity;
         if(activity.enquiry!=null) {
-            StringBuilder sb = MessageBuilder.start(
-                    "tel:");
+            StringBuilder sb = new StringBuilder("tel:");
             sb.append(activity.enquiry);
             activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(sb.toString()))); }
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import builders.MessageBuilder;
 import com.quavinor.callhi.story.anynum.ber.appData.BankInfo.QUAVINOR_BalanceActivity;
 import com.payu.custombrowser.Bank;
 
@@ -24,8 +23,7 @@ public final class  MultiActionClickListener implements View.OnClickListener{
             case 0:{
                 QUAVINOR_BalanceActivity activity = (QUAVINOR_BalanceActivity) target;
                     if (activity.customer!=null){
-                        StringBuilder builder = MessageBuilder.start(
-                                "tel:");
+                        StringBuilder builder = new StringBuilder("tel:");
                         builder.append(activity.customer);
                         activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(builder.toString()))); }
                 } break;

@@ -5,9 +5,6 @@ import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import builders.MessageBuilder;
-import paths.PathJoiner;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,19 +20,14 @@ public final  class CallDatabaseHelper extends SQLiteOpenHelper {
         // Database name "call", version 1. The schema comes from the bundled asset, so onCreate
         // and onUpgrade do nothing.
         super(context, "call", null, 1);
-        StringBuilder builder = MessageBuilder.start(
-                "/data/data/");
-        builder.append(context.getPackageName());
-        builder.append("/databases/");
         // The path is static, so each new helper overwrites it for every user of databasePath.
-        databasePath = builder.toString();
+        databasePath = context.getDatabasePath("call").getParent() + "/";
         this.context = context;
     }
 
     public final void copyDatabase() throws IOException {
         InputStream myInput = this.context.getAssets().open("call");
-        FileOutputStream myOutput = new FileOutputStream(PathJoiner.join(new StringBuilder(),
-                databasePath, "call"));
+        FileOutputStream myOutput = new FileOutputStream(new StringBuilder().append(databasePath).append("call").toString());
         byte[] buffer = new byte[63];
         // read returns -1 at the end of the stream; a size of 0 also stops the copy.
         for (;;) {
@@ -66,9 +58,8 @@ public final  class CallDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onUpgrade(SQLiteDatabase dataBase, int oldVersion, int newVersion) {
     }
-    public final void prepareDatabase() {
-        boolean databaseType = new File(PathJoiner.join(new StringBuilder(),
-                databasePath, "call")).exists();
+    public final void createDatabase() {
+        boolean databaseType = new File(new StringBuilder().append(databasePath).append("call").toString()).exists();
         // When the file is missing, opening and closing the helper creates it so the copy has a
         // target. The asset is then copied on every call, replacing the file.
         if (databaseType == false) {

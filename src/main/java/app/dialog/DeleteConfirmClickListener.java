@@ -6,20 +6,20 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QUAVINOR_CallHistory;
 
-import model.HistoryItem;
+import model.CallHistoryItem;
 
 /**
  * Shows a confirmation dialog. Only its DELETE button removes anything, through a
  * DeleteRowClickListener given this same item and position.
  */
 public final class DeleteConfirmClickListener implements View.OnClickListener {
-    public final QUAVINOR_CallHistory.HistoryAdapter owner;
-    public final HistoryItem item;
+    public final QUAVINOR_CallHistory.CallHistoryAdapter owner;
+    public final CallHistoryItem item;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        HistoryItem historyItem = item;
+        CallHistoryItem historyItem = item;
         int i = position;
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
 
@@ -34,7 +34,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     }
 
-    public DeleteConfirmClickListener(QUAVINOR_CallHistory.HistoryAdapter adapter, HistoryItem it, int i) {
+    public DeleteConfirmClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int i) {
         this.owner = adapter;
         this.item = it;
         this.position = i;

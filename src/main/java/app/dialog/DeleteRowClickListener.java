@@ -7,17 +7,17 @@ import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QU
 
 import java.util.List;
 
-import model.HistoryItem;
+import model.CallHistoryItem;
 
 public final class DeleteRowClickListener implements DialogInterface.OnClickListener {
-    public final QUAVINOR_CallHistory.HistoryAdapter owner;
-    public final HistoryItem item;
+    public final QUAVINOR_CallHistory.CallHistoryAdapter owner;
+    public final CallHistoryItem item;
     public final int position;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        QUAVINOR_CallHistory.HistoryAdapter adapter = owner;
-        HistoryItem historyItem = this.item;
+        QUAVINOR_CallHistory.CallHistoryAdapter adapter = owner;
+        CallHistoryItem historyItem = this.item;
         int j = this.position;
         // The dialog is closed first, so it is gone even if the delete below fails.
         dialogInterface.cancel();
@@ -25,11 +25,11 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
         String id = historyItem.id;
         int deleted = db.delete("searchhistory", "id=?", new String[] {String.valueOf(id)});
         if (deleted > 0) {
-            List<HistoryItem> list = adapter.items;
+            List<CallHistoryItem> list = adapter.items;
             // This removes by index, so position must still be this item's place in items.
             list.remove(j);
-            adapter.notifier.notifyItemRemoved(j);
-            adapter.notifier.notifyItemRangeChanged(j, adapter.getItemCount());
+            adapter.notifyItemRemoved(j);
+            adapter.notifyItemRangeChanged(j, adapter.getItemCount());
         }
         // Nothing left: show the empty view instead of the list.
         if (adapter.items.size() == 0) {
@@ -39,7 +39,7 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
         }
     }
 
-    public DeleteRowClickListener(QUAVINOR_CallHistory.HistoryAdapter adapter, HistoryItem it, int i) {
+    public DeleteRowClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int i) {
         this.owner = adapter;
         this.item = it;
         this.position = i;

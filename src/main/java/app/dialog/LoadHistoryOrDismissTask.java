@@ -9,7 +9,7 @@ import com.payu.custombrowser.Bank;
 
 import java.util.ArrayList;
 
-import model.HistoryItem;
+import model.CallHistoryItem;
 
 /**
  * Runs one of two jobs chosen by kind. 0 treats target as a LoadHistoryTask and reloads the
@@ -27,20 +27,20 @@ public final class LoadHistoryOrDismissTask implements Runnable {
                 QUAVINOR_CallHistory.LoadHistoryTask task = (QUAVINOR_CallHistory.LoadHistoryTask) target;
                 QUAVINOR_CallHistory activity = task.outer;
                 SQLiteOpenHelper helper = activity.dbHelper;
-                ArrayList<HistoryItem> list = new ArrayList<>();
+                ArrayList<CallHistoryItem> list = new ArrayList<>();
                 String selectQuery = "SELECT * FROM searchhistory";
                 SQLiteDatabase db = helper.getWritableDatabase();
                 Cursor cursor = db.rawQuery(selectQuery, null);
                 if (cursor.moveToFirst()) {
                     do {
-                        HistoryItem item = new HistoryItem();
+                        CallHistoryItem item = new CallHistoryItem();
                         // Columns are read by position, so this relies on the column order that
                         // SELECT * returns.
                         item.id = cursor.getString(0);
-                        item.secondColumn = cursor.getString(1);
-                        item.thirdColumn = cursor.getString(2);
-                        item.fourthColumn = cursor.getString(3);
-                        item.fifthColumn = cursor.getString(4);
+                        item.number = cursor.getString(1);
+                        item.operator = cursor.getString(2);
+                        item.location = cursor.getString(3);
+                        item.time = cursor.getString(4);
                         list.add(item);
                     } while (cursor.moveToNext());
                 }

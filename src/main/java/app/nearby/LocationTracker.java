@@ -11,7 +11,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Service built directly with an Activity; it reads a location once, in the constructor. Callbacks
@@ -46,10 +46,10 @@ public final    class LocationTracker extends Service implements LocationListene
                 if(networkEnabled){
                     // check for permissions
 
-                    if(ColorResolver.checkPermission(context,
+                    if(ContextCompat.checkSelfPermission(context,
                                 Manifest.permission.ACCESS_FINE_LOCATION)
                                     != PackageManager.PERMISSION_GRANTED
-                            && ColorResolver.checkPermission(context,
+                            && ContextCompat.checkSelfPermission(context,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED){
                         // Leaves the constructor here, so the GPS step below is skipped too.

@@ -26,10 +26,10 @@ public final    class MapClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PlaceAdapter placeAdapter = adapter;
         int index = this.position;
-        PlaceSelectListener listener = placeAdapter.selectListener;
+        PlaceSelectListener listener = placeAdapter.listener;
         // With no select listener, the click does nothing.
         if (listener != null) {
-            String vicinity = placeAdapter.places.get(index).vicinity;
+            String vicinity = placeAdapter.filteredPlaces.get(index).vicinity;
             // The listener must be a QUAVINOR_NearAroundMe; any other implementation throws
             // ClassCastException here.
             QUAVINOR_NearAroundMe activity = (QUAVINOR_NearAroundMe) listener;
@@ -42,7 +42,7 @@ public final    class MapClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
-                Toast.makeText(activity.context, R.string.please_install_google_map, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.please_install_google_map, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -15,7 +15,7 @@ public final class HandlerTicker implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.winnerList.c0(10, 0, false);
+        this.activity.winnerList.smoothScrollBy(10, 0);
         this.handler.postDelayed(this, 100L);
     }
 }

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import builders.StringBuilders;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_PlanActivity;
 import com.payu.base.models.ErrorResponse;
@@ -37,7 +36,7 @@ public final class PayUCheckoutListener implements PayUCheckoutProListener {
             return;
         }
         // SHA-512 of the hash string followed by the salt, as lowercase hex
-        byte[] bytes = StringBuilders.build(str2).append(PaymentKeys.salt).toString().getBytes();
+        byte[] bytes = new StringBuilder(str2).append(PaymentKeys.salt).toString().getBytes();
         StringBuilder sb = new StringBuilder();
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-512");

@@ -1,6 +1,6 @@
 package app.predicate;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public interface Predicate<T> {
     /**

@@ -1,7 +1,5 @@
 package app.predicate;
 
-import text.MessageBuilder;
-
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Iterator;
@@ -72,7 +70,7 @@ public final class Predicates {
 
         @Override
         public final String toString() {
-            StringBuilder b = MessageBuilder.start("And(");
+            StringBuilder b = new StringBuilder("And(");
             Joiner joiner = Predicates.joiner;
             Iterable<? extends Predicate<? super T>> iterable = this.components;
             // Fails with a NullPointerException if the shared joiner is null.

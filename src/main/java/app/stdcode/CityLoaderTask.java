@@ -5,25 +5,25 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.STDCodeInfo.QUAVINOR_STDCodeInfoActivity;
 
-import isdmodel.StdCodeEntry;
+import stdmodel.StdCodeRecord;
 
 import java.util.ArrayList;
 
 /**
- * Looks up the STD codes whose city matches the activity's searchQuery and stores them in
- * stdResults.
+ * Looks up the STD codes whose city matches the activity's stdCode and stores them in
+ * stdresult.
  */
 public final class CityLoaderTask implements Runnable {
     public final QUAVINOR_STDCodeInfoActivity.StdSearchTask owner;
 
     @Override
     public final void run() {
-        // While the query runs, stdResults is empty instead of holding the previous search's
+        // While the query runs, stdresult is empty instead of holding the previous search's
         // results.
-        this.owner.activity.stdResults = new ArrayList<>();
-        QUAVINOR_STDCodeInfoActivity activity = this.owner.activity;
-        SQLiteOpenHelper helper = activity.dataHelper;
-        String query = this.owner.activity.searchQuery;
+        this.owner.outer.stdresult = new ArrayList<>();
+        QUAVINOR_STDCodeInfoActivity activity = this.owner.outer;
+        SQLiteOpenHelper helper = activity.dbh;
+        String query = this.owner.outer.stdCode;
         helper.getClass();
         ArrayList results = new ArrayList();
         // The query is bound unchanged as the LIKE pattern. Without % or _ it matches only whole
@@ -31,13 +31,13 @@ public final class CityLoaderTask implements Runnable {
         Cursor cursor = helper.getWritableDatabase().rawQuery("SELECT stdcode FROM stdcodes WHERE city LIKE ?", new String[]{String.valueOf(query)});
         if (cursor.moveToFirst()) {
             do {
-                StdCodeEntry entry = new StdCodeEntry();
+                StdCodeRecord entry = new StdCodeRecord();
                 // Column 0 is stdcode, the only selected column.
                 entry.stdCode = cursor.getString(0);
                 results.add(entry);
             } while (cursor.moveToNext());
         }
-        activity.stdResults = results;
+        activity.stdresult = results;
     }
 
     public CityLoaderTask(QUAVINOR_STDCodeInfoActivity.StdSearchTask stdSearchTask) {

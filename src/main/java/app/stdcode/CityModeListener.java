@@ -17,18 +17,18 @@ public final class CityModeListener implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         QUAVINOR_STDCodeInfoActivity screen = this.activity;
         if (isChecked) {
-            // City mode stores TRUE in stdSearchMode, and the STD-code listener stores FALSE.
-            screen.stdSearchMode = Boolean.TRUE;
-            screen.stdRadio.setChecked(false);
-            screen.cityRadio.setChecked(true);
-            screen.suggestions = null;
-            // getCities uses whichever dataHelper was set last, possibly by the STD-code listener.
-            screen.suggestions = screen.dataHelper.getCities();
-            screen.searchInput.setAdapter(new ArrayAdapter(screen, R.layout.quavinor_stdisdautocomplete, screen.suggestions));
-            screen.searchInput.setText("");
-            screen.searchInput.setHint("Enter City Name");
+            // City mode stores TRUE in stdisd, and the STD-code listener stores FALSE.
+            screen.stdisd = Boolean.TRUE;
+            screen.radioSTD.setChecked(false);
+            screen.radiocity.setChecked(true);
+            screen.sData = null;
+            // getCities uses whichever dbh was set last, possibly by the STD-code listener.
+            screen.sData = screen.dbh.getCities();
+            screen.edtprefixall.setAdapter(new ArrayAdapter(screen, R.layout.quavinor_stdisdautocomplete, screen.sData));
+            screen.edtprefixall.setText("");
+            screen.edtprefixall.setHint("Enter City Name");
             // 4096 is InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, with no class bits set.
-            screen.searchInput.setInputType(4096);
+            screen.edtprefixall.setInputType(4096);
             return;
         }
         int i = QUAVINOR_STDCodeInfoActivity.NO_VALUE;

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public final class DialAdapter extends BaseAdapter {
 
     public final Context context;
-    public final ArrayList<UssdEntry> items;
+    public final ArrayList<UssdItem> items;
 
-    public DialAdapter(Context ctx, ArrayList<UssdEntry> items) {
+    public DialAdapter(Context ctx, ArrayList<UssdItem> items) {
         context = ctx;
         this.items = items;
     }

@@ -1,5 +1,6 @@
 package dial.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -23,7 +24,7 @@ public final class UssdClickListener implements View.OnClickListener {
     // The click is not handled here: the captured position goes to SimClickListener, passed
     // through AdManager.showAdThen with the adapter's activity.
     AdManager.getInstance().showAdThen(
-        listener.activity,
+        (Activity) listener.context,
         new SimClickListener(listener, i));
   }
 }

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.ISDCodeInfo.QUAVINOR_ISDCodeInfoActivity;
 
-import isdstore.AdHelper;
+import database.DatabaseHelper;
 
 /**
  * Checked-change handler for the ISD code option; it runs only when the option becomes checked and
@@ -33,7 +33,7 @@ public final class IsdCodeToggleListener implements CompoundButton.OnCheckedChan
             activity.countryRadio.setChecked(false);
 
             activity.countryNames = null;
-            activity.dbHelper = new AdHelper(activity);
+            activity.dbHelper = new DatabaseHelper(activity);
             final SQLiteDatabase sqLiteDatabase = activity.dbHelper.getWritableDatabase();
             final Cursor cursor = sqLiteDatabase.rawQuery("SELECT isdcode FROM isdcodes", null);
             // An empty table yields an empty array, so the adapter gets no suggestions instead of

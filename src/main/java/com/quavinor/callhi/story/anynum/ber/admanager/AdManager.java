@@ -30,22 +30,22 @@ public final class AdManager {
         AdConfig.adConfig.getClass();
         long delta = System.currentTimeMillis() - AdConfig.lastShownTime;
         AdConfig.adConfig.getClass();
-        // adIntervalSeconds is parsed and scaled to ms. For example, "30" gives 30000, so an ad is
+        // adTime is parsed and scaled to ms. For example, "30" gives 30000, so an ad is
         // tried only after more than 30 s since lastShownTime. A non-numeric value throws
         // NumberFormatException.
-        boolean canShow = delta > Integer.valueOf(HashSalt.adIntervalSeconds).intValue() * 1000;
+        boolean canShow = delta > Integer.valueOf(HashSalt.adTime).intValue() * 1000;
         if (canShow) {
             AdConfig.adConfig.getClass();
             if (HashSalt.isAdsEnabled() && HashSalt.isAlternateAds()) {
-                // Alternate mode acts only when the show count's parity equals adParity. Otherwise
+                // Alternate mode acts only when the show count's parity equals priority. Otherwise
                 // this method returns without running callback.
-                if (AdConfig.interstitialShowCount % 2 == Integer.valueOf(HashSalt.adParity).intValue()) {
+                if (AdConfig.interstitialShowCount % 2 == Integer.valueOf(HashSalt.priority).intValue()) {
                     NativeAdManager instance = NativeAdManager.getInstance();
                     // The action is stored before showing so the interstitial's dismissal can run
                     // it. With no loaded ad it runs now and the slot is cleared.
                     instance.interstitial = callback;
                     if (instance.interstitialAd != null) {
-                        instance.interstitialAd.e(activity);
+                        instance.interstitialAd.show(activity);
                     } else {
                         callback.launch();
                         instance.interstitial = null;
@@ -57,7 +57,7 @@ public final class AdManager {
                     NativeAdManager instance = NativeAdManager.getInstance();
                     instance.interstitial = callback;
                     if (instance.interstitialAd != null) {
-                        instance.interstitialAd.e(activity);
+                        instance.interstitialAd.show(activity);
                     } else {
                         callback.launch();
                         instance.interstitial = null;
@@ -101,7 +101,7 @@ public final class AdManager {
         AdConfig.adConfig.getClass();
         if (HashSalt.isAdsEnabled() && HashSalt.isAlternateAds()) {
             // Same parity rule as showAdThen, counted on smallNativeShowCount.
-            if (AdConfig.smallNativeShowCount % 2 == Integer.valueOf(HashSalt.adParity).intValue()) {
+            if (AdConfig.smallNativeShowCount % 2 == Integer.valueOf(HashSalt.priority).intValue()) {
                 NativeAdManager.getInstance().loadSmallNativeAd(activity, frameLayout);
             }
         } else {
@@ -122,7 +122,7 @@ public final class AdManager {
         if (HashSalt.isAdsEnabled() && HashSalt.isAlternateAds()) {
             // Same parity rule, counted on mediumNativeShowCount; a medium native ad fills the
             // banner slot.
-            if (AdConfig.mediumNativeShowCount % 2 == Integer.valueOf(HashSalt.adParity).intValue()) {
+            if (AdConfig.mediumNativeShowCount % 2 == Integer.valueOf(HashSalt.priority).intValue()) {
                 NativeAdManager.getInstance().loadMediumNativeAd(activity, frameLayout);
             }
         } else {
@@ -142,8 +142,8 @@ public final class AdManager {
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable runnable = () -> listener.onDismiss();
         AdConfig.adConfig.getClass();
-        // dismissDelay is read as milliseconds by postDelayed; the listener runs on the main
+        // splashTime is read as milliseconds by postDelayed; the listener runs on the main
         // thread.
-        handler.postDelayed(runnable, Integer.valueOf(HashSalt.dismissDelay).intValue());
+        handler.postDelayed(runnable, Integer.valueOf(HashSalt.splashTime).intValue());
     }
 }

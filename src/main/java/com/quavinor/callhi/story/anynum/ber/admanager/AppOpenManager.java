@@ -1,14 +1,17 @@
 package com.quavinor.callhi.story.anynum.ber.admanager;
 
-import a4.k_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -18,17 +21,15 @@ import app.ads.DismissListener;
 
 import config.HashSalt;
 
-import k1.e_2;
-
 /**
  * Shows an app-open ad each time the app comes to the foreground. It keeps at most one loaded ad
  * and the activity the ad is shown on.
  */
-public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final MyApplication myApplication;
-    public c4.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
-    public c4.a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime = 0;
     public static boolean isShowingAd = false;
 
@@ -36,7 +37,7 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
         // Both registrations happen here, so exactly one instance should exist per application.
-        h_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -47,25 +48,24 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
         }
 
         loadCallback =
-                new c4.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public final void g(Object ad) {
-                        appOpenAd = (c4.a_2) ad;
+                    public final void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         // isAdAvailable measures the ad's age from this timestamp.
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public final void f(k_2 loadAdError) {
+                    public final void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load starts another load right away.
                         loadAd();
                     }
                 };
 
-        a4.e_2.a_2 builder = new a4.e_2.a_2();
-        a4.e_2 request = new a4.e_2(builder);
+        AdRequest request = new AdRequest.Builder().build();
         AdConfig.adConfig.getClass();
-        c4.a_2.b(myApplication, HashSalt.appOpenAdId, request, loadCallback);
+        AppOpenAd.load(myApplication, HashSalt.admobAppOpenId, request, loadCallback);
     }
 
     public final boolean isAdAvailable() {
@@ -91,12 +91,12 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
         AppOpenShowCallback showCallback =
                 new AppOpenShowCallback(this, dismissForwarder);
 
-        appOpenAd.c(showCallback);
+        appOpenAd.setFullScreenContentCallback(showCallback);
         // Shown on the activity last created or resumed.
-        appOpenAd.d(currentActivity);
+        appOpenAd.show(currentActivity);
     }
 
-    @g_2(d_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         AdConfig.adConfig.getClass();
         // Passing null means no dismiss listener is notified for foreground shows.

@@ -1,6 +1,7 @@
 package com.quavinor.callhi.story.anynum.ber.admanager;
 
-import a4.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.DismissForwarder;
 
@@ -8,12 +9,12 @@ import app.ads.DismissForwarder;
  * Show callbacks for one app-open ad: it clears the ad after dismissal and forwards dismissal to
  * the caller's listener.
  */
-public final class AppOpenShowCallback extends j_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
     public final AppOpenManager.DismissCallback dismissCallback;
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Must be cleared before loadAd, or isAdAvailable would still see the shown ad and the
         // load would return early.
         appOpenManager.appOpenAd = null;
@@ -31,7 +32,7 @@ public final class AppOpenShowCallback extends j_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Forwards to the listener without clearing the ad or the showing flag.
         if (dismissCallback != null) {
             DismissForwarder dismissForwarder = (DismissForwarder) dismissCallback;
@@ -43,7 +44,7 @@ public final class AppOpenShowCallback extends j_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // Stays true until dismissal, blocking any other app-open show meanwhile.
         AppOpenManager.isShowingAd = true;
     }

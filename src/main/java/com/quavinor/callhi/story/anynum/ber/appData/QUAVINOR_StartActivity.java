@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import app.payment3.PlanClickDispatcher;
 import app.payment3.TermsClickDispatcher;
 import app.payment3.TypesClickDispatcher;
-import sim.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners2.NavClickListener;
 import app.banking.BankClickListener;
 import ui.nav.DeviceClickListener;
@@ -96,8 +96,8 @@ public class QUAVINOR_StartActivity extends AppCompatActivity {
         findViewById(R.id.btncompass).setOnClickListener(new BankClickListener(1, this));
         findViewById(R.id.btnphoneinfo).setOnClickListener(new DispatchClickListener(0, this));
         findViewById(R.id.btnaudiomanager).setOnClickListener(new AudioClickListener(this));
-        // Fully qualified because sim.ClickDispatcher is imported under the same simple name.
-        findViewById(R.id.btndatausage).setOnClickListener(new numbers.ClickDispatcher(1, this));
+        // Fully qualified because app.ui.listeners.ClickDispatcher is imported under the same simple name.
+        findViewById(R.id.btndatausage).setOnClickListener(new app.payment3.ClickDispatcher(1, this));
     }
 
     @Override

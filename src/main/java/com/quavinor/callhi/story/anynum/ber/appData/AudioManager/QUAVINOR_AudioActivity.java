@@ -15,7 +15,7 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import alerts.ActivityClickListener;
+import app.alerts.ActivityClickListener;
 import app.alerts.VibrateToggleListener;
 import app.alerts.RingtoneClickListener;
 import app.alerts.NotificationToneClickListener;

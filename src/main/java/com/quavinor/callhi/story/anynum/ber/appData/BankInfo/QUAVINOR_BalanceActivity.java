@@ -9,7 +9,7 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import banking.ActivityClickListener;
+import app.banking.ActivityClickListener;
 import app.banking.DialClickListener;
 import app.banking.MultiActionClickListener;
 

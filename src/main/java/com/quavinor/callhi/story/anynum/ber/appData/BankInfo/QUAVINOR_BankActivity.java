@@ -59,7 +59,7 @@ public class QUAVINOR_BankActivity extends AppCompatActivity {
         // A failure to open is only logged. A later failure in the query is caught as well, so the
         // grid is then shown empty.
         try {
-            dbHelper.open();
+            dbHelper.openDatabase();
         } catch (Exception e) {
             e.printStackTrace();
         }

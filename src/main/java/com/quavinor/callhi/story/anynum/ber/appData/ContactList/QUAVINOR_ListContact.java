@@ -21,9 +21,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -78,7 +78,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
         emptyText = (TextView) findViewById(R.id.tvempty);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.g(new l_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         fastScroller = (QUAVINOR_FastRecyclerScroll) findViewById(R.id.fastscroller);
         // Shows the fast scroller only when the list is longer than one screen
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false) {
@@ -86,7 +86,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
             @SuppressLint({"WrongConstant"})
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.onLayoutChildren(recycler, state);
-                int firstPosition = F0();
+                int firstPosition = findFirstVisibleItemPosition();
                 if (firstPosition != 0) {
                     // A position of -1 hides the scroller. Any other non-zero position leaves its
                     // visibility as it is.
@@ -97,7 +97,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
                 }
                 // Counts both ends. Positions 0 to 9 give 10, and the scroller is VISIBLE (0) only
                 // if the adapter holds more than 10 items, otherwise GONE (8).
-                int visibleCount = (G0() - firstPosition) + 1;
+                int visibleCount = (findLastVisibleItemPosition() - firstPosition) + 1;
                 fastScroller.setVisibility(adapter.getItemCount() > visibleCount ? 0 : 8);
             }
         };
@@ -137,7 +137,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
             @Override
             @SuppressLint({"WrongConstant"})
             public boolean onQueryTextSubmit(String str) {
-                if (contacts.contains(str)) {
+                if (hasMatch(str)) {
                     ContactAdapter contactAdapter = adapter;
                     contactAdapter.new ContactFilter().filter(str);
                     int i = zeroValue;
@@ -148,6 +148,15 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
                 return false;
             }
         });
+    }
+
+    /** True when some contact's name contains the query (ignoring case). */
+    public final boolean hasMatch(String query) {
+        for (Object o : contacts) {
+            String name = ((ContactInfo) o).name;
+            if (name != null && name.toLowerCase().contains(query.toLowerCase())) return true;
+        }
+        return false;
     }
 
     @Override
@@ -163,7 +172,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
             // come ordered by sort_key. Column indexes follow the projection: 0 name, 1 photo URI,
             // 2 number, 3 photo id.
             Cursor query = QUAVINOR_ListContact.this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "photo_uri", "data1", "photo_id"}, null, null, "sort_key");
-            if (query.moveToFirst()) {
+            if (query != null && query.moveToFirst()) {
                 do {
                     String string = query.getString(0);
                     String string2 = query.getString(2);

@@ -2,12 +2,9 @@ package com.quavinor.callhi.story.anynum.ber.appData.NearByPlace;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -16,44 +13,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.quavinor.callhi.story.anynum.ber.R;
 
 import app.nearby.MapClickListener;
 import app.nearby.PlaceItem;
 
-import checks.NullCheck;
-
-import imagecache.CacheKey;
-
-import imagekeys.ResourceKeys;
-import imagekeys.ResourceSignature;
-import imagekeys.VersionKey;
-
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
-
-import imagescale.CropTransform;
-import imagescale.FitTransform;
-import imagescale.InsideTransform;
-import imagescale.ScaleStrategy;
-
-import imagetargets.BitmapTarget;
-import imagetargets.DrawableTarget;
-import imagetargets.ImageTarget;
-
-import imageutil.MainThreadCheck;
-
-import imaging.ImageRequestBuilder;
-import imaging.ImageRequestManager;
-
 import java.util.ArrayList;
-import java.util.UUID;
 
 /**
  * Binds place categories to grid cells, showing an icon and a label for each, and filters them by
  * label text.
  */
-public final class PlaceAdapter extends RecyclerView.f_2<PlaceAdapter.PlaceViewHolder> implements Filterable {
+public final class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHolder> implements Filterable {
 
     public final Context context;
     public PlaceSelectListener listener;
@@ -77,100 +49,17 @@ public final class PlaceAdapter extends RecyclerView.f_2<PlaceAdapter.PlaceViewH
 
 
     @Override
-    public RecyclerView.b0_2 h(RecyclerView parent) {
+    public PlaceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.quavinor_singlenearby, parent, false);
         return new PlaceViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, final int position) {
-        final PlaceViewHolder placeViewHolder = (PlaceViewHolder) holder;
-        ImageRequestManager requestManager = com.bumptech.glide.a_2.d(context);
+    public void onBindViewHolder(PlaceViewHolder holder, final int position) {
+        final PlaceViewHolder placeViewHolder = holder;
         Integer iconRes = filteredPlaces.get(position).index;
-        ImageRequestBuilder builder = new ImageRequestBuilder<>(requestManager.loader, requestManager, Drawable.class, requestManager.context);
-        ImageRequestBuilder typedBuilder = builder.loadResource(iconRes);
-
-        // Cache key built from the app version and the current night mode
-        Context builderContext = builder.context;
-        String packageName = builderContext.getPackageName();
-        // Version keys are shared per package name, so each package needs only one package-manager
-        // lookup.
-        CacheKey versionKey = (CacheKey) ResourceKeys.versionKeys.get(packageName);
-        PackageInfo info = null;
-        if (versionKey == null) {
-            try {
-                info = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                builderContext.getPackageName();
-            }
-            // If the package cannot be found, a random UUID is used as the version, which gives a
-            // key unique to this lookup.
-            String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-            VersionKey newKey = new VersionKey(version);
-            // Another thread may have stored a key first, so its key is kept and the new one is
-            // dropped.
-            versionKey = (CacheKey) ResourceKeys.versionKeys.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // 0x30 keeps only the night-mode bits of uiMode, so a theme switch changes the signature
-        // and forces a fresh image load.
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        ResourceSignature signature = new ResourceSignature(nightMode, versionKey);
-        ImageRequestBuilder preparedBuilder = (ImageRequestBuilder) typedBuilder.applyOptions((ImageOptions) new ImageOptions().withSignature(signature)).applyPreset();
-
         ImageView iconView = placeViewHolder.expandCollapse;
-        // The main-thread check runs before the view is touched, because loading into a view has
-        // to happen on that thread.
-        MainThreadCheck.verify();
-        NullCheck.require(iconView);
-
-        // Pick a scaling transform that matches the view's scale type
-        BaseImageOptions requestOptions;
-        // A scaling transform is derived from the view only when flag 2048 is unset,
-        // transformation is allowed and the view has a scale type.
-        if (!BaseImageOptions.isSet(preparedBuilder.optionFlags, 2048) && preparedBuilder.transformationAllowed && iconView.getScaleType() != null) {
-            switch (iconView.getScaleType()) {
-                case CENTER_CROP:
-                    requestOptions = preparedBuilder.clone().withScaling(ScaleStrategy.CROP, new CropTransform());
-                    break;
-                case CENTER_INSIDE:
-                    requestOptions = preparedBuilder.clone().withScaling(ScaleStrategy.INSIDE, new InsideTransform());
-                    requestOptions.scaleOnly = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    requestOptions = preparedBuilder.clone().withScaling(ScaleStrategy.FIT, new FitTransform());
-                    requestOptions.scaleOnly = true;
-                    break;
-                case FIT_XY:
-                    requestOptions = preparedBuilder.clone().withScaling(ScaleStrategy.INSIDE, new InsideTransform());
-                    requestOptions.scaleOnly = true;
-                    break;
-                default:
-                    requestOptions = preparedBuilder;
-                    break;
-            }
-        } else {
-            requestOptions = preparedBuilder;
-        }
-
-        // Only Bitmap, or a type assignable to Drawable, can be loaded into the ImageView; any
-        // other type throws.
-        Class transcodeClass = preparedBuilder.transcodeClass;
-        ImageTarget target;
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new BitmapTarget(iconView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new DrawableTarget(iconView);
-        }
-        preparedBuilder.loadInto(target, requestOptions);
+        Glide.with(context).load(iconRes).into(iconView);
 
         placeViewHolder.placeName.setText(filteredPlaces.get(position).vicinity);
         placeViewHolder.placeName.setSelected(true);
@@ -180,7 +69,7 @@ public final class PlaceAdapter extends RecyclerView.f_2<PlaceAdapter.PlaceViewH
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return filteredPlaces.size();
     }
 
@@ -193,7 +82,7 @@ public final class PlaceAdapter extends RecyclerView.f_2<PlaceAdapter.PlaceViewH
     }
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         if (filteredPlaces != null) {
             return filteredPlaces.indexOf(places.get(position));
         } else {
@@ -233,11 +122,11 @@ public final class PlaceAdapter extends RecyclerView.f_2<PlaceAdapter.PlaceViewH
             // Replacing the visible list and then notifying makes size and bind read the filtered
             // list from here on.
             filteredPlaces = (ArrayList<PlaceItem>) results.values;
-            f();
+            notifyDataSetChanged();
         }
     }
 
-    public static final class PlaceViewHolder extends RecyclerView.b0_2 {
+    public static final class PlaceViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout placeSelect;
         public final TextView placeName;

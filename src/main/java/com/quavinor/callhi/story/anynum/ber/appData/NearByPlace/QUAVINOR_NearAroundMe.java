@@ -28,6 +28,7 @@ import java.util.ArrayList;
  * device position if one is available.
  */
 public class QUAVINOR_NearAroundMe extends AppCompatActivity implements PlaceAdapter.PlaceSelectListener {
+    public static final int defaultValue = 0;
     public QUAVINOR_NearAroundMe activity = null;
     /**
      * Both stay 0.0 unless GPS is enabled and the tracker reports itself available.
@@ -317,7 +318,7 @@ public class QUAVINOR_NearAroundMe extends AppCompatActivity implements PlaceAda
 
         // The layout manager is set before the adapter, so the list can be laid out as soon as it
         // has data.
-        placesList.setLayoutManager(new GridLayoutManager(3, 0));
+        placesList.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new PlaceAdapter(QUAVINOR_NearAroundMe.this.activity, places);
         // The listener is set before the adapter is attached, so every bound cell already has a
         // receiver for selections.

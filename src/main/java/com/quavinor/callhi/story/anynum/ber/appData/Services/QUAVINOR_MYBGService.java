@@ -10,7 +10,9 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 
-import app.notify.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+
+import com.quavinor.callhi.story.anynum.ber.R;
 
 import java.util.Timer;
 
@@ -45,11 +47,13 @@ public class QUAVINOR_MYBGService extends Service {
             NotificationManager manager = (NotificationManager)
                     getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);
-            NotificationBuilder builder = new NotificationBuilder(this, id);
-            builder.setFlag(2, true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, id);
+            builder.setOngoing(true);
+            // startForeground rejects a notification without a small icon.
+            builder.setSmallIcon(R.drawable.ic_notify_sb);
             builder.setContentTitle("App is running in background");
-            builder.priority = 1;
-            builder.category = "service";
+            builder.setPriority(1);
+            builder.setCategory("service");
             Notification notification = builder.build();
             // startForeground needs a non-zero id. Id 2 is used from O on and id 1 below it.
             startForeground(2, notification);

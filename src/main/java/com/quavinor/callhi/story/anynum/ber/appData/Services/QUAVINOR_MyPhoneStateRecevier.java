@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import app.calls.ShowPopupRunnable;
 
@@ -47,7 +47,7 @@ public class QUAVINOR_MyPhoneStateRecevier extends BroadcastReceiver {
                         // From O on, a service started from a receiver must be started as a
                         // foreground service.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            ServiceStarter.startForegroundService(context, new Intent(context, QUAVINOR_MyPopupService.class));
+                            ContextCompat.startForegroundService(context, new Intent(context, QUAVINOR_MyPopupService.class));
                         }
                         else {
                             context.startService(new Intent(context, QUAVINOR_MyPopupService.class));                } }

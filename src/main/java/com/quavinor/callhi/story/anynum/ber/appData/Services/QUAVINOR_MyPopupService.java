@@ -1,5 +1,7 @@
 package com.quavinor.callhi.story.anynum.ber.appData.Services;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.text.MessageBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.quavinor.callhi.story.anynum.ber.R;
 
@@ -38,6 +40,13 @@ public class QUAVINOR_MyPopupService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // Started with startForegroundService from O on, so it must call startForeground at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("example.permanence", "Background Service", NotificationManager.IMPORTANCE_NONE));
+            startForeground(3, new NotificationCompat.Builder(this, "example.permanence")
+                    .setSmallIcon(R.drawable.ic_notify_sb).setContentTitle("Caller info").build());
+        }
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         appContext = getApplicationContext();
 
@@ -149,7 +158,7 @@ public class QUAVINOR_MyPopupService extends Service {
         if (mCircleCodeCursor != null && mCircleCodeCursor.getCount() > 0) {
             mCircleCodeCursor.moveToFirst();
             // Column 4 of the circle row is the circle name, and column 3 is the operator.
-            if (callScreenText != null) callScreenText.setText(MessageBuilder.start("Circle : ").append(mCircleCodeCursor.getString(4)).toString());
+            if (callScreenText != null) callScreenText.setText(new StringBuilder("Circle : ").append(mCircleCodeCursor.getString(4)).toString());
             if (operatorText != null) operatorText.setText(mCircleCodeCursor.getString(3));
         }
         callButtonImage.setOnClickListener(HidePopupClickListener.instance);

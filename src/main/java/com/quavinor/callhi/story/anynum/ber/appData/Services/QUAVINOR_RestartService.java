@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Restarts the background service whenever its onDestroy broadcast arrives. From O on, this must
@@ -16,7 +16,7 @@ public class QUAVINOR_RestartService extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ServiceStarter.startForegroundService(context, new Intent(context, QUAVINOR_MYBGService.class));
+            ContextCompat.startForegroundService(context, new Intent(context, QUAVINOR_MYBGService.class));
         }
         else {
             context.startService(new Intent(context, QUAVINOR_MYBGService.class));

@@ -23,7 +23,7 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cameralisteners.CameraBackListener;
+import location.CameraBackListener;
 
 /**
  * Shows the camera preview behind a compass dial that turns with the orientation sensor.

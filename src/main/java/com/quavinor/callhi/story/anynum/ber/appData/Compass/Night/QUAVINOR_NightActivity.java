@@ -137,16 +137,22 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        camera = Camera.open();
-        // Turns the preview 90 degrees so it looks upright on a portrait screen.
-        camera.setDisplayOrientation(90);
-        Camera.Parameters parameters = camera.getParameters();
-        camera.setParameters(parameters);
+        // Without a camera (or its permission) Camera.open throws; camera then stays null, as on
+        // the camera-mode screen, and the light button only changes the brightness.
         try {
-            camera.setPreviewDisplay(surfaceHolder);
-            camera.startPreview();
-        } catch (Exception e) {
-            // TODO:Error Message
+            camera = Camera.open();
+            // Turns the preview 90 degrees so it looks upright on a portrait screen.
+            camera.setDisplayOrientation(90);
+            Camera.Parameters parameters = camera.getParameters();
+            camera.setParameters(parameters);
+            try {
+                camera.setPreviewDisplay(surfaceHolder);
+                camera.startPreview();
+            } catch (Exception e) {
+                // TODO:Error Message
+                System.err.println(e);
+            }
+        } catch (RuntimeException e) {
             System.err.println(e);
         }
 
@@ -159,6 +165,9 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         camera.release();
         camera = null;

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 import z8.AutoFocusCallback;
-import z8.InfoButtonListener;
+import actions.InfoButtonListener;
 
 /**
  * Camera preview with a compass overlay. Pinch zooms the camera and a one-finger tap triggers
@@ -155,8 +155,9 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
         // The preview is stopped before it is reattached to the changed surface. If attaching
-        // fails, the error is ignored and the preview stays stopped.
-        if (surfaceHolder.getSurface() != null) {
+        // fails, the error is ignored and the preview stays stopped. Nothing happens when the
+        // camera failed to open in surfaceCreated.
+        if (surfaceHolder.getSurface() != null && camera != null) {
             camera.stopPreview();
             try {
                 camera.setPreviewDisplay(surfaceHolder);

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,6 +14,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
@@ -22,22 +23,15 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 import app.alerts.NotificationToneClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import mapcore.MapController;
-import mapcore.MapEventListenerStub;
-import mapcore.MapReadyCallback;
-
-import maperror.RemoteCallException;
+import androidx.core.content.ContextCompat;
 
 import mapevents.MapEventListener;
-
-import permissions.ColorResolver;
 
 /**
  * Hosts a map and applies the spinner's layer and the traffic and my-location checkboxes to it
  * once the map is ready.
  */
-public class QUAVINOR_FinderTraffic extends AppCompatActivity implements AdapterView.OnItemSelectedListener, MapReadyCallback {
+public class QUAVINOR_FinderTraffic extends AppCompatActivity implements AdapterView.OnItemSelectedListener, OnMapReadyCallback {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,11 +54,11 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         myLocationCheck = findViewById(R.id.my_location);
         CheckBox buildingsCheck = findViewById(R.id.buildings);
         CheckBox indoorCheck = findViewById(R.id.indoor);
-        ((SupportMapFragment) fragmentManager().findFragment(R.id.map)).C(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     @Override
-    public final void onMapReady(MapController googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // Assign the field first, because applyMapType and every later step read map rather than
         // the parameter.
         map = googleMap;
@@ -80,15 +74,9 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         }
         // Traffic follows whatever state the checkbox is in when the map becomes ready.
         if (trafficReady) {
-            MapController currentMap = map;
+            GoogleMap currentMap = map;
             boolean isChecked = trafficCheck.isChecked();
-            try {
-                currentMap.delegate.setTrafficEnabled(isChecked);
-            } catch (RemoteException e) {
-                // The remote failure is rethrown unchecked, so a failing traffic call ends
-                // onMapReady before the location steps run.
-                throw new RemoteCallException(e);
-            }
+            currentMap.setTrafficEnabled(isChecked);
         }
 
         boolean locationReady;
@@ -100,33 +88,29 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         }
         if (locationReady) {
             if (myLocationCheck.isChecked()) {
-                if (ColorResolver.checkPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     map.setMyLocationEnabled(true);
                 } else {
                     // Fine location is required to honour a checked box, so without it the box is
                     // cleared to match the map.
                     myLocationCheck.setChecked(false);
                 }
-            } else if (ColorResolver.checkPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    || ColorResolver.checkPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 map.setMyLocationEnabled(false);
             }
         }
 
         // This runs after the checkbox handling, so if either location permission is granted the
         // layer is always enabled, even when the box is unchecked.
-        if (ColorResolver.checkPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ColorResolver.checkPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
 
-            MapController listenerMap = map;
+            GoogleMap listenerMap = map;
             // The event listener is registered only when a location permission is held.
             MapEventListener eventListener = new MapEventListener(this);
-            try {
-                listenerMap.delegate.setMapEventListener(new MapEventListenerStub(eventListener));
-            } catch (RemoteException e) {
-                throw new RemoteCallException(e);
-            }
+            listenerMap.setOnMyLocationButtonClickListener(eventListener);
         }
 
         // The spinner item must be a String for this cast, and a label matching none of these
@@ -168,7 +152,7 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
     public CheckBox trafficCheck;
     public CheckBox myLocationCheck;
 
-    public MapController map;
+    public GoogleMap map;
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -177,8 +161,8 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
             // Request code 1 is checked against the current permission state, not against
             // grantResults.
             case 1:
-                if (ColorResolver.checkPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && ColorResolver.checkPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // With neither permission granted, the user is sent to the system location
                     // settings.
                     startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -61,13 +62,15 @@ public class QUAVINOR_CallHistory extends AppCompatActivity {
         emptyText = (TextView) findViewById(R.id.tvempty);
 
         getApplicationContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         new LoadHistoryTask().execute();
         backButton.setOnClickListener(new BackButtonListener(this, 1));
     }
 
     public final class LoadHistoryTask extends AsyncTask<Void, Void, Void> {
+        public final QUAVINOR_CallHistory outer = QUAVINOR_CallHistory.this;
+
         @Override
         public final Void doInBackground(Void[] params) {
             try {
@@ -118,6 +121,7 @@ public class QUAVINOR_CallHistory extends AppCompatActivity {
 
     public final class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.CallHistoryViewHolder> {
 
+        public final QUAVINOR_CallHistory outer = QUAVINOR_CallHistory.this;
         public final Context context;
         public final List<CallHistoryItem> items;
 
@@ -146,7 +150,7 @@ public class QUAVINOR_CallHistory extends AppCompatActivity {
         }
 
         @Override
-        public final CallHistoryViewHolder h(RecyclerView parent) {
+        public final CallHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new CallHistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.quavinor_singlecallhistory, parent, false));
         }
 

@@ -9,7 +9,7 @@ import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.MobileNumberLo
 
 import model.CallHistoryItem;
 
-import state.AppState;
+import format.AmountFormatter;
 
 /**
  * Opens QUAVINOR_SearchActivity for one history entry, passing its number under the extra key
@@ -22,7 +22,7 @@ public final class SearchNumberHandler implements LaunchAction {
     @Override
     public final void launch() {
         // Set before startActivity, so it is already true when the launch happens.
-        AppState.launching = true;
+        AmountFormatter.skipSave = true;
         Intent i = new Intent(adapter.context, QUAVINOR_SearchActivity.class);
         i.putExtra("number", item.number);
         adapter.context.startActivity(i);

@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import model.IsdCodeResult;
 
-import util.MessageBuilder;
-
 /**
  * Precondition: activity.results holds at least one IsdCodeResult. val1 carries the first match's
  * isdCode and val2 the typed query.
@@ -18,8 +16,8 @@ public final class CodeResultHandler implements LaunchAction {
     @Override
     public final void launch() {
         Intent intent = new Intent(activity, QUAVINOR_ISDCodeActivity.class);
-        intent.putExtra("val1", MessageBuilder.create("").append(((IsdCodeResult) activity.results.get(0)).isdCode).toString());
-        intent.putExtra("val2", MessageBuilder.create("").append(activity.query).toString());
+        intent.putExtra("val1", new StringBuilder("").append(((IsdCodeResult) activity.results.get(0)).isdCode).toString());
+        intent.putExtra("val2", new StringBuilder("").append(activity.query).toString());
         activity.startActivity(intent);
     }
 

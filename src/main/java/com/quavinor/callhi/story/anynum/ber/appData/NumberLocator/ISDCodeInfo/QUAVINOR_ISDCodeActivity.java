@@ -17,8 +17,6 @@ import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import isdcode.ui.IsdCodeBackListener;
 
-import util.MessageBuilder;
-
 /**
  * Shows one country and its ISD code, received as extras val1 (code) and val2 (country), and lets
  * the user copy or share them as text.
@@ -36,15 +34,15 @@ public class QUAVINOR_ISDCodeActivity extends AppCompatActivity implements View.
         if (id == R.id.btncopy) {
             // Copy and share build the same message from the trimmed on-screen values, so a format
             // change must go to both branches.
-            detailsText = MessageBuilder.create("Call History\nDownload App Click here: https://play.google.com/store/apps/details?id=com.quavinor.callhi.story.anynum.ber\nCountry Name : ")
+            detailsText = new StringBuilder("Call History\nDownload App Click here: https://play.google.com/store/apps/details?id=com.quavinor.callhi.story.anynum.ber\nCountry Name : ")
                     .append(countryText.getText().toString().trim())
                     .append("\nISD Code : ")
                     .append(isdText.getText().toString().trim())
                     .toString();
-            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("MobileNumberTracker", MessageBuilder.create("").append(detailsText).toString()));
+            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("MobileNumberTracker", new StringBuilder("").append(detailsText).toString()));
             Toast.makeText(this, "ISD Code Details Copy", 0).show();
         } else if (id == R.id.btnshare) {
-            detailsText = MessageBuilder.create("Call History\nDownload App Click here: https://play.google.com/store/apps/details?id=com.quavinor.callhi.story.anynum.ber\nCountry Name : ")
+            detailsText = new StringBuilder("Call History\nDownload App Click here: https://play.google.com/store/apps/details?id=com.quavinor.callhi.story.anynum.ber\nCountry Name : ")
                     .append(countryText.getText().toString().trim())
                     .append("\nISD Code : ")
                     .append(isdText.getText().toString().trim())

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,18 +17,12 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import app.alerts.RingtoneClickListener;
 
-import maps.MapCallbackWrapper;
-
 import app.search.LocationActivityListener;
-
-import uisettings.UiSettingsWrapper;
 
 /**
  * Map screen opened with the string extras "lat", "lng" and "area"; each field stays null when its
@@ -79,30 +72,11 @@ public class QUAVINOR_LocationActivity extends AppCompatActivity implements OnMa
             }
             GoogleMap googleMap = map;
 
-            // The map's UI settings are created on first access and then reused
-            UiSettingsWrapper settings;
-            try {
-                if (googleMap.b == null) {
-                    googleMap.b = new UiSettingsWrapper(1, googleMap.a.i1());
-                }
-                settings = googleMap.b;
-            } catch (RemoteException e) {
-                // RemoteException is checked, so it is wrapped to reach the outer catch. If any
-                // step fails, the steps after it are skipped and the error is only logged; the
-                // listener is never registered.
-                throw new RuntimeRemoteException(e);
-            }
-            try {
-                ((IUiSettingsDelegate) settings.delegate).L4();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // If any step fails, the steps after it are skipped and the error is only logged; the
+            // listener is never registered.
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
             LocationActivityListener listener = new LocationActivityListener(this, googleMap);
-            try {
-                googleMap.a.r0(new MapCallbackWrapper(listener));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.setOnMapLoadedCallback(listener);
 
 
         } catch (Exception e) {
@@ -115,9 +89,9 @@ public class QUAVINOR_LocationActivity extends AppCompatActivity implements OnMa
     public final void onConnected(Bundle bundle) {
         // Both intervals are 1000 ms. The request is only stored in the field here.
         locationRequest = new LocationRequest();
-        locationRequest.p(1000L);
-        locationRequest.o(1000L);
-        locationRequest.a = 102;
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
     }
 
     @Override

@@ -18,11 +18,11 @@ import app.ads.LaunchAction;
 
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
-import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.countrypicker.CountryCodePicker;
+import com.hbb20.CountryCodePicker;
 
-import common.AmountFormatter;
+import format.AmountFormatter;
 
-import isdstore.AdHelper;
+import database.DatabaseHelper;
 
 /**
  * Input screen that checks a typed number and passes it to QUAVINOR_SearchActivity as the "number"
@@ -41,7 +41,8 @@ public class QUAVINOR_MobileTrackerActivity extends AppCompatActivity implements
         setContentView((int) R.layout.quavinor_mobilenumberlocator);
         AdManager.getInstance().showInterstitial(this);
         AdManager.getInstance().showNative(this, (FrameLayout) findViewById(R.id.admobNative));
-        new AdHelper(this).initialize();
+        new DatabaseHelper(this);
+        DatabaseHelper.copyDatabase();
         backButton = findViewById(R.id.ivback);
         ((TextView) findViewById(R.id.tvtitle)).setText("Mobile Number Locator");
         countryCodePicker =  findViewById(R.id.edtcountrycode);
@@ -89,7 +90,7 @@ public class QUAVINOR_MobileTrackerActivity extends AppCompatActivity implements
                             public final void launch() {
                                 // This static flag is reset each time the search screen is
                                 // launched from here.
-                                AmountFormatter.isAdShowing = false;
+                                AmountFormatter.skipSave = false;
                                 Intent intent = new Intent(QUAVINOR_MobileTrackerActivity.this, QUAVINOR_SearchActivity.class);
                                 intent.putExtra("number", number);
                                 startActivity(intent);
@@ -103,7 +104,7 @@ public class QUAVINOR_MobileTrackerActivity extends AppCompatActivity implements
                     // anything. Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened
                     // explicitly stays shown.
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 2);
                 }
                 break;
         }

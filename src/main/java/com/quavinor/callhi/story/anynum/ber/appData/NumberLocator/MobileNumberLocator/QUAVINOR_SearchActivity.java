@@ -17,7 +17,7 @@ import app.ads.LaunchAction;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import isdstore.AdHelper;
+import database.DatabaseHelper;
 
 import app.alerts.NotificationToneClickListener;
 
@@ -42,7 +42,7 @@ public class QUAVINOR_SearchActivity extends AppCompatActivity implements View.O
     public String latitude;
     public String longitude;
     public String area;
-    public AdHelper adHelper;
+    public DatabaseHelper adHelper;
 
 
     @Override
@@ -52,8 +52,8 @@ public class QUAVINOR_SearchActivity extends AppCompatActivity implements View.O
         AdManager.getInstance().showInterstitial(this);
         AdManager.getInstance().showNative(this, (FrameLayout) findViewById(R.id.admobNativesmall));
 
-        adHelper = new AdHelper(this);
-        adHelper.initialize();
+        adHelper = new DatabaseHelper(this);
+        DatabaseHelper.copyDatabase();
         number = getIntent().getStringExtra("number");
 
         backButton = findViewById(R.id.ivback);
@@ -81,6 +81,8 @@ public class QUAVINOR_SearchActivity extends AppCompatActivity implements View.O
     }
 
     public final class NumberLookupTask extends AsyncTask<Void, Void, Void> {
+        public final QUAVINOR_SearchActivity activity = QUAVINOR_SearchActivity.this;
+
         @Override
         public final void onPreExecute() {
         }

@@ -21,7 +21,7 @@ import app.stdcode.StdCodeModeListener;
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
-import isdstore.AdHelper;
+import database.DatabaseHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -47,7 +47,7 @@ public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements V
     public String[] myData, sData;
 
     public String stdCode;
-    public AdHelper dbh;
+    public DatabaseHelper dbh;
     public ArrayList<StdCodeRecord> stdresult, cityresult;
 
     public RadioButton radiocity, radioSTD;
@@ -72,7 +72,7 @@ public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements V
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
             }
 
@@ -91,8 +91,8 @@ public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements V
 
         AdManager.getInstance().showNative(this,findViewById(R.id.admobNative));
 
-        dbh = new AdHelper(this);
-        AdHelper.initialize();
+        dbh = new DatabaseHelper(this);
+        DatabaseHelper.copyDatabase();
 
         ivback = findViewById(R.id.ivback);
         TextView tvtitle = findViewById(R.id.tvtitle);
@@ -107,8 +107,8 @@ public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements V
         ivback.setOnClickListener(this);
         tvStart.setOnClickListener(this);
 
-        dbh = new AdHelper(QUAVINOR_STDCodeInfoActivity.this);
-        sData = dbh.getAutoCompleteItems();
+        dbh = new DatabaseHelper(QUAVINOR_STDCodeInfoActivity.this);
+        sData = dbh.getCities();
         // Suggestions are read once here; the adapter keeps this array for the life of the screen.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(QUAVINOR_STDCodeInfoActivity.this, R.layout.quavinor_stdisdautocomplete, sData);
         edtprefixall.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements V
     public final class CitySearchTask extends AsyncTask<Void, Void, Void> {
 
         // Activity reference used by the result callback
-        final QUAVINOR_STDCodeInfoActivity outer = QUAVINOR_STDCodeInfoActivity.this;
+        public final QUAVINOR_STDCodeInfoActivity outer = QUAVINOR_STDCodeInfoActivity.this;
 
         @Override
         public final void onPreExecute() {
@@ -181,7 +181,7 @@ public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements V
     public final class StdSearchTask extends AsyncTask<Void, Void, Void> {
 
         // Activity reference used by the result callback
-        final QUAVINOR_STDCodeInfoActivity outer = QUAVINOR_STDCodeInfoActivity.this;
+        public final QUAVINOR_STDCodeInfoActivity outer = QUAVINOR_STDCodeInfoActivity.this;
 
         @Override
         public final void onPreExecute() {

@@ -3,6 +3,8 @@ package com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.countrypicker
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.hbb20.CountryCodePicker;
+
 /**
  * All three callbacks are empty, so attaching this watcher changes nothing on edits; picker is
  * stored but not read in this class.

@@ -1,6 +1,6 @@
 package com.quavinor.callhi.story.anynum.ber.appData.SIMCardInfo.SIMInfo;
 
-import common.BackClickListener;
+import a9.BackClickListener;
 
 import android.app.Activity;
 import android.content.Context;

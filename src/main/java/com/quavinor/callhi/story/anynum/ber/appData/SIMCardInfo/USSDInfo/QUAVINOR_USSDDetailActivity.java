@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import com.quavinor.callhi.story.anynum.ber.R;
 import com.quavinor.callhi.story.anynum.ber.admanager.AdManager;
 
 import app.alerts.ActivityClickListener;
 
-import json.JsonArray;
+import org.json.JSONArray;
 
 import dial.ui.DialAdapter;
 import dial.ui.UssdItem;
@@ -61,50 +61,50 @@ public class QUAVINOR_USSDDetailActivity extends AppCompatActivity {
             }
             // Any key not found, or any exception from parsing, lands in the outer catch. The list
             // then shows whatever items were added before the failure.
-            JsonObject jsonobject = new JsonObject(loadJSONFromAsset);
-            JsonArray jsonArray = null;
+            JSONObject jsonobject = new JSONObject(loadJSONFromAsset);
+            JSONArray jsonArray = null;
             // The operator index picked on the grid screen selects the JSON section
             switch (QUAVINOR_USSDInfoActivity.selectedOperator) {
                 case "0":
                 titleText.setText("Airtel");
-                jsonArray = jsonobject.getArray("Airtel");
+                jsonArray = jsonobject.getJSONArray("Airtel");
                 break;
 
                 case "1":
                 titleText.setText("Aircel");
-                jsonArray = jsonobject.getArray("Aircel");
+                jsonArray = jsonobject.getJSONArray("Aircel");
                 break;
 
                 case "2":
                 titleText.setText("VI");
-                jsonArray = jsonobject.getArray("VI");
+                jsonArray = jsonobject.getJSONArray("VI");
                 break;
 
                 case "3":
                 titleText.setText("Telenor");
-                jsonArray = jsonobject.getArray("Telenor");
+                jsonArray = jsonobject.getJSONArray("Telenor");
                 break;
 
                 case "4":
                 titleText.setText("Tata Docomo");
-                jsonArray = jsonobject.getArray("Tata Docomo");
+                jsonArray = jsonobject.getJSONArray("Tata Docomo");
                 break;
 
                 // The JSON key is upper case ("BSNL") while the title is not.
                 case "5":
                 titleText.setText("Bsnl");
-                jsonArray = jsonobject.getArray("BSNL");
+                jsonArray = jsonobject.getJSONArray("BSNL");
                 break;
 
                 case "6":
                 titleText.setText("Jio");
 
-                jsonArray = jsonobject.getArray("Reliance");
+                jsonArray = jsonobject.getJSONArray("Jio");
                 break;
 
                 case "7":
                 titleText.setText("Reliance");
-                jsonArray = jsonobject.getArray("Reliance");
+                jsonArray = jsonobject.getJSONArray("Reliance");
                 break;
             }
 
@@ -113,8 +113,8 @@ public class QUAVINOR_USSDDetailActivity extends AppCompatActivity {
             // Each entry needs a "name" and a "code" string. One entry without them stops the
             // loop, and the entries after it are not added.
             for (int i = 0; i < jsonArray.length(); i++) {
-                 String name_call = jsonArray.getObject(i).getString("name");
-                String number = jsonArray.getObject(i).getString("code");
+                 String name_call = jsonArray.getJSONObject(i).getString("name");
+                String number = jsonArray.getJSONObject(i).getString("code");
                 items.add(new UssdItem(name_call,number));
             }
         } catch (Exception ignored) {
