@@ -81,22 +81,17 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /** ISD codes of the countries matching the given name (LIKE, case-insensitive). */
     public ArrayList<IsdCodeResult> searchCodes(String country) {
-        ArrayList<IsdCodeResult> results = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT isdcode, country FROM isdcodes WHERE country LIKE ?", new String[]{country});
-        while (cursor.moveToNext()) {
-            IsdCodeResult result = new IsdCodeResult();
-            result.isdCode = cursor.getString(0);
-            result.country = cursor.getString(1);
-            results.add(result);
-        }
-        cursor.close();
-        return results;
+        return isdCodes("country LIKE ?", country);
     }
 
     /** Countries with the given ISD code. */
     public ArrayList<IsdCodeResult> searchCountries(String isdCode) {
+        return isdCodes("isdcode = ?", isdCode);
+    }
+
+    private ArrayList<IsdCodeResult> isdCodes(String where, String value) {
         ArrayList<IsdCodeResult> results = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT isdcode, country FROM isdcodes WHERE isdcode = ?", new String[]{isdCode});
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT isdcode, country FROM isdcodes WHERE " + where, new String[]{value});
         while (cursor.moveToNext()) {
             IsdCodeResult result = new IsdCodeResult();
             result.isdCode = cursor.getString(0);
