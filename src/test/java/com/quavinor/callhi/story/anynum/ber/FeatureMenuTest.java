@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 
 import com.quavinor.callhi.story.anynum.ber.appData.AudioManager.QUAVINOR_AudioActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.BankInfo.QUAVINOR_BankActivity;
@@ -51,7 +56,25 @@ public class FeatureMenuTest {
 
     @Test public void numberLocator() { opens(R.id.btnnumberlocator, QUAVINOR_SubNumberActivity.class); }
     @Test public void callerInfo() { opens(R.id.btncallerinfo, QUAVINOR_CallerActivity.class); }
-    @Test public void contactList() { opens(R.id.btncontactlist, QUAVINOR_ListContact.class); }
+    @Test
+    public void contactList() {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        opens(R.id.btncontactlist, QUAVINOR_ListContact.class);
+    }
+
+    /** The phone's contacts provider, with one contact. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Asha Rao", null, "9876543210", null});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
     @Test public void simCardInfo() { opens(R.id.btnsimcardinfo, CALLHIS_SubSimcardActivity.class); }
     @Test public void bankInfo() { opens(R.id.btnbankinfo, QUAVINOR_BankActivity.class); }
     @Test public void rechargePlan() { opens(R.id.btnrechargeplan, QUAVINOR_RechargePlan.class); }

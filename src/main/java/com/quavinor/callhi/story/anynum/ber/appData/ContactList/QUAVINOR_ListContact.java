@@ -172,7 +172,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
             // come ordered by sort_key. Column indexes follow the projection: 0 name, 1 photo URI,
             // 2 number, 3 photo id.
             Cursor query = QUAVINOR_ListContact.this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "photo_uri", "data1", "photo_id"}, null, null, "sort_key");
-            if (query != null && query.moveToFirst()) {
+            if (query.moveToFirst()) {
                 do {
                     String string = query.getString(0);
                     String string2 = query.getString(2);

@@ -137,22 +137,16 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        // Without a camera (or its permission) Camera.open throws; camera then stays null, as on
-        // the camera-mode screen, and the light button only changes the brightness.
+        camera = Camera.open();
+        // Turns the preview 90 degrees so it looks upright on a portrait screen.
+        camera.setDisplayOrientation(90);
+        Camera.Parameters parameters = camera.getParameters();
+        camera.setParameters(parameters);
         try {
-            camera = Camera.open();
-            // Turns the preview 90 degrees so it looks upright on a portrait screen.
-            camera.setDisplayOrientation(90);
-            Camera.Parameters parameters = camera.getParameters();
-            camera.setParameters(parameters);
-            try {
-                camera.setPreviewDisplay(surfaceHolder);
-                camera.startPreview();
-            } catch (Exception e) {
-                // TODO:Error Message
-                System.err.println(e);
-            }
-        } catch (RuntimeException e) {
+            camera.setPreviewDisplay(surfaceHolder);
+            camera.startPreview();
+        } catch (Exception e) {
+            // TODO:Error Message
             System.err.println(e);
         }
 
@@ -165,9 +159,6 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        if (camera == null) {
-            return;
-        }
         camera.stopPreview();
         camera.release();
         camera = null;

@@ -155,9 +155,8 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
         // The preview is stopped before it is reattached to the changed surface. If attaching
-        // fails, the error is ignored and the preview stays stopped. Nothing happens when the
-        // camera failed to open in surfaceCreated.
-        if (surfaceHolder.getSurface() != null && camera != null) {
+        // fails, the error is ignored and the preview stays stopped.
+        if (surfaceHolder.getSurface() != null) {
             camera.stopPreview();
             try {
                 camera.setPreviewDisplay(surfaceHolder);
