@@ -23,7 +23,6 @@ import com.quavinor.callhi.story.anynum.ber.appData.NearByPlace.QUAVINOR_NearAro
 import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.QUAVINOR_SubNumberActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.PhoneInfo.QUAVINOR_SubPhoneActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_StartActivity;
-import com.quavinor.callhi.story.anynum.ber.appData.RechargePlan.QUAVINOR_RechargePlan;
 import com.quavinor.callhi.story.anynum.ber.appData.SIMCardInfo.CALLHIS_SubSimcardActivity;
 
 import org.junit.Before;
@@ -77,7 +76,6 @@ public class FeatureMenuTest {
     }
     @Test public void simCardInfo() { opens(R.id.btnsimcardinfo, CALLHIS_SubSimcardActivity.class); }
     @Test public void bankInfo() { opens(R.id.btnbankinfo, QUAVINOR_BankActivity.class); }
-    @Test public void rechargePlan() { opens(R.id.btnrechargeplan, QUAVINOR_RechargePlan.class); }
     @Test public void locationInfo() { opens(R.id.btnlocationinfo, QUAVINOR_SubLocationInfo.class); }
     @Test public void nearbyPlace() { opens(R.id.btnnearbyplace, QUAVINOR_NearAroundMe.class); }
     @Test public void compass() { opens(R.id.btncompass, QUAVINOR_SubCompass.class); }

@@ -7,17 +7,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import com.sun.net.httpserver.HttpServer;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import recharge.PlanServer;
 
 /**
  * Not a test: starts the app as the launcher would (the manifest's MAIN/LAUNCHER activity), advances
  * the clock past the splash, follows each activity that the one on top starts, and prints the view
- * tree of the activity then on top.
+ * tree of the activity then on top. The recharge screen's plan server (stubs/recharge) runs meanwhile.
  * Run: mvn -B -ntp test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.seconds=8]
  * (Surefire's default includes skip it: the name does not end in Test)
  */
@@ -26,6 +28,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        // the recharge screen's plan server (stand-in), on the port of the url setting
+        HttpServer plans = PlanServer.start(RuntimeEnvironment.getApplication().getString(R.string.url));
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         System.out.println("launcher intent: " + intent);
         Activity top = start(intent);
@@ -40,6 +44,7 @@ public class LaunchApp {
         }
         System.out.println("on top: " + top.getClass().getName());
         dump(top.getWindow().getDecorView(), "");
+        plans.stop(0);
     }
 
     @SuppressWarnings("unchecked")
