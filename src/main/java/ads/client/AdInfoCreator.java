@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AdErrorParcel from a tagged-field parcel. Fields may come in any order. Unknown tags
@@ -13,7 +13,7 @@ import parcel.ParcelReader;
 public final class AdInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String message = null;
         String domain = null;
         AdErrorParcel cause = null;
@@ -25,28 +25,28 @@ public final class AdInfoCreator implements Parcelable.Creator {
             // field id.
             switch ((char) readInt) {
                 case 1:
-                    code = ParcelReader.readInt(parcel, readInt);
+                    code = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    message = ParcelReader.readString(parcel, readInt);
+                    message = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    domain = ParcelReader.readString(parcel, readInt);
+                    domain = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    cause = ParcelReader.readParcelable(parcel, readInt, AdErrorParcel.CREATOR);
+                    cause = SafeParcelReader.createParcelable(parcel, readInt, AdErrorParcel.CREATOR);
                     break;
                 case 5:
-                    binder = ParcelReader.readBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Runs after the loop so a reader that overran the declared end is caught before the
         // object is built.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdErrorParcel(code, message, domain, cause, binder);
     }
 

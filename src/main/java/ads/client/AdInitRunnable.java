@@ -2,13 +2,13 @@ package ads.client;
 
 import android.content.Context;
 
-import com.quavinor.callhi.story.anynum.ber.admanager.MyApplication;
+import com.quavinor.callhi.story.anynum.ber.admanager.InitCallback;
 
-import init.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class AdInitRunnable implements Runnable {
     public final AdInitializer outer;
-    public final InitListener listener;
+    public final OnInitializationCompleteListener listener;
     public final Context context;
     /**
      * The listener is stored but not used by run.
@@ -23,7 +23,7 @@ public final class AdInitRunnable implements Runnable {
         }
     }
 
-    public AdInitRunnable(AdInitializer outer, Context context, MyApplication.InitCallback listener) {
+    public AdInitRunnable(AdInitializer outer, Context context, InitCallback listener) {
         this.outer = outer;
         this.context = context;
         this.listener = listener;

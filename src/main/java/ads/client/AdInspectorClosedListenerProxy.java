@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.script.ParcelUtil;
-import app.script.RemoteProxy;
+import app.remote.RemoteProxy;
 
 public final class AdInspectorClosedListenerProxy extends RemoteProxy implements AdInspectorClosedListener {
     public AdInspectorClosedListenerProxy(IBinder iBinder) {

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import app.script.AdapterCreator;
 import app.script.ParcelUtil;
-import app.script.RemoteProxy;
-import wrapper.ValueWrapper;
+import app.remote.RemoteProxy;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class AdManagerCreatorProxy extends RemoteProxy {
     public AdManagerCreatorProxy(IBinder iBinder) {
@@ -18,7 +18,7 @@ public final class AdManagerCreatorProxy extends RemoteProxy {
      * The write order below is the wire format. It must match the order in which the remote side
      * reads the arguments.
      */
-    public final IBinder createAdManager(ValueWrapper wrapper, AdInfoParcel adInfo, String str, AdapterCreator adapterCreator, int i) throws RemoteException {
+    public final IBinder createAdManager(IObjectWrapper wrapper, AdInfoParcel adInfo, String str, AdapterCreator adapterCreator, int i) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtil.writeBinder(data, wrapper);
         ParcelUtil.writeParcelable(data, adInfo);

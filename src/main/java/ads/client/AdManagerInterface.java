@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.script.AppEventReceiver;
 import app.script.Correlator;
 import app.script.PaidEventListener;
-import wrapper.WrapperBinder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Every method is a binder call across processes. Each one can therefore fail with RemoteException
@@ -81,11 +81,11 @@ public interface AdManagerInterface extends IInterface {
      * The ad comes back wrapped in a WrapperBinder rather than as a view, because views cannot
      * cross the binder.
      */
-    WrapperBinder getAdWrapper() throws RemoteException;
+    IObjectWrapper getAdWrapper() throws RemoteException;
 
     void setOnCustomRenderListener(CustomRenderListener onCustomRenderListener) throws RemoteException;
 
-    void setAdOverlay(WrapperBinder overlay) throws RemoteException;
+    void setAdOverlay(IObjectWrapper overlay) throws RemoteException;
 
     MediationInfo getMediationInfo() throws RemoteException;
 

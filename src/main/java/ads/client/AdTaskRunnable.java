@@ -11,7 +11,7 @@ import app.script.PlayerImpl;
 import app.script.ReuseEvaluation;
 import app.script.TrackFormat;
 import app.script.VideoEventDispatcher;
-import com.quavinor.callhi.story.anynum.ber.admanager.MyApplication;
+import com.quavinor.callhi.story.anynum.ber.admanager.InitCallback;
 
 /**
  * kind selects the task. Kind 0 runs initialization under the initializer's lock. Any other kind
@@ -49,7 +49,7 @@ public final class AdTaskRunnable implements Runnable {
         }
     }
 
-    public AdTaskRunnable(AdInitializer initializer, Context context, MyApplication.InitCallback callback) {
+    public AdTaskRunnable(AdInitializer initializer, Context context, InitCallback callback) {
         this.kind = 0;
         this.owner = initializer;
         this.arg = context;

@@ -3,10 +3,10 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
-import support.IntegerComparator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class TokenParcelable extends ParcelableBase {
+public final class TokenParcelable extends AbstractSafeParcelable {
 
     /**
      * Android finds a Parcelable's creator by this exact static field name.
@@ -23,10 +23,10 @@ public final class TokenParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel output, int flags) {
         // The start position returned here must be passed to endHeader so the header can be
         // closed.
-        int start = IntegerComparator.beginHeader(output,20293);
+        int start = SafeParcelWriter.beginObjectHeader(output);
         // Field id 15 must match the id the reading creator uses for token.
-        IntegerComparator.writeString(output,15,this.token);
-        IntegerComparator.endHeader(output,start);
+        SafeParcelWriter.writeString(output,15,this.token,false);
+        SafeParcelWriter.finishObjectHeader(output,start);
     }
 
     // Always throws.

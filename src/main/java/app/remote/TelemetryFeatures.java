@@ -1,13 +1,13 @@
 package app.remote;
 
 public final class TelemetryFeatures {
-  public static final c5.d_2 TELEMETRY_FEATURE;
-  public static final c5.d_2[] FEATURES;
+  public static final com.google.android.gms.common.Feature TELEMETRY_FEATURE;
+  public static final com.google.android.gms.common.Feature[] FEATURES;
 
   static {
-    c5.d_2 feature = new c5.d_2(1L, "CLIENT_TELEMETRY");
+    com.google.android.gms.common.Feature feature = new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L);
     TELEMETRY_FEATURE = feature;
     // FEATURES holds this same instance, so both names refer to one object.
-    FEATURES = new c5.d_2[]{feature};
+    FEATURES = new com.google.android.gms.common.Feature[]{feature};
   }
 }

@@ -3,12 +3,12 @@ package app.script;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class ResultParcel extends ParcelableBase {
+public final class ResultParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultParcel> CREATOR = new ResultParcelCreator();
     public final int extraCode;
     public final String message;
@@ -30,13 +30,13 @@ public final class ResultParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field write must sit between beginHeader and finishHeader, which closes the block
         // opened at headerStart.
-        int headerStart = app.collections.ObjectUtils.beginHeader(parcel, 20293);
-        app.collections.ObjectUtils.writeInt(parcel, 1, this.statusCode);
-        app.collections.ObjectUtils.writeString(parcel, 2, this.message);
-        app.collections.ObjectUtils.writeInt(parcel, 3, this.extraCode);
+        int headerStart = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.statusCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, this.message, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 3, this.extraCode);
         // The version goes under id 1000, so the reading side must use the same ids, not the write
         // order.
-        app.collections.ObjectUtils.writeInt(parcel, 1000, this.versionCode);
-        app.collections.ObjectUtils.finishHeader(parcel, headerStart);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1000, this.versionCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

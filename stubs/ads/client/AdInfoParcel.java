@@ -1,0 +1,7 @@
+// Stand-in for play-services-ads internal: the ad-size/info parcel, named only as a type by ads/client/AdManagerInterface (renamed in the tree as ads.client.AdInfoParcel).
+package ads.client;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public abstract class AdInfoParcel extends AbstractSafeParcelable {
+}

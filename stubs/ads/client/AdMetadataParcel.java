@@ -1,0 +1,7 @@
+// Stand-in for play-services-ads internal: the ad-metadata parcel, named only as a type by ads/client/AdManagerInterface (renamed in the tree as ads.client.AdMetadataParcel).
+package ads.client;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public abstract class AdMetadataParcel extends AbstractSafeParcelable {
+}

@@ -1,0 +1,7 @@
+// Stand-in for play-services-ads internal: the ad-request parcel, named only as a type by ads/client/AdManagerInterface (renamed in the tree as ads.client.AdRequestParcel).
+package ads.client;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public abstract class AdRequestParcel extends AbstractSafeParcelable {
+}

@@ -1,0 +1,7 @@
+// Stand-in for play-services-ads internal: the video-options parcel, named only as a type by ads/client/AdManagerInterface (renamed in the tree as ads.client.VideoOptionsParcel).
+package ads.client;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public abstract class VideoOptionsParcel extends AbstractSafeParcelable {
+}

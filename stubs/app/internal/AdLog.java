@@ -1,0 +1,10 @@
+// Stand-in for play-services-ads internal's verbose logger, as app/script/JsEngineLoadCallback calls it; writes to the Android log under the SDK's tag (renamed in the tree as app.internal.AdLog).
+package app.internal;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static void log(String message) {
+        Log.v("Ads", message);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for play-services-ads internal: the debug-signal link request, as app/internal/DebugLinkTask reads it (renamed in the tree as app.internal.DebugLinkRequest).
+package app.internal;
+
+import android.content.Context;
+
+public class DebugLinkRequest {
+    public Context context;
+    public String appId;
+    public String requestToken;
+    public String linkPayload;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Guava internal copied into the ads SDK (the immutable-collection builder), which app/script/ListBuilder extends (renamed in the tree as app.script.CollectionBuilder).
+package app.script;
+
+public abstract class CollectionBuilder {
+    public abstract CollectionBuilder add(Object element);
+}

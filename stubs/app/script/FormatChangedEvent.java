@@ -1,0 +1,7 @@
+// Stand-in for play-services-ads internal (its ExoPlayer copy): the input-format-changed analytics event that ads/client/AdTaskRunnable sends (renamed in the tree as app.script.FormatChangedEvent).
+package app.script;
+
+public class FormatChangedEvent {
+    public FormatChangedEvent(PlaybackEventTime eventTime, TrackFormat format, ReuseEvaluation evaluation, int unused) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Guava internal copied into the ads SDK (the immutable list's array factory), as app/script/ListBuilder calls it (renamed in the tree as app.script.FrozenListFactory).
+package app.script;
+
+import java.util.Arrays;
+
+public final class FrozenListFactory {
+    public static FrozenList create(int size, Object[] contents) {
+        return new FrozenList(Arrays.copyOf(contents, size));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for play-services-ads internal: the SDK's stock JS-message handlers, as app/script/JsEngineLoadCallback registers them. The SDK's handlers are not rebuilt; nothing is set here (renamed in the tree as app.script.JsHandlers).
+package app.script;
+
+public final class JsHandlers {
+    public static JsMessageListener LOG;
+    public static JsMessageListener RESULT;
+}

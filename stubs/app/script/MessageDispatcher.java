@@ -1,0 +1,11 @@
+// Stand-in for play-services-ads internal: the message dispatcher, as app/script/JsMessageTask reads it (renamed in the tree as app.script.MessageDispatcher).
+package app.script;
+
+public class MessageDispatcher {
+    public Channel channel;
+
+    /** Where the dispatcher posts a message name. */
+    public interface Channel {
+        void post(String message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services-ads internal (its ExoPlayer copy): the analytics collector, as ads/client/AdTaskRunnable calls it (renamed in the tree as app.script.PlaybackAnalytics).
+package app.script;
+
+public abstract class PlaybackAnalytics {
+    public abstract PlaybackEventTime currentEventTime();
+
+    public abstract void sendEvent(PlaybackEventTime eventTime, int eventId, FormatChangedEvent event);
+}
