@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the base ad view, as app/internal/DestroyTask reads it (renamed in the tree as ads.AdViewBase).
+// Stand-in for a play-services-ads internal: the base ad view, as app/internal/DestroyTask reads
+// it.
 package ads;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the SDK's service registry, as app/internal/DebugLinkTask reads it. The registry is not rebuilt; nothing sets these here (renamed in the tree as services.AdServices).
+// Stand-in for a play-services-ads internal: the SDK's service registry, as
+// app/internal/DebugLinkTask reads it. The registry is not rebuilt; nothing sets these here.
 package services;
 
 import app.internal.DebugSignalLinker;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal's ad-error parcel; ads/client/AdInfoCreator is its creator (renamed in the tree as ads.client.AdErrorParcel).
+// Stand-in for play-services-ads' internal ad-error parcel; ads/client/AdInfoCreator is its
+// creator.
 package ads.client;
 
 import android.os.IBinder;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the mobile-ads settings manager that runs initialisation (the ad SDK is not rebuilt) (renamed in the tree as ads.client.AdInitializer).
+// Stand-in for a play-services-ads internal: the mobile-ads settings manager that runs
+// initialisation (the ad SDK is not rebuilt).
 package ads.client;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads internal: the binder interface IOnAdInspectorClosedListener (renamed in the tree as ads.client.AdInspectorClosedListener).
+// Stand-in for a play-services-ads internal: the binder interface IOnAdInspectorClosedListener.
 package ads.client;
 
 import android.os.IInterface;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the ad-request parcel, named only as a type by ads/client/AdManagerInterface (renamed in the tree as ads.client.AdRequestParcel).
+// Stand-in for a play-services-ads internal: the ad-request parcel, named only as a type by
+// ads/client/AdManagerInterface.
 package ads.client;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the ad view's controller, read by app/internal/DestroyTask (renamed in the tree as ads.client.AdViewController).
+// Stand-in for a play-services-ads internal: the ad view's controller, read by
+// app/internal/DestroyTask.
 package ads.client;
 
 public class AdViewController {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the consent settings, named only as a type by ads/client/AdManagerInterface (renamed in the tree as ads.client.ConsentSettings).
+// Stand-in for a play-services-ads internal: the consent settings, named only as a type by
+// ads/client/AdManagerInterface.
 package ads.client;
 
 public abstract class ConsentSettings {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal's width/height parcel; ads/client/DimensionCreator is its creator (renamed in the tree as ads.client.DimensionParcel).
+// Stand-in for play-services-ads' internal width/height parcel; ads/client/DimensionCreator is its
+// creator.
 package ads.client;
 
 import android.os.Parcel;

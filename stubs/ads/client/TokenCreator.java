@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the creator of ads/client/TokenParcelable (field 15 is the token) (renamed in the tree as ads.client.TokenCreator).
+// Stand-in for a play-services-ads internal: the creator of ads/client/TokenParcelable (field 15
+// is the token).
 package ads.client;
 
 import android.os.Parcel;

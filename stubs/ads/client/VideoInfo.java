@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the video-controller binder interface, named only as a type by ads/client/AdManagerInterface (renamed in the tree as ads.client.VideoInfo).
+// Stand-in for a play-services-ads internal: the video-controller binder interface, named only as
+// a type by ads/client/AdManagerInterface.
 package ads.client;
 
 import android.os.IInterface;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal's verbose logger, as app/script/JsEngineLoadCallback calls it; writes to the Android log under the SDK's tag (renamed in the tree as app.internal.AdLog).
+// Stand-in for play-services-ads' internal verbose logger, as app/script/JsEngineLoadCallback
+// calls it; writes to the Android log under the SDK's tag.
 package app.internal;
 
 import android.util.Log;

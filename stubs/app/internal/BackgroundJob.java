@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the background job that app/internal/DestroyTask runs (renamed in the tree as app.internal.BackgroundJob).
+// Stand-in for a play-services-ads internal: the background job that app/internal/DestroyTask
+// runs.
 package app.internal;
 
 public interface BackgroundJob {

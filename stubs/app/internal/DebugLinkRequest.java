@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the debug-signal link request, as app/internal/DebugLinkTask reads it (renamed in the tree as app.internal.DebugLinkRequest).
+// Stand-in for a play-services-ads internal: the debug-signal link request, as
+// app/internal/DebugLinkTask reads it.
 package app.internal;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the debug-signal linker, as app/internal/DebugLinkTask calls it. showMessage shows nothing here (renamed in the tree as app.internal.DebugSignalLinker).
+// Stand-in for a play-services-ads internal: the debug-signal linker, as
+// app/internal/DebugLinkTask calls it. showMessage shows nothing here.
 package app.internal;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal's client logger, as app/internal/{DebugLinkTask,DestroyTask} call it; writes to the Android log under the SDK's tag (renamed in the tree as app.script.AdLog).
+// Stand-in for play-services-ads' internal client logger, as
+// app/internal/{DebugLinkTask,DestroyTask} call it; writes to the Android log under the SDK's tag.
 package app.script;
 
 import android.util.Log;

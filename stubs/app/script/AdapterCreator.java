@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the mediation adapter-creator binder interface, passed by ads/client/AdManagerCreatorProxy (renamed in the tree as app.script.AdapterCreator).
+// Stand-in for a play-services-ads internal: the mediation adapter-creator binder interface,
+// passed by ads/client/AdManagerCreatorProxy.
 package app.script;
 
 import android.os.IInterface;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the app-event listener binder interface, named only as a type by ads/client/AdManagerInterface (renamed in the tree as app.script.AppEventReceiver).
+// Stand-in for a play-services-ads internal: the app-event listener binder interface, named only
+// as a type by ads/client/AdManagerInterface.
 package app.script;
 
 import android.os.IInterface;

@@ -1,4 +1,5 @@
-// Stand-in for a Guava internal copied into the ads SDK (the array-based immutable-collection builder), which app/script/ListBuilder extends (renamed in the tree as app.script.ArrayBackedBuilder).
+// Stand-in for a Guava internal copied into the ads SDK (the array-based immutable-collection
+// builder), which app/script/ListBuilder extends.
 package app.script;
 
 import java.util.Arrays;

@@ -1,4 +1,5 @@
-// Stand-in for a Guava internal copied into the ads SDK (the splitter's splitting iterator), which app/script/TextOffsetCursor extends (renamed in the tree as app.script.BoundaryIterator).
+// Stand-in for a Guava internal copied into the ads SDK (the splitter's splitting iterator), which
+// app/script/TextOffsetCursor extends.
 package app.script;
 
 public abstract class BoundaryIterator {

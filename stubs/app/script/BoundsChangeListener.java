@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the view-position listener interface that app/script/ViewBoundsListener implements (renamed in the tree as app.script.BoundsChangeListener).
+// Stand-in for a play-services-ads internal: the view-position listener interface that
+// app/script/ViewBoundsListener implements.
 package app.script;
 
 public interface BoundsChangeListener {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the view-bounds event, as app/script/ViewBoundsListener reads it (renamed in the tree as app.script.BoundsEvent).
+// Stand-in for a play-services-ads internal: the view-bounds event, as
+// app/script/ViewBoundsListener reads it.
 package app.script;
 
 import android.graphics.Rect;

@@ -1,4 +1,5 @@
-// Stand-in for a Guava internal copied into the ads SDK (the immutable-collection builder), which app/script/ListBuilder extends (renamed in the tree as app.script.CollectionBuilder).
+// Stand-in for a Guava internal copied into the ads SDK (the immutable-collection builder), which
+// app/script/ListBuilder extends.
 package app.script;
 
 public abstract class CollectionBuilder {

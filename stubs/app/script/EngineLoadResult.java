@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the pending JS-engine load, as app/script/JsEngineLoadCallback reads it (renamed in the tree as app.script.EngineLoadResult).
+// Stand-in for a play-services-ads internal: the pending JS-engine load, as
+// app/script/JsEngineLoadCallback reads it.
 package app.script;
 
 public abstract class EngineLoadResult {

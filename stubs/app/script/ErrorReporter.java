@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal's crash reporter, as app/internal/DestroyTask calls it. It sends nothing: the report is dropped (renamed in the tree as app.script.ErrorReporter).
+// Stand-in for play-services-ads' internal crash reporter, as app/internal/DestroyTask calls it.
+// It sends nothing: the report is dropped.
 package app.script;
 
 import android.content.Context;

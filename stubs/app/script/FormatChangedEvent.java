@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal (its ExoPlayer copy): the input-format-changed analytics event that ads/client/AdTaskRunnable sends (renamed in the tree as app.script.FormatChangedEvent).
+// Stand-in for a play-services-ads internal (its ExoPlayer copy): the input-format-changed
+// analytics event that ads/client/AdTaskRunnable sends.
 package app.script;
 
 public class FormatChangedEvent {

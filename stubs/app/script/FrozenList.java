@@ -1,4 +1,5 @@
-// Stand-in for a Guava internal copied into the ads SDK (the immutable list), as app/script/ListBuilder builds it (renamed in the tree as app.script.FrozenList).
+// Stand-in for a Guava internal copied into the ads SDK (the immutable list), as
+// app/script/ListBuilder builds it.
 package app.script;
 
 import java.util.AbstractList;

@@ -1,4 +1,5 @@
-// Stand-in for a Guava internal copied into the ads SDK (the immutable list's array factory), as app/script/ListBuilder calls it (renamed in the tree as app.script.FrozenListFactory).
+// Stand-in for a Guava internal copied into the ads SDK (the immutable list's array factory), as
+// app/script/ListBuilder calls it.
 package app.script;
 
 import java.util.Arrays;

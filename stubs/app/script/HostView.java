@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the ad host view, as app/script/ViewBoundsListener calls it (renamed in the tree as app.script.HostView).
+// Stand-in for a play-services-ads internal: the ad host view, as app/script/ViewBoundsListener
+// calls it.
 package app.script;
 
 public interface HostView {

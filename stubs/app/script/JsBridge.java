@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads internal: the JS bridge, as app/script/JsMessageTask calls it (renamed in the tree as app.script.JsBridge).
+// Stand-in for a play-services-ads internal: the JS bridge, as app/script/JsMessageTask calls it.
 package app.script;
 
 import java.util.Map;

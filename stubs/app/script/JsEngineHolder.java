@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the JS-engine holder, as app/script/JsEngineLoadCallback reads it (renamed in the tree as app.script.JsEngineHolder).
+// Stand-in for a play-services-ads internal: the JS-engine holder, as
+// app/script/JsEngineLoadCallback reads it.
 package app.script;
 
 public class JsEngineHolder {

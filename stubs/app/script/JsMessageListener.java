@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the JS-message (gmsg) handler interface that app/script/JsEngineLoadCallback implements (renamed in the tree as app.script.JsMessageListener).
+// Stand-in for a play-services-ads internal: the JS-message (gmsg) handler interface that
+// app/script/JsEngineLoadCallback implements.
 package app.script;
 
 import java.util.Map;

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the JS-message router that handlers are registered on, as app/script/JsEngineLoadCallback calls it (renamed in the tree as app.script.JsMessageRouter).
+// Stand-in for a play-services-ads internal: the JS-message router that handlers are registered
+// on, as app/script/JsEngineLoadCallback calls it.
 package app.script;
 
 public interface JsMessageRouter {

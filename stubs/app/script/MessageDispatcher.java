@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the message dispatcher, as app/script/JsMessageTask reads it (renamed in the tree as app.script.MessageDispatcher).
+// Stand-in for a play-services-ads internal: the message dispatcher, as app/script/JsMessageTask
+// reads it.
 package app.script;
 
 public class MessageDispatcher {

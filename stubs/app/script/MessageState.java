@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the message state, as app/script/JsMessageTask writes it (renamed in the tree as app.script.MessageState).
+// Stand-in for a play-services-ads internal: the message state, as app/script/JsMessageTask writes
+// it.
 package app.script;
 
 public class MessageState {

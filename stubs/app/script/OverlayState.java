@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the overlay position state, as app/script/ViewBoundsListener writes it (renamed in the tree as app.script.OverlayState).
+// Stand-in for a play-services-ads internal: the overlay position state, as
+// app/script/ViewBoundsListener writes it.
 package app.script;
 
 public class OverlayState {

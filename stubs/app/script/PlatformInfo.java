@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal (its ExoPlayer copy): the platform-level constant ads/client/AdTaskRunnable reads (renamed in the tree as app.script.PlatformInfo).
+// Stand-in for a play-services-ads internal (its ExoPlayer copy): the platform-level constant
+// ads/client/AdTaskRunnable reads.
 package app.script;
 
 public final class PlatformInfo {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal (its ExoPlayer copy): the analytics collector, as ads/client/AdTaskRunnable calls it (renamed in the tree as app.script.PlaybackAnalytics).
+// Stand-in for a play-services-ads internal (its ExoPlayer copy): the analytics collector, as
+// ads/client/AdTaskRunnable calls it.
 package app.script;
 
 public abstract class PlaybackAnalytics {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal (its ExoPlayer copy): the analytics event time, named only as a type by ads/client/AdTaskRunnable (renamed in the tree as app.script.PlaybackEventTime).
+// Stand-in for a play-services-ads internal (its ExoPlayer copy): the analytics event time, named
+// only as a type by ads/client/AdTaskRunnable.
 package app.script;
 
 public abstract class PlaybackEventTime {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal (its ExoPlayer copy): the player's component listener, as ads/client/AdTaskRunnable reads it (renamed in the tree as app.script.PlayerComponentListener).
+// Stand-in for a play-services-ads internal (its ExoPlayer copy): the player's component listener,
+// as ads/client/AdTaskRunnable reads it.
 package app.script;
 
 public class PlayerComponentListener {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the position tracker, as app/script/ViewBoundsListener calls it (renamed in the tree as app.script.PositionTracker).
+// Stand-in for a play-services-ads internal: the position tracker, as
+// app/script/ViewBoundsListener calls it.
 package app.script;
 
 public interface PositionTracker {

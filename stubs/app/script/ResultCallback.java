@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the future callback interface that app/script/JsMessageTask implements (renamed in the tree as app.script.ResultCallback).
+// Stand-in for a play-services-ads internal: the future callback interface that
+// app/script/JsMessageTask implements.
 package app.script;
 
 public interface ResultCallback {

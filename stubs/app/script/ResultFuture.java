@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the settable future, as app/script/JsEngineLoadCallback completes it (renamed in the tree as app.script.ResultFuture).
+// Stand-in for a play-services-ads internal: the settable future, as
+// app/script/JsEngineLoadCallback completes it.
 package app.script;
 
 public abstract class ResultFuture {

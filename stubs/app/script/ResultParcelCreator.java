@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the creator of app/script/ResultParcel (ids 1 status, 2 message, 3 extra, 1000 version) (renamed in the tree as app.script.ResultParcelCreator).
+// Stand-in for a play-services-ads internal: the creator of app/script/ResultParcel (ids 1 status,
+// 2 message, 3 extra, 1000 version).
 package app.script;
 
 import android.os.Parcel;

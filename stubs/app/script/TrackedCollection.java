@@ -1,4 +1,5 @@
-// Stand-in for a Guava internal copied into the ads SDK (a multimap's wrapped value collection), as app/script/GuardedIterator uses it (renamed in the tree as app.script.TrackedCollection).
+// Stand-in for a Guava internal copied into the ads SDK (a multimap's wrapped value collection),
+// as app/script/GuardedIterator uses it.
 package app.script;
 
 import java.util.Collection;

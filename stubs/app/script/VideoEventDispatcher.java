@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal (its ExoPlayer copy): the video renderer's event dispatcher, read by ads/client/AdTaskRunnable (renamed in the tree as app.script.VideoEventDispatcher).
+// Stand-in for a play-services-ads internal (its ExoPlayer copy): the video renderer's event
+// dispatcher, read by ads/client/AdTaskRunnable.
 package app.script;
 
 public class VideoEventDispatcher {

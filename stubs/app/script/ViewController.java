@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the ad view controller, as app/script/ViewBoundsListener reads it (renamed in the tree as app.script.ViewController).
+// Stand-in for a play-services-ads internal: the ad view controller, as
+// app/script/ViewBoundsListener reads it.
 package app.script;
 
 public class ViewController {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads internal: the web-view-backed JS engine, named as a type by app/script/JsEngineLoadCallback (renamed in the tree as app.script.WebViewJsEngine).
+// Stand-in for a play-services-ads internal: the web-view-backed JS engine, named as a type by
+// app/script/JsEngineLoadCallback.
 package app.script;
 
 public abstract class WebViewJsEngine implements JsEngine {

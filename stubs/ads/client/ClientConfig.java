@@ -1,0 +1,7 @@
+// Stand-in for a play-services-ads internal: a holder of the client configuration (named by
+// app/internal/CallbackAdapter, a merged class that comes in with issue I5).
+package ads.client;
+
+public class ClientConfig {
+    public Object config;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a play-services-ads internal: the request-options builder (named by
+// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+package app.request;
+
+public class OptionsBuilder {
+    public String adUnitId;
+}

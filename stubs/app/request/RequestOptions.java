@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal: the request options (named by
+// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+package app.request;
+
+public class RequestOptions {
+    public RequestOptions(OptionsBuilder builder) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a play-services-ads internal: a boolean flag (named by
+// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+package app.script;
+
+public abstract class BooleanFlag extends AdFlags.Flag {
+}

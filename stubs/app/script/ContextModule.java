@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal: the context module (named by
+// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+package app.script;
+
+public class ContextModule {
+    public ContextModule(ContextModuleBuilder builder) {
+    }
+}

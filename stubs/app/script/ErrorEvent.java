@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal: the network-error log event (named by
+// app/internal/LoggingRequest, a merged class that comes in with issue I5).
+package app.script;
+
+public final class ErrorEvent {
+    public ErrorEvent(String message) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a play-services-ads internal: the flag store (named by
+// app/internal/CallbackAdapter, a merged class that comes in with issue I5).
+package app.script;
+
+import android.content.SharedPreferences;
+
+public class FlagStore {
+    public SharedPreferences preferences;
+}

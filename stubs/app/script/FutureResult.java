@@ -1,0 +1,6 @@
+// Stand-in for a play-services-ads internal (its Guava copy): the listenable future, named only as
+// a type (named by app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+package app.script;
+
+public interface FutureResult {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a play-services-ads internal (its ExoPlayer copy): a listener event (named by
+// ads/client/AdViewModelFactory, a merged class that comes in with issue I5).
+package app.script;
+
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

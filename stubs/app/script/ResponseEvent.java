@@ -1,0 +1,10 @@
+// Stand-in for a play-services-ads internal: the network-response log event (named by
+// app/internal/LoggingRequest, a merged class that comes in with issue I5).
+package app.script;
+
+import java.util.Map;
+
+public final class ResponseEvent {
+    public ResponseEvent(int statusCode, Map headers) {
+    }
+}

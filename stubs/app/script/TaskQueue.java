@@ -1,0 +1,7 @@
+// Stand-in for a play-services-ads internal: a task queue (named by app/internal/CallbackAdapter,
+// a merged class that comes in with issue I5).
+package app.script;
+
+public abstract class TaskQueue {
+    public abstract void drain();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a play-services-ads internal: a consumer callback interface (named by
+// app/internal/CallbackAdapter, a merged class that comes in with issue I5).
+package app.script;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

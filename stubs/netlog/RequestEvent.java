@@ -1,0 +1,10 @@
+// Stand-in for a play-services-ads internal: the network-request log event (named by
+// app/internal/LoggingRequest, a merged class that comes in with issue I5).
+package netlog;
+
+import java.util.Map;
+
+public final class RequestEvent {
+    public RequestEvent(String url, String method, Map headers, byte[] body) {
+    }
+}
