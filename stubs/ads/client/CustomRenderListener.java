@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal: the custom-render listener binder interface, named
+// only as a type by ads/client/AdManagerInterface.
+package ads.client;
+
+import android.os.IInterface;
+
+public interface CustomRenderListener extends IInterface {
+}
