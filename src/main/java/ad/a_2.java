@@ -1,5 +1,5 @@
 package ad;
 
-public interface a_2<R> extends qc.a_2<R> {
+public interface a_2<R> extends kotlin.Function<R> {
     R b();
 }

@@ -1,4 +1,4 @@
 package ad;
 
-public interface q_2<P1, P2, P3, R> extends qc.a_2<R> {
+public interface q_2<P1, P2, P3, R> extends kotlin.Function<R> {
 }

@@ -1,37 +1,37 @@
 package ae;
 
-import f3.c_2;
+import okio._JvmPlatformKt;
 
 import java.io.EOFException;
 
-import zd.e_2;
-import zd.q_2;
-import zd.u_2;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 public final class a_2 {
-    public static final byte[] a = c_2.d("0123456789abcdef");
+    public static final byte[] a = _JvmPlatformKt.asUtf8ToByteArray("0123456789abcdef");
 
-    public static final String a(e_2 buffer, long newline) throws EOFException {
+    public static final String a(Buffer buffer, long newline) throws EOFException {
         String line;
-        if (newline <= 0 || buffer.d(newline - 1) != ((byte) 13)) {
-            line = buffer.q(newline, hd.a_2.a);
+        if (newline <= 0 || buffer.getByte(newline - 1) != ((byte) 13)) {
+            line = buffer.readString(newline, kotlin.text.Charsets.UTF_8);
             buffer.skip(1L);
         } else {
-            line = buffer.q(newline - 1, hd.a_2.a);
+            line = buffer.readString(newline - 1, kotlin.text.Charsets.UTF_8);
             buffer.skip(2L);
         }
         return line;
     }
 
-    public static final int b(e_2 buffer, q_2 options, boolean selectTruncated) {
-        u_2 head = buffer.a;
+    public static final int b(Buffer buffer, Options options, boolean selectTruncated) {
+        Segment head = buffer.head;
         int noMatch = -1;
         if (head != null) {
-            byte[] data = head.a;
-            int pos = head.b;
-            int limit = head.c;
-            int[] trie = options.b;
-            u_2 segment = head;
+            byte[] data = head.data;
+            int pos = head.pos;
+            int limit = head.limit;
+            int[] trie = options.getTrie$okio();
+            Segment segment = head;
             int triePos = 0;
             int prefixIndex = -1;
             navigateTrie:
@@ -57,10 +57,10 @@ public final class a_2 {
                         }
                         boolean scanComplete = triePos == scanLimit;
                         if (nextPos == limit) {
-                            segment = segment.f;
-                            nextPos = segment.b;
-                            data = segment.a;
-                            limit = segment.c;
+                            segment = segment.next;
+                            nextPos = segment.pos;
+                            data = segment.data;
+                            limit = segment.limit;
                             if (segment == head) {
                                 if (!scanComplete) {
                                     break navigateTrie;
@@ -86,10 +86,10 @@ public final class a_2 {
                         if (byteValue == trie[triePos]) {
                             nextStep = trie[triePos + scanOrSelect];
                             if (nextPos == limit) {
-                                segment = segment.f;
-                                nextPos = segment.b;
-                                data = segment.a;
-                                limit = segment.c;
+                                segment = segment.next;
+                                nextPos = segment.pos;
+                                data = segment.data;
+                                limit = segment.limit;
                                 if (segment == head) {
                                     segment = null;
                                 }

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import actions.DispatchAction;
 
-import apicall.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 
-import errors.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
-import gms.ApiFeature;
-import gms.PlayServicesAvailability;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import tasks.AsyncResult;
-import tasks.AsyncResults;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import app.identity.AppSetIdFeatures;
-import app.identity.AppSetIdResult;
+import com.google.android.gms.appset.AppSetIdInfo;
 import app.identity.TaskSource;
 
 public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> implements TaskSource {
     public static final Api<Api.ApiOptions.NoOptions> API;
     public final Context context;
-    public final PlayServicesAvailability availability;
+    public final GoogleApiAvailabilityLight availability;
 
     static {
         // Built once per class load, so every AppSetClient shares this key and factory.
@@ -34,26 +34,26 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
         API = new Api<>("AppSet.API", appSetClientFactory, clientKey);
     }
 
-    public AppSetClient(Context context, PlayServicesAvailability availability) {
+    public AppSetClient(Context context, GoogleApiAvailabilityLight availability) {
         super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
         this.context = context;
         this.availability = availability;
     }
 
     @Override
-    public final AsyncResult<AppSetIdResult> getTask() {
+    public final Task<AppSetIdInfo> getTask() {
         // Only a result of 0 counts as available, using the same minimum version as
         // AppSetServiceClient.getMinApkVersion.
-        if (this.availability.checkAvailability(this.context, 212800000) == 0) {
-            RemoteCall.Builder builder = new RemoteCall.Builder<>();
-            builder.features = new ApiFeature[]{AppSetIdFeatures.APP_SET_ID_FEATURE};
-            builder.action = new DispatchAction(6, this);
-            builder.autoResolve = false;
-            builder.methodKey = 27601;
-            return c(0, builder.build());
+        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
+            TaskApiCall.Builder builder = TaskApiCall.builder();
+            builder.setFeatures(new Feature[]{AppSetIdFeatures.APP_SET_ID_FEATURE});
+            builder.run(new DispatchAction(6, this));
+            builder.setAutoResolveMissingFeatures(false);
+            builder.setMethodKey(27601);
+            return doRead(builder.build());
         }
         // No remote call is made; the task fails with status 17, API_NOT_CONNECTED in the common
         // status codes.
-        return AsyncResults.failed(new StatusException(new Status(17, null)));
+        return Tasks.forException(new ApiException(new Status(17, null)));
     }
 }

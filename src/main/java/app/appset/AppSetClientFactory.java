@@ -3,12 +3,10 @@ package app.appset;
 import android.content.Context;
 import android.os.Looper;
 
-import apicall.ConnectionFailureListener;
-import apicall.ConnectionListener;
-
 import com.google.android.gms.common.api.Api;
-
-import remote.RemoteClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class AppSetClientFactory extends Api.AbstractClientBuilder {
     /**
@@ -16,7 +14,7 @@ public final class AppSetClientFactory extends Api.AbstractClientBuilder {
      * listeners.
      */
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, RemoteClientSettings clientSettings, Object options, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         return new AppSetServiceClient(context, looper, clientSettings, connectionListener, failureListener);
     }
 }

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import util.IntegerComparator;
-import app.identity.AppSetIdResult;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import app.identity.StringCounter;
 
 public class AppSetIdCallbackStub extends Binder implements IInterface {
@@ -38,7 +38,7 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
             StringCounter stringCounter = data.readInt() == 0 ? null : StringCounter.CREATOR.createFromParcel(data);
             AppSetIdResultHolder resultHolder = (AppSetIdResultHolder) callback;
             // The result is null when the service sent no payload.
-            IntegerComparator.completeTask(status, stringCounter != null ? new AppSetIdResult(stringCounter.value, stringCounter.count) : null, resultHolder.taskSource);
+            TaskUtil.setResultOrApiException(status, stringCounter != null ? new AppSetIdInfo(stringCounter.name, stringCounter.count) : null, resultHolder.taskSource);
             return true;
         }
         // Unknown codes are reported as not handled.

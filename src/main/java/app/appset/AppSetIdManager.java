@@ -2,13 +2,13 @@ package app.appset;
 
 import android.content.Context;
 
-import gms.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import app.script.CardsStateObserver;
 
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
-import app.identity.AppSetIdResult;
+import com.google.android.gms.appset.AppSetIdInfo;
 import app.identity.TaskSource;
 
 public final class AppSetIdManager implements TaskSource {
@@ -16,7 +16,7 @@ public final class AppSetIdManager implements TaskSource {
     public final AppSetClient client;
 
     public AppSetIdManager(Context context) {
-        AppSetClient client = new AppSetClient(context, PlayServicesAvailability.INSTANCE);
+        AppSetClient client = new AppSetClient(context, GoogleApiAvailabilityLight.getInstance());
         this.client = client;
         AppSetIdService shared;
         // Lazily create the process-wide instance bound to the application context
@@ -36,8 +36,8 @@ public final class AppSetIdManager implements TaskSource {
     }
 
     @Override
-    public final AsyncResult<AppSetIdResult> getTask() {
+    public final Task<AppSetIdInfo> getTask() {
         // The client task's result is chained through a CardsStateObserver bound to this manager.
-        return this.client.getTask().then(new CardsStateObserver(6, this));
+        return this.client.getTask().continueWithTask(new CardsStateObserver(6, this));
     }
 }

@@ -1,15 +1,15 @@
 package app.appset;
 
-import tasks.ResultSource;
-import app.identity.AppSetIdResult;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds the ResultSource that AppSetIdCallbackStub completes when transaction code 1 arrives.
  */
 public final class AppSetIdResultHolder extends BaseAppSetIdCallback {
-    public final ResultSource<AppSetIdResult> taskSource;
+    public final TaskCompletionSource<AppSetIdInfo> taskSource;
 
-    public AppSetIdResultHolder(ResultSource<AppSetIdResult> taskSource) {
+    public AppSetIdResultHolder(TaskCompletionSource<AppSetIdInfo> taskSource) {
         this.taskSource = taskSource;
     }
 }

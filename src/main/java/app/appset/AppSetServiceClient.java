@@ -5,18 +5,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import apicall.ConnectionFailureListener;
-import apicall.ConnectionListener;
-
-import gms.ApiFeature;
-
-import remote.RemoteClientSettings;
-import remote.RemoteServiceClient;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 import app.identity.AppSetIdFeatures;
 
-public final class AppSetServiceClient extends RemoteServiceClient {
-    public AppSetServiceClient(Context context, Looper looper, RemoteClientSettings clientSettings, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+public final class AppSetServiceClient extends GmsClient {
+    public AppSetServiceClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         super(context, looper, 300, clientSettings, connectionListener, failureListener);
     }
 
@@ -32,7 +30,7 @@ public final class AppSetServiceClient extends RemoteServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getFeatures() {
+    public final Feature[] getApiFeatures() {
         return AppSetIdFeatures.FEATURES;
     }
 
@@ -47,7 +45,7 @@ public final class AppSetServiceClient extends RemoteServiceClient {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 

@@ -1,11 +1,11 @@
 package app.bottombar;
 
-import app.shape.ShapeEdge;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Adds four float edges to ShapeEdge. Cloneable allows copies through clone.
  */
-public final class FabPositionState extends ShapeEdge implements Cloneable {
+public final class FabPositionState extends EdgeTreatment implements Cloneable {
     public float left;
     public float right;
     public float top;

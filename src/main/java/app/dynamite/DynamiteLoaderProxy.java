@@ -4,6 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import app.binder.BaseBinderProxy;
 import app.binder.ParcelUtils;
 import app.util.Helpers;
@@ -21,40 +24,40 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
     /**
      * Transaction code 2. The order context, name, version must match the remote interface.
      */
-    public final app.dynamic.BinderInterface queryModule(app.dynamic.WrappedObject context, String moduleName, int moduleVersion) throws RemoteException {
+    public final IObjectWrapper queryModule(ObjectWrapper context, String moduleName, int moduleVersion) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(moduleVersion);
         Parcel reply = transactAndReply(data, 2);
-        app.dynamic.BinderInterface result = Helpers.readBinderInterface(reply);
+        IObjectWrapper result = Helpers.readBinderInterface(reply);
         return result;
     }
 
     /**
      * Transaction code 4. It has the same argument layout as queryModule; only the code differs.
      */
-    public final app.dynamic.BinderInterface createModule(app.dynamic.WrappedObject context, String moduleName, int moduleVersion) throws RemoteException {
+    public final IObjectWrapper createModule(ObjectWrapper context, String moduleName, int moduleVersion) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(moduleVersion);
         Parcel reply = transactAndReply(data, 4);
-        app.dynamic.BinderInterface result = Helpers.readBinderInterface(reply);
+        IObjectWrapper result = Helpers.readBinderInterface(reply);
         return result;
     }
 
     /**
      * Transaction code 8. A second wrapped object follows the version.
      */
-    public final app.dynamic.BinderInterface createModuleWithFallback(app.dynamic.WrappedObject context, String moduleName, int moduleVersion, app.dynamic.WrappedObject fallback) throws RemoteException {
+    public final IObjectWrapper createModuleWithFallback(ObjectWrapper context, String moduleName, int moduleVersion, ObjectWrapper fallback) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(moduleVersion);
         ParcelUtils.writeInterface(data, fallback);
         Parcel reply = transactAndReply(data, 8);
-        app.dynamic.BinderInterface result = Helpers.readBinderInterface(reply);
+        IObjectWrapper result = Helpers.readBinderInterface(reply);
         return result;
     }
 
@@ -62,14 +65,14 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
      * Transaction code 7. The flag is sent as the int 1 or 0, followed by the timeout as a 64-bit
      * long.
      */
-    public final app.dynamic.BinderInterface createModuleWithTimeout(app.dynamic.WrappedObject context, String moduleName, boolean flag, long timeout) throws RemoteException {
+    public final IObjectWrapper createModuleWithTimeout(ObjectWrapper context, String moduleName, boolean flag, long timeout) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(flag ? 1 : 0);
         data.writeLong(timeout);
         Parcel reply = transactAndReply(data, 7);
-        app.dynamic.BinderInterface result = Helpers.readBinderInterface(reply);
+        IObjectWrapper result = Helpers.readBinderInterface(reply);
         return result;
     }
 }

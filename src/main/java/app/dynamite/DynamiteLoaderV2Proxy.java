@@ -4,6 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import app.binder.BaseBinderProxy;
 import app.binder.ParcelUtils;
 import app.util.Helpers;
@@ -21,28 +24,28 @@ public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
     /**
      * Transaction code 2. The extra object is written last, after the version.
      */
-    public final app.dynamic.BinderInterface queryModuleV2(app.dynamic.WrappedObject context, String moduleName, int moduleVersion, app.dynamic.WrappedObject extra) throws RemoteException {
+    public final IObjectWrapper queryModuleV2(ObjectWrapper context, String moduleName, int moduleVersion, ObjectWrapper extra) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(moduleVersion);
         ParcelUtils.writeInterface(data, extra);
         Parcel reply = transactAndReply(data, 2);
-        app.dynamic.BinderInterface result = Helpers.readBinderInterface(reply);
+        IObjectWrapper result = Helpers.readBinderInterface(reply);
         return result;
     }
 
     /**
      * Transaction code 3. It uses the same layout as queryModuleV2.
      */
-    public final app.dynamic.BinderInterface createModuleV2(app.dynamic.WrappedObject context, String moduleName, int moduleVersion, app.dynamic.WrappedObject extra) throws RemoteException {
+    public final IObjectWrapper createModuleV2(ObjectWrapper context, String moduleName, int moduleVersion, ObjectWrapper extra) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(moduleVersion);
         ParcelUtils.writeInterface(data, extra);
         Parcel reply = transactAndReply(data, 3);
-        app.dynamic.BinderInterface result = Helpers.readBinderInterface(reply);
+        IObjectWrapper result = Helpers.readBinderInterface(reply);
         return result;
     }
 }

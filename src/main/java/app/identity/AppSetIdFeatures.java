@@ -1,13 +1,15 @@
 package app.identity;
 
+import com.google.android.gms.common.Feature;
+
 public final class AppSetIdFeatures {
-  public static final c5.d_2 APP_SET_ID_FEATURE;
-  public static final c5.d_2[] FEATURES;
+  public static final Feature APP_SET_ID_FEATURE;
+  public static final Feature[] FEATURES;
 
   static {
-    c5.d_2 feature = new c5.d_2(1L, "app_set_id");
+    Feature feature = new Feature("app_set_id", 1L);
     APP_SET_ID_FEATURE = feature;
     // FEATURES holds this same instance, so both names refer to one object.
-    FEATURES = new c5.d_2[]{feature};
+    FEATURES = new Feature[]{feature};
   }
 }

@@ -3,11 +3,13 @@ package app.identity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelablePairCreator implements Parcelable.Creator {
   @Override // android.os.Parcelable.Creator
   public final Object createFromParcel(Parcel parcel) {
     // Reads until end, so fields may come in any order; a missing field stays null.
-    int end = g5.c_2.r(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String first = null;
     String second = null;
     while (parcel.dataPosition() < end) {
@@ -16,16 +18,16 @@ public final class ParcelablePairCreator implements Parcelable.Creator {
       char fieldId = (char) readInt;
       if (fieldId != 1) {
         if (fieldId != 2) {
-          // Ids other than 1 and 2 go to q and are not stored.
-          g5.c_2.q(parcel, readInt);
+          // Ids other than 1 and 2 go to skipUnknownField and are not stored.
+          SafeParcelReader.skipUnknownField(parcel, readInt);
         } else {
-          second = g5.c_2.d(parcel, readInt);
+          second = SafeParcelReader.createString(parcel, readInt);
         }
       } else {
-        first = g5.c_2.d(parcel, readInt);
+        first = SafeParcelReader.createString(parcel, readInt);
       }
     }
-    g5.c_2.i(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ParcelablePair(first, second);
   }
 

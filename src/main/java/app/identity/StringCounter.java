@@ -1,11 +1,12 @@
 package app.identity;
 
-import a2.i0_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringCounter extends g5.a_2 {
+public final class StringCounter extends AbstractSafeParcelable {
   public static final Parcelable.Creator<StringCounter> CREATOR = new StringCounterCreator();
   public final int count;
   public final String name;
@@ -17,12 +18,12 @@ public final class StringCounter extends g5.a_2 {
 
   @Override // android.os.Parcelable
   public final void writeToParcel(Parcel parcel, int flags) {
-    // headerStart must reach the matching i0_2.u call, and only after every field has been
+    // headerStart must reach the matching finishObjectHeader call, and only after every field has been
     // written.
-    int headerStart = i0_2.t(parcel, 20293);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
     // Field ids 1 and 2 must match the ids StringCounterCreator reads back.
-    i0_2.o(parcel, 1, this.name);
-    i0_2.l(parcel, 2, this.count);
-    i0_2.u(parcel, headerStart);
+    SafeParcelWriter.writeString(parcel, 1, this.name, false);
+    SafeParcelWriter.writeInt(parcel, 2, this.count);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 }

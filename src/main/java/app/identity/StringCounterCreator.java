@@ -3,11 +3,13 @@ package app.identity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class StringCounterCreator implements Parcelable.Creator {
   @Override // android.os.Parcelable.Creator
   public final Object createFromParcel(Parcel parcel) {
     // Reads until end, so order is free; a missing name stays null and count stays 0.
-    int end = g5.c_2.r(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String name = null;
     int count = 0;
     while (parcel.dataPosition() < end) {
@@ -16,16 +18,16 @@ public final class StringCounterCreator implements Parcelable.Creator {
       char fieldId = (char) readInt;
       if (fieldId != 1) {
         if (fieldId != 2) {
-          // Ids other than 1 and 2 go to q and are not stored.
-          g5.c_2.q(parcel, readInt);
+          // Ids other than 1 and 2 go to skipUnknownField and are not stored.
+          SafeParcelReader.skipUnknownField(parcel, readInt);
         } else {
-          count = g5.c_2.n(parcel, readInt);
+          count = SafeParcelReader.readInt(parcel, readInt);
         }
       } else {
-        name = g5.c_2.d(parcel, readInt);
+        name = SafeParcelReader.createString(parcel, readInt);
       }
     }
-    g5.c_2.i(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new StringCounter(name, count);
   }
 

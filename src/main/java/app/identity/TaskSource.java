@@ -1,10 +1,11 @@
 package app.identity;
 
-import i6.i_2;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Single-method interface; callers receive an i_2 of b_2 from getTask() and nothing more.
+ * Single-method interface; callers receive a Task of AppSetIdInfo from getTask() and nothing more.
  */
 public interface TaskSource {
-    i_2<b_2> getTask();
+    Task<AppSetIdInfo> getTask();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CachedSuppressionRecorder extends suppression.SuppressionRecorder {
+public final class CachedSuppressionRecorder extends kotlin.internal.PlatformImplementations {
     public final ReferencePair store = new ReferencePair();
 
     @Override public final void addSuppressed(Throwable throwable, Throwable suppressed) {

@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import handler.HandlerCallback;
+import android.os.Handler.Callback;
 
 public class CallbackHandler extends Handler {
     public CallbackHandler(Looper looper) {
         super(looper);
     }
 
-    public CallbackHandler(Looper looper, HandlerCallback callback) {
+    public CallbackHandler(Looper looper, Callback callback) {
         super(looper, callback);
     }
 

@@ -2,7 +2,7 @@ package app.io;
 
 import com.onesignal.n1_2;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,10 +31,10 @@ public final class ReferencePair {
     public final String toString() {
         switch (kind) {
             case 1:
-                JsonObject json = new JsonObject();
+                JSONObject json = new JSONObject();
                 try {
-                    json.put(((n1_2) from).b(), "from");
-                    json.put(((n1_2) to).b(), "to");
+                    json.put("from", ((n1_2) from).b());
+                    json.put("to", ((n1_2) to).b());
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

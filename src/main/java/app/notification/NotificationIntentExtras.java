@@ -1,17 +1,17 @@
 package app.notification;
 
 public final class NotificationIntentExtras {
-    public be.a_2 dataArray;
-    public be.c_2 jsonData;
+    public org.json.JSONArray dataArray;
+    public org.json.JSONObject jsonData;
 
     @Override
     public final boolean equals(Object other) {
         // Identity returns true at once; otherwise the other object must be this class and both
-        // fields must pass the bd.e_2.d check.
+        // fields must pass the Intrinsics.areEqual check.
         if (this != other) {
             if (other instanceof NotificationIntentExtras) {
                 NotificationIntentExtras notificationIntentExtras = (NotificationIntentExtras) other;
-                if (bd.e_2.d(this.dataArray, notificationIntentExtras.dataArray) && bd.e_2.d(this.jsonData, notificationIntentExtras.jsonData)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.dataArray, notificationIntentExtras.dataArray) && kotlin.jvm.internal.Intrinsics.areEqual(this.jsonData, notificationIntentExtras.jsonData)) {
                     return true;
                 }
             }
@@ -22,7 +22,7 @@ public final class NotificationIntentExtras {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c.c_2.b("OSNotificationIntentExtras(dataArray=");
+        StringBuilder builder = new StringBuilder("OSNotificationIntentExtras(dataArray=");
         builder.append(this.dataArray);
         builder.append(", jsonData=");
         builder.append(this.jsonData);
@@ -32,19 +32,19 @@ public final class NotificationIntentExtras {
 
     @Override
     public final int hashCode() {
-        be.a_2 jsonArray = this.dataArray;
+        org.json.JSONArray jsonArray = this.dataArray;
         int i = 0;
         // Null fields count as 0; the array hash is multiplied by 31 before the object hash is
         // added, e.g. hashes 2 and 5 give 67.
         int hashCode = (jsonArray != null ? jsonArray.hashCode() : 0) * 31;
-        be.c_2 jsonObject = this.jsonData;
+        org.json.JSONObject jsonObject = this.jsonData;
         if (jsonObject != null) {
             i = jsonObject.hashCode();
         }
         return hashCode + i;
     }
 
-    public NotificationIntentExtras(be.a_2 jsonArray, be.c_2 jsonObject) {
+    public NotificationIntentExtras(org.json.JSONArray jsonArray, org.json.JSONObject jsonObject) {
         this.dataArray = jsonArray;
         this.jsonData = jsonObject;
     }

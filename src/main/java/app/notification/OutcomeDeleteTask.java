@@ -22,7 +22,7 @@ public final class OutcomeDeleteTask implements OutcomeListener {
         OutcomeEvent eventRecord = this.event;
         OutcomeCache cache = repository.cache;
         synchronized (cache) {
-            ((e2_2) cache.db).a("outcome", "timestamp = ?", new String[]{String.valueOf(eventRecord.timestamp)});
+            ((e2_2) cache.dbHelper).a("outcome", "timestamp = ?", new String[]{String.valueOf(eventRecord.timestamp)});
         }
     }
 

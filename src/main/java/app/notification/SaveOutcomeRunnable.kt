@@ -3,7 +3,7 @@ package app.notification
 import android.content.ContentValues
 import com.onesignal.e2_2
 import com.onesignal.l1_2
-import ids.IdArray
+import org.json.JSONArray as IdArray
 import influence.InfluenceType
 import java.util.Locale
 

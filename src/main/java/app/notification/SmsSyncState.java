@@ -2,11 +2,9 @@ package app.notification;
 
 import com.onesignal.d3_2;
 
-import strings.StringConcat;
-
 public final class SmsSyncState extends d3_2 {
     public SmsSyncState(String str, boolean z) {
-        super(StringConcat.concat("sms", str), z);
+        super("sms" + str, z);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.onesignal.d3_2;
 
 public final class SyncStateNotification extends d3_2 {
     public SyncStateNotification(String replica, boolean enabled) {
-        super(o.f_2.b("email", replica), enabled);
+        super("email" + replica, enabled);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sms;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * <p>
@@ -12,16 +12,16 @@ public final class SmsCallbackHolder extends SmsRetrieverCallbackBase {
 	/**
 	 * Task source completed with the result status
 	 */
-	public final TaskSource listener;
+	public final TaskCompletionSource listener;
 
 	/**
 	 * 
 	 * Initialize the listener
 	 * 
 	 * @param paramListener
-	 *            - task source of type {@link TaskSource}
+	 *            - task source of type {@link TaskCompletionSource}
 	 */
-	public SmsCallbackHolder(final TaskSource paramListener) {
+	public SmsCallbackHolder(final TaskCompletionSource paramListener) {
 		// The stub's transaction 1 handler reads this field and completes the task with the
 		// received status.
 		listener = paramListener;

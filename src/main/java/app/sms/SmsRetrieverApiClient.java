@@ -5,18 +5,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import client.ClientConfig;
-import client.ServiceClient;
-import connection.ConnectionCallback;
-import connection.ConnectionFailureListener;
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * <p>
  * Client of the SMS retriever service.
  * </p>
  */
-public final class SmsRetrieverApiClient extends ServiceClient {
+public final class SmsRetrieverApiClient extends GmsClient {
     @Override
     public final IInterface createServiceInterface(final IBinder iBinder) {
         // A null binder yields null instead of a proxy.
@@ -30,7 +30,7 @@ public final class SmsRetrieverApiClient extends ServiceClient {
         return (iInterface instanceof SmsRetrieverServiceProxy) ? (SmsRetrieverServiceProxy) iInterface : new SmsRetrieverServiceProxy(iBinder);
     }
 
-    public SmsRetrieverApiClient(Context context, Looper looper, ClientConfig config, ConnectionCallback callback, ConnectionFailureListener failureListener) {
+    public SmsRetrieverApiClient(Context context, Looper looper, ClientSettings config, ConnectionCallbacks callback, OnConnectionFailedListener failureListener) {
         super(context, looper, 126, config, callback, failureListener);
     }
 
@@ -40,7 +40,7 @@ public final class SmsRetrieverApiClient extends ServiceClient {
      * @return SMS client features.
      */
     @Override
-    public final ApiFeature[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return SmsFeatures.FEATURES;
     }
 

@@ -1,7 +1,5 @@
 package app.sms;
 
-import util.IntegerComparator;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -10,6 +8,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
  * <p>
@@ -45,7 +44,7 @@ public class SmsRetrieverCallbackStub extends Binder implements IInterface {
             // transaction 1 carries an optional Status result
             Parcelable.Creator<Status> creator = Status.CREATOR;
             Status status = paramParcel1.readInt() == 0 ? null : creator.createFromParcel(paramParcel1);
-            IntegerComparator.setResultOrException(status, null, ((SmsCallbackHolder) callbackBase).listener);
+            TaskUtil.setResultOrApiException(status, null, ((SmsCallbackHolder) callbackBase).listener);
             return true;
         }
         // Any other user code returns false, so the caller sees it as unhandled.
