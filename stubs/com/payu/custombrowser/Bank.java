@@ -1,5 +1,6 @@
 package com.payu.custombrowser;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -11,6 +12,7 @@ public class Bank {
     public int snoozeCount;
     public int snoozeCountBackwardJourney;
     public boolean backwardJourneyStarted;
+    public Activity activity;
 
     public static void M(Bank bank, View view) {
     }

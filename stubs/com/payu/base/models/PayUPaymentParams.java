@@ -1,9 +1,14 @@
 // Stand-in for the payment SDK (PayU CheckoutPro, not rebuilt): the payment parameters and their builder.
 package com.payu.base.models;
 
+import java.util.HashMap;
+
 public class PayUPaymentParams {
     private String amount, productInfo, key, phone, transactionId, firstName, email, surl, furl;
     private boolean isProduction;
+    private String splitPaymentDetails, userCredential;
+    private PayUSIParams payUSIParams;
+    private HashMap<String, Object> additionalParams;
 
     public String getAmount() { return amount; }
     public String getProductInfo() { return productInfo; }
@@ -15,6 +20,10 @@ public class PayUPaymentParams {
     public String getSurl() { return surl; }
     public String getFurl() { return furl; }
     public boolean isProduction() { return isProduction; }
+    public String getSplitPaymentDetails() { return splitPaymentDetails; }
+    public String getUserCredential() { return userCredential; }
+    public PayUSIParams getPayUSIParams() { return payUSIParams; }
+    public HashMap<String, Object> getAdditionalParams() { return additionalParams; }
 
     public static class Builder {
         private final PayUPaymentParams params = new PayUPaymentParams();

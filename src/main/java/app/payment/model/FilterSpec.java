@@ -1,7 +1,7 @@
 package app.payment.model;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class FilterSpec {
 
@@ -19,16 +19,16 @@ public final class FilterSpec {
      * Builds {paymentOptions: {amount: {currency: accessKey}}}. For example, amount "100",
      * currency "INR" and key "k" give {"paymentOptions":{"100":{"INR":"k"}}}.
      */
-    public final JsonObject toJson() {
-        JsonObject json = new JsonObject();
+    public final JSONObject toJson() {
+        JSONObject json = new JSONObject();
         try {
-            JsonObject paymentOptions = new JsonObject();
-            JsonObject amountCurrency = new JsonObject();
+            JSONObject paymentOptions = new JSONObject();
+            JSONObject amountCurrency = new JSONObject();
             // accessKey is stored under the currency key, that object under the amount key
-            amountCurrency.putValue(accessKey, currency);
-            paymentOptions.putValue(amountCurrency, this.amount);
-            json.putValue(paymentOptions, "paymentOptions");
-        } catch (JsonException exception) {
+            amountCurrency.put(currency, accessKey);
+            paymentOptions.put(this.amount, amountCurrency);
+            json.put("paymentOptions", paymentOptions);
+        } catch (JSONException exception) {
             // The error is only printed, and the object built so far is still returned.
             exception.printStackTrace();
         }

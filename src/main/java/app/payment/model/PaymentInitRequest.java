@@ -1,7 +1,7 @@
 package app.payment.model;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class PaymentInitRequest {
 
@@ -33,7 +33,7 @@ public final class PaymentInitRequest {
      * throws a RuntimeException naming it.
      */
     public final String toJson() {
-        final JsonObject json = new JsonObject();
+        final JSONObject json = new JSONObject();
         if (!isNotEmpty(merchantAccessKey))
             throw new RuntimeException("Invalid merchantAccessKey");
         if (!isNotEmpty(amount))
@@ -51,19 +51,19 @@ public final class PaymentInitRequest {
             throw new RuntimeException("Invalid signature");
 
         try {
-            json.putValue(merchantAccessKey, "merchantAccessKey");
+            json.put("merchantAccessKey", merchantAccessKey);
             // amount and currency are nested as baseAmount {value, currency}, and amount stays a
             // string.
-            JsonObject baseAmount = new JsonObject();
-            baseAmount.putValue(amount, "value");
-            baseAmount.putValue(currency, "currency");
-            json.putValue(baseAmount, "baseAmount");
-            json.putValue(null, "cardBin");
-            json.putValue(merchantOrderId, "merchantOrderId");
+            JSONObject baseAmount = new JSONObject();
+            baseAmount.put("value", amount);
+            baseAmount.put("currency", currency);
+            json.put("baseAmount", baseAmount);
+            json.put("cardBin", null);
+            json.put("merchantOrderId", merchantOrderId);
             // productType is sent as its enum name, "DCC" or "MCP".
-            json.putValue(productType.name(), "productType");
-            json.putValue(signature, "signature");
-        } catch (JsonException exception) {
+            json.put("productType", productType.name());
+            json.put("signature", signature);
+        } catch (JSONException exception) {
             exception.printStackTrace();
             // After printing, a JSON error becomes a generic RuntimeException, so callers never
             // receive partial JSON.

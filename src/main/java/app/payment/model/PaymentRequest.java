@@ -1,7 +1,7 @@
 package app.payment.model;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class PaymentRequest {
 
@@ -25,39 +25,39 @@ public final class PaymentRequest {
     public final String toJson() {
         // requestId is always written. Every other section is added only when its object is
         // non-null.
-        final JsonObject json = new JsonObject();
+        final JSONObject json = new JSONObject();
         try {
-            json.putValue(requestId, "requestId");
+            json.put("requestId", requestId);
             if (transaction != null) {
-                final JsonObject transactionDetails = new JsonObject();
+                final JSONObject transactionDetails = new JSONObject();
                 try {
                     // Only the transaction amount is sent, as a JSON number.
-                    transactionDetails.putDouble("amount", transaction.amount);
-                } catch (JsonException exception) {
+                    transactionDetails.put("amount", transaction.amount);
+                } catch (JSONException exception) {
                     // A failure inside a section is printed, and that section is still attached,
                     // possibly empty.
                     exception.printStackTrace();
                 }
-                json.putValue(transactionDetails, "transactionDetails");
+                json.put("transactionDetails", transactionDetails);
             }
             if (customer != null) {
-                final JsonObject customerDetails = new JsonObject();
+                final JSONObject customerDetails = new JSONObject();
                 try {
-                    customerDetails.putValue(customer.mobile, "mobile");
-                } catch (JsonException exception) {
+                    customerDetails.put("mobile", customer.mobile);
+                } catch (JSONException exception) {
                     exception.printStackTrace();
                 }
-                json.putValue(customerDetails, "customerDetails");
+                json.put("customerDetails", customerDetails);
             }
             if (filters != null) {
                 // The filters and useCase objects build their own JSON, and their keys nest under
                 // these names.
-                json.putValue(filters.toJson(), "filters");
+                json.put("filters", filters.toJson());
             }
             if (useCase != null) {
-                json.putValue(useCase.toJson(), "useCase");
+                json.put("useCase", useCase.toJson());
             }
-        } catch (JsonException exception) {
+        } catch (JSONException exception) {
             exception.printStackTrace();
         }
         return json.toString();

@@ -64,6 +64,8 @@ public final class PaymentResponse
 
     public PromoConfig promoConfig;
 
+    public GstConfig gstConfig;
+
     public StatusInfo retryConfig;
 
     /**

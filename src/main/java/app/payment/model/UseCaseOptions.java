@@ -1,7 +1,7 @@
 package app.payment.model;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Flags selecting which use cases are added to the request JSON
@@ -28,22 +28,22 @@ public final class UseCaseOptions {
      * Only flags that are true are written, so all-false options produce an empty object and no
      * keys with false.
      */
-    public final JsonObject toJson() {
-        JsonObject json = new JsonObject();
+    public final JSONObject toJson() {
+        JSONObject json = new JSONObject();
         try {
             if (additionalCharges)
-                json.putBoolean("getAdditionalCharges", additionalCharges);
+                json.put("getAdditionalCharges", additionalCharges);
             if (taxSpecification)
-                json.putBoolean("getTaxSpecification", taxSpecification);
+                json.put("getTaxSpecification", taxSpecification);
             if (downStatusCheck)
-                json.putBoolean("checkDownStatus", downStatusCheck);
+                json.put("checkDownStatus", downStatusCheck);
             if (extendedPaymentDetails)
-                json.putBoolean("getExtendedPaymentDetails", extendedPaymentDetails);
+                json.put("getExtendedPaymentDetails", extendedPaymentDetails);
             if (customerEligibility)
-                json.putBoolean("checkCustomerEligibility", customerEligibility);
+                json.put("checkCustomerEligibility", customerEligibility);
             if (merchantDetails)
-                json.putBoolean("getMerchantDetails", merchantDetails);
-        } catch (JsonException exception) {
+                json.put("getMerchantDetails", merchantDetails);
+        } catch (JSONException exception) {
             // The error is printed, and keys added before it are kept.
             exception.printStackTrace();
         }

@@ -1,0 +1,8 @@
+// Stand-in for the payment SDK (PayU CheckoutPro, not rebuilt): receives the card BIN details.
+package com.payu.base.listeners;
+
+import com.payu.base.models.CardBinInfo;
+
+public interface OnCardBinInfoListener {
+    void onCardBinInfo(CardBinInfo cardBinInfo);
+}

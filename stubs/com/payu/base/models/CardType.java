@@ -1,0 +1,6 @@
+// Stand-in for the payment SDK (PayU CheckoutPro, not rebuilt): credit or debit card.
+package com.payu.base.models;
+
+public enum CardType {
+    CC, DC
+}

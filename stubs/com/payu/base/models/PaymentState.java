@@ -1,0 +1,6 @@
+// Stand-in for the payment SDK (PayU CheckoutPro, not rebuilt): states of the payment screens.
+package com.payu.base.models;
+
+public enum PaymentState {
+    FULL_CARD_DETAILS, MCP, MOBILE_CARD_NUMBER, NBFORM, ONLY_CARD_NUMBER, PHONE, VPA
+}

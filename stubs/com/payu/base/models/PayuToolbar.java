@@ -1,0 +1,11 @@
+// Stand-in for the payment SDK (PayU CheckoutPro, not rebuilt): title and colours of the payment page's toolbar.
+package com.payu.base.models;
+
+public class PayuToolbar {
+    private String title;
+    private int textColor, bgColor;
+
+    public String getTitle() { return title; }
+    public int getTextColor() { return textColor; }
+    public int getBgColor() { return bgColor; }
+}

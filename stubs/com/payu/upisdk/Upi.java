@@ -1,0 +1,17 @@
+// Stand-in for the payment SDK's UPI module (not rebuilt): sends no command and never calls back.
+package com.payu.upisdk;
+
+import android.app.Activity;
+
+import com.payu.upisdk.callbacks.PayUUPICallback;
+
+public class Upi {
+    private static final Upi INSTANCE = new Upi();
+
+    public static Upi getInstance() {
+        return INSTANCE;
+    }
+
+    public void getCommandResponse(Activity activity, String postData, PayUUPICallback callback) {
+    }
+}
