@@ -49,9 +49,9 @@ class CardBinInfoTask(
 
         if (response.code == 0) {
             config.message = response.result
-            // Fully qualified because apitask.CardBinInfoTask is a different class that shares
+            // Fully qualified because app.payment.net.CardBinInfoTask is a different class that shares
             // this one's simple name.
-            apitask.CardBinInfoTask(this).execute(config)
+            app.payment.net.CardBinInfoTask(this).execute(config)
         } else {
             val errorResponse = ErrorResponse()
             errorResponse.errorMessage = response.result

@@ -14,8 +14,8 @@ import java.util.HashMap
 
 class LookupApiTask(
     apiSession: ApiSession,
-    val transactionListener: BaseTransactionListener?,
-    val apiLayer: PayUbizApiLayer,
+    @JvmField val transactionListener: BaseTransactionListener?,
+    @JvmField val apiLayer: PayUbizApiLayer,
     val userCredentials: String,
     val cardOption: CardOption,
     val cardToken: String,
@@ -24,7 +24,7 @@ class LookupApiTask(
 
     val currency: String = "INR"
 
-    var lookupListener: OnLookupApiListener = listener as OnLookupApiListener
+    @JvmField var lookupListener: OnLookupApiListener = listener as OnLookupApiListener
 
     override fun getApiName(): String {
         return "lookup_api_hash"

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import config.BuildFlags;
-import app.collections.ObjectUtils;
+import java.util.Objects;
 
 /**
  * state resolver for net banking options
@@ -34,7 +34,7 @@ public final class NetBankingStateResolver extends PaymentStateResolver {
         // Every option is scanned; a net banking option whose enforce_ibiboCode ends in "ENCC"
         // yields NBFORM only when BuildFlags.nbFormEnabled is set.
         for(HashMap<String, String> paymentOption : paymentOptions) {
-            if(ObjectUtils.areEqual(paymentOption.get("payment_type"), PaymentType.NB.name())) {
+            if(Objects.equals(paymentOption.get("payment_type"), PaymentType.NB.name())) {
                 flag = true;
                 if(paymentOption.get("enforce_ibiboCode") != null && paymentOption.get("enforce_ibiboCode").endsWith(
                         "ENCC") && BuildFlags.nbFormEnabled) {

@@ -11,7 +11,7 @@ import app.emi.PhonePeCallbackAdapter
 import app.si.SiBeneficiary
 import app.si.SiBillingInfo
 import app.si.SiParams
-import app.ui.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.payu.base.listeners.BaseTransactionListener
 import com.payu.base.models.CardOption
 import com.payu.base.models.CardScheme
@@ -35,7 +35,6 @@ import com.payu.otpassist.PayUOtpAssistConfig
 import com.payu.phonepe.PhonePe
 import finance.types.AccountType
 import finance.types.AmountMatch
-import util.StringUtils
 
 /**
  * Once the hash for apiName arrives, this copies the chosen payment option into the session
@@ -108,7 +107,7 @@ class PayUTransactionProcessor(
                 val msiWs =
                     walletOption.otherParams as? HashMap<String, String>
                 // A missing bankCode ends the payment here, before hash or phone are set.
-                val bankCodeStr: String? = PaymentHelper.getValueOrNull("bankCode", msiWs)
+                val bankCodeStr: String? = PaymentHelper.getValueOrNull("bankCode", msiWs) as String?
                 session.bankCode = bankCodeStr ?: return
                 session.hash = paymentHash
                 // An empty phone number leaves session.phone untouched.
@@ -165,7 +164,7 @@ class PayUTransactionProcessor(
                 val upiOption = paymentOption as UPIOption
                 val msiVpa =
                     upiOption.otherParams as? HashMap<String, String>
-                val bankCodeUPI: String? = PaymentHelper.getValueOrNull("bankCode", msiVpa)
+                val bankCodeUPI: String? = PaymentHelper.getValueOrNull("bankCode", msiVpa) as String?
                 session.bankCode = bankCodeUPI ?: return
 
                 session.hash = paymentHash
@@ -190,8 +189,7 @@ class PayUTransactionProcessor(
                     } else return
 
                     // The match is case-insensitive, so "lazypay" also takes this path.
-                    if (StringUtils.equalsIgnoreCase(
-                            "LAZYPAY",
+                    if ("LAZYPAY".equals(
                             msi["bankCode"].toString(),
                             true
                         )
@@ -223,7 +221,7 @@ class PayUTransactionProcessor(
                 val msiSodexo = sodexoCardOption.otherParams as? HashMap<String, String>
                 // Unlike the other branches, a missing bankCode does not stop a Sodexo payment. It
                 // is stored as null.
-                val bankCodeSodexo: String? = PaymentHelper.getValueOrNull("bankCode", msiSodexo)
+                val bankCodeSodexo: String? = PaymentHelper.getValueOrNull("bankCode", msiSodexo) as String?
 
                 // Saved Sodexo cards send only bank code and hash.
                 if (sodexoCardOption.isNewCard) {
@@ -283,8 +281,8 @@ class PayUTransactionProcessor(
         // No progress dialog is shown for UPI intent, TEZ or PPINTENT. The comparisons ignore
         // case.
         if (paymentOption.paymentType !== PaymentType.UPI_INTENT &&
-            !StringUtils.equalsIgnoreCase(this.session.bankCode, "TEZ", true) &&
-            !StringUtils.equalsIgnoreCase(this.session.bankCode, "PPINTENT", true)
+            !this.session.bankCode.equals("TEZ", true) &&
+            !this.session.bankCode.equals("PPINTENT", true)
         ) {
             this.transactionListener?.showProgressDialog(true)
         }
@@ -307,7 +305,7 @@ class PayUTransactionProcessor(
             PaymentType.DEBIT_CARD -> PostParamsFactory(this.session, "CC").paymentPostParams
             PaymentType.CREDIT_CARD -> PostParamsFactory(this.session, "CC").paymentPostParams
             PaymentType.UPI -> {
-                if (StringUtils.equalsIgnoreCase(this.session.bankCode, "TEZ", true)) {
+                if (this.session.bankCode.equals("TEZ", true)) {
                     PostParamsFactory(this.session, "TEZ").paymentPostParams
                 } else {
                     PostParamsFactory(this.session, "upi").paymentPostParams
@@ -318,8 +316,8 @@ class PayUTransactionProcessor(
             PaymentType.CASH -> {
                 // The Ola Money builder is used only when that module's class is present.
                 // Otherwise OLAM goes out as a plain CASH post.
-                if (StringUtils.equalsIgnoreCase(this.session.bankCode, "OLAM", true)
-                    && PaymentHelper.isClassAvailable(PayuModule.OLAMONEY.className)
+                if (this.session.bankCode.equals("OLAM", true)
+                    && PaymentHelper.isClassAvailable(ExternalPaymentModule.OLAMONEY.className)
                 ) {
                     (PayUOlaMoneyPaymentParams()).getPaymentPostData(this.session)
                 } else {
@@ -328,8 +326,7 @@ class PayUTransactionProcessor(
             }
 
             PaymentType.EMI -> {
-                if (StringUtils.equalsIgnoreCase(
-                        this.session.bankCode,
+                if (this.session.bankCode.equals(
                         "LAZYPAY",
                         true
                     )
@@ -356,7 +353,7 @@ class PayUTransactionProcessor(
             config.message = postParams.result
 
             // PhonePe intent payments go to PhonePe with the post data and never open the browser.
-            if (StringUtils.equalsIgnoreCase(session.bankCode, "PPINTENT", true)) {
+            if (session.bankCode.equals("PPINTENT", true)) {
                 PhonePe.getInstance().makePayment(PhonePeCallbackAdapter(this.transactionListener), activity, config.message, false, null)
             } else {
                 // OTP assist is used only for a CARD payment with no standing instruction and no
@@ -364,7 +361,7 @@ class PayUTransactionProcessor(
                 if (this.paymentType == PaymentType.CARD && this.session.siParams == null
                     && this.session.lookupId.isNullOrEmpty()
                 ) {
-                    if (PaymentHelper.isClassAvailable(PayuModule.OTP_ASSIST.className)) {
+                    if (PaymentHelper.isClassAvailable(ExternalPaymentModule.OTP_ASSIST.className)) {
                         // OTP assist shows its own screen, so the progress dialog is dismissed
                         // first.
                         this.transactionListener?.showProgressDialog(false)
@@ -376,7 +373,7 @@ class PayUTransactionProcessor(
                         otpAssistConfig.postData = this.config.message
                         otpAssistConfig.shouldShowMerchantSummary = false
                         otpAssistConfig.merchantLogo =
-                            ColorResolver.getDrawable(this.activity, payUCheckoutProConfig.merchantLogo)
+                            ColorResolver.getDrawable(this.activity!!, payUCheckoutProConfig.merchantLogo)
                         // Both timing values are widened to Long for the OTP assist config.
                         otpAssistConfig.waitingTime = payUCheckoutProConfig.waitingTime.toLong()
                         otpAssistConfig.merchantResponseTimeout =
@@ -388,7 +385,7 @@ class PayUTransactionProcessor(
                 }
                 val customBrowserLauncher = CustomBrowserLauncher()
                 customBrowserLauncher.launchBrowser(
-                    this.activity, paymentOption, this.transactionListener,
+                    this.activity!!, paymentOption, this.transactionListener,
                     this.config, this.toolbar, this.apiLayer.payUCheckoutProConfig
                 )
             }
@@ -414,8 +411,8 @@ class PayUTransactionProcessor(
      * The hash key differs for standing-instruction payments, so this must agree with whether
      * payUSIParams is set.
      */
-    override val apiName: String
-        get() = if (apiLayer.payUPaymentParams.payUSIParams == null) "payment_source" else "si_payment_source"
+    override fun getApiName(): String =
+        if (apiLayer.payUPaymentParams.payUSIParams == null) "payment_source" else "si_payment_source"
 
     companion object {
         /**
@@ -429,7 +426,7 @@ class PayUTransactionProcessor(
             val billingInfo = SiBillingInfo()
             billingInfo.amount = payUSIParams.billingAmount
             billingInfo.currency = payUSIParams.billingCurrency
-            billingInfo.cycle = PaymentHelper.mapBillingCycle(payUSIParams.billingCycle)
+            billingInfo.cycle = PaymentHelper.getBillingCycle(payUSIParams.billingCycle)
             billingInfo.interval = payUSIParams.billingInterval
             billingInfo.startDate = payUSIParams.paymentStartDate
             billingInfo.endDate = payUSIParams.paymentEndDate

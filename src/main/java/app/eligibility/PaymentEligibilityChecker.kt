@@ -20,11 +20,11 @@ import com.payu.upisdk.Upi
 import com.payu.upisdk.callbacks.PayUUPICallback
 import config.BuildFlags
 import app.emi.PaymentHelper
-import json.JsonException
-import json.JsonObject
+import org.json.JSONException as JsonException
+import org.json.JSONObject as JsonObject
 import app.payment.model.ApiParams
 import app.payment.model.PaymentResponse
-import resources.StringResources
+import com.quavinor.callhi.story.anynum.ber.R.string as StringResources
 import java.util.HashMap
 
 /**

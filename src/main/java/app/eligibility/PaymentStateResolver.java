@@ -11,8 +11,8 @@ public abstract class PaymentStateResolver {
 
     public Object nextResolver;
 
-    public abstract PaymentState getPaymentState();
+    public PaymentState getPaymentState() { return null; }
 
-    public abstract void launch(Context base, String paymentType,
-                                String paymentOptionCode, String cardToken);
+    public void launch(Context base, String paymentType,
+                                String paymentOptionCode, String cardToken) {}
 }

@@ -6,7 +6,7 @@ import com.payu.base.models.PaymentType;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.collections.ObjectUtils;
+import java.util.Objects;
 
 /**
  * state resolver for UPI options
@@ -30,7 +30,7 @@ public final class UpiStateResolver extends PaymentStateResolver {
     @Override
     public final PaymentState getPaymentState() {
         for(HashMap<String, String> paymentOption : paymentOptions) {
-            ObjectUtils.areEqual(paymentOption.get("payment_type"), PaymentType.UPI.name());
+            Objects.equals(paymentOption.get("payment_type"), PaymentType.UPI.name());
         }
 
         return null;

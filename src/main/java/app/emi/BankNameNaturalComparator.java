@@ -1,6 +1,6 @@
 package app.emi;
 
-import compare.IntegerComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.payu.base.models.PaymentOption;
 
@@ -10,6 +10,6 @@ public final class BankNameNaturalComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         // Elements must be PaymentOption, and only their bank names are compared.
-        return IntegerComparator.compare(((PaymentOption) t).getBankName(), ((PaymentOption) t2).getBankName());
+        return ComparisonsKt.compareValues(((PaymentOption) t).getBankName(), ((PaymentOption) t2).getBankName());
     }
 }

@@ -19,8 +19,8 @@ import com.payu.custombrowser.PayUCustomBrowserCallback
 import com.payu.custombrowser.bean.CustomBrowserConfig
 import config.BuildFlags
 import app.payment.model.ErrorDetails
-import resources.IdResources
-import resources.LayoutResources
+import com.quavinor.callhi.story.anynum.ber.R.id as IdResources
+import com.quavinor.callhi.story.anynum.ber.R.layout as LayoutResources
 import java.util.HashMap
 
 /**
@@ -80,13 +80,13 @@ class CustomBrowserLauncher {
         toolBar?.let { toolbar ->
             val args = activity.layoutInflater.inflate(LayoutResources.payu_layout_toolbar, null)
             config.setToolBarView(args)
-            val tv = args.findViewById<TextView>(IdResources.tvPayText)
+            val tv = args.findViewById<TextView>(IdResources.tvPayText)!!
             tv.text = toolbar.getTitle()
             tv.setTextColor(toolbar.getTextColor())
             tv.alpha = 0.8f
             args.setBackgroundColor(toolbar.getBgColor())
 
-            val ivImage = args.findViewById<ImageView>(IdResources.ivLeftArrow)
+            val ivImage = args.findViewById<ImageView>(IdResources.ivLeftArrow)!!
             ivImage.setColorFilter(toolbar.getTextColor())
             ivImage.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {

@@ -2,11 +2,11 @@ package app.emi
 
 import android.content.Context
 import app.eligibility.HashedApiCall
-import app.json.JsonBuilder
+import org.json.JSONObject as JsonBuilder
 import app.payment.model.OfferDetail
 import app.payment.model.PaymentResponse
 import app.payment.model.PaymentSession
-import app.resources.StringResources
+import com.quavinor.callhi.story.anynum.ber.R.string as StringResources
 import com.payu.base.listeners.BaseTransactionListener
 import com.payu.base.models.CardBinInfo
 import com.payu.base.models.CardOption
@@ -205,23 +205,23 @@ object PaymentHelper {
                     val siParams = paymentParams.payUSIParams
                     val apiHashMap = hashMapOf<String, String>()
                     val siDetails = JsonBuilder()
-                    siDetails.add(siParams?.billingAmount, "billingAmount")
-                    siDetails.add(siParams?.billingCurrency, "billingCurrency")
-                    siDetails.add(siParams?.billingCycle, "billingCycle")
-                    siDetails.add(siParams?.billingInterval, "billingInterval")
-                    siDetails.add(siParams?.paymentStartDate, "paymentStartDate")
-                    siDetails.add(siParams?.paymentEndDate, "paymentEndDate")
+                    siDetails.put("billingAmount", siParams?.billingAmount)
+                    siDetails.put("billingCurrency", siParams?.billingCurrency)
+                    siDetails.put("billingCycle", siParams?.billingCycle)
+                    siDetails.put("billingInterval", siParams?.billingInterval)
+                    siDetails.put("paymentStartDate", siParams?.paymentStartDate)
+                    siDetails.put("paymentEndDate", siParams?.paymentEndDate)
                     if (!siParams?.remarks.isNullOrEmpty()) {
-                        siDetails.add(siParams?.remarks, "remarks")
+                        siDetails.put("remarks", siParams?.remarks)
                     }
                     // Only a Boolean true counts here. The string "true" does not turn on the
                     // billing limit and rule fields.
                     if (additionalParams["isUPISI"] == true) {
                         if (!siParams?.billingLimit?.name.isNullOrEmpty()) {
-                            siDetails.add(siParams?.billingLimit, "billingLimit")
+                            siDetails.put("billingLimit", siParams?.billingLimit)
                         }
                         if (!siParams?.billingRule?.name.isNullOrEmpty()) {
-                            siDetails.add(siParams?.billingRule, "billingRule")
+                            siDetails.put("billingRule", siParams?.billingRule)
                         }
                     }
                     // A non-empty "enach_amount" replaces the payment amount in the hash string.
@@ -432,6 +432,7 @@ object PaymentHelper {
                 EmiType.CREDIT_CARD -> "Credit Card"
                 EmiType.DEBIT_CARD -> "Debit Card"
                 EmiType.CARDLESS_EMI -> "Cardless EMI"
+                else -> return null
             }
 
             for (item in emiOptions) {

@@ -1,7 +1,5 @@
 package app.net;
 
-import util.QueryBuilder;
-
 import java.net.URL;
 import java.util.HashSet;
 
@@ -32,7 +30,7 @@ public class HttpHelper {
      * Formats given key value pair in <code>key=value&amp;</code> format
      */
     public static String formatPair(String key, String value) {
-        return QueryBuilder.join(key, "=", value, "&");
+        return key + "=" + value + "&";
     }
 
     /**

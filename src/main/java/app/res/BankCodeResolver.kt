@@ -1,6 +1,7 @@
 package app.res
 
 import app.core.ActionTarget
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableIds
 import app.core.NamedToken
 import app.script.CaseAction
 import app.script.CaseHandler

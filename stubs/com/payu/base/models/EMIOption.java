@@ -3,7 +3,7 @@ package com.payu.base.models;
 
 import java.util.ArrayList;
 
-public class EMIOption extends PaymentOption {
+public class EMIOption extends CardOption {
     private String bankShortName;
     private int months;
     private Double minimumTxnAmount;

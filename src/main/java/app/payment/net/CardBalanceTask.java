@@ -16,8 +16,8 @@ import apisession.ApiResponse2;
 
 import config.BuildFlags;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,7 +77,7 @@ public final class CardBalanceTask extends AsyncTask<ErrorDetails, Void, Payment
                     buffer.append(new String(arrayOfByte, 0, n));
                 }
 
-                JsonObject jsonObject = new JsonObject(buffer.toString());
+                JSONObject jsonObject = new JSONObject(buffer.toString());
 
                 //Check If Key Exists or not.
                 if (jsonObject.has("status")) {
@@ -104,7 +104,7 @@ public final class CardBalanceTask extends AsyncTask<ErrorDetails, Void, Payment
             protocolException.printStackTrace();
         } catch (IOException ioException) {
             ioException.printStackTrace();
-        } catch (JsonException jsonException) {
+        } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
         return paymentResponse;
@@ -120,7 +120,7 @@ public final class CardBalanceTask extends AsyncTask<ErrorDetails, Void, Payment
             if (((PaymentMode) BuildFlags.quickOptions.get(0)).getType() == PaymentType.SODEXO) {
                 // After a failed request the response still arrives here, with promoConfig null.
                 BuildFlags.quickOptions.set(0, BuildFlags.createPaymentMode(paymentResponse));
-                checkBalanceTask.paymentOptionsListener.onQuickOptionsFetched(BuildFlags.quickOptions, false);
+                checkBalanceTask.getPaymentOptionsListener().onQuickOptionsFetched(BuildFlags.quickOptions, false);
             }
         }
     }

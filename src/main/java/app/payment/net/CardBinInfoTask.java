@@ -17,12 +17,12 @@ import app.payment.model.PaymentResponse;
 
 import config.BuildFlags;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import strings.StringResources;
+import com.quavinor.callhi.story.anynum.ber.R;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,7 +66,7 @@ public final class CardBinInfoTask extends AsyncTask<ErrorDetails, Void, Payment
                     buffer.append(new String(arrayOfByte, 0, n));
                 }
 
-                JsonObject jsonObject = new JsonObject(buffer.toString());
+                JSONObject jsonObject = new JSONObject(buffer.toString());
 
                 // status 0 is an error with code 5050, and the data text becomes the result.
                 if (jsonObject.has("status") && jsonObject.optInt("status") == 0) {
@@ -80,20 +80,20 @@ public final class CardBinInfoTask extends AsyncTask<ErrorDetails, Void, Payment
                     PaymentOptions cardConfig = new PaymentOptions();
                     // cardConfig is attached only after every field is read, so a parse failure
                     // partway through leaves the response without it.
-                    JsonObject binInfoJSON = jsonObject.getJsonObject("data").getJsonObject("bins_data");
-                    cardConfig.issuingBank = binInfoJSON.getString("issuing_bank");
-                    cardConfig.bin = binInfoJSON.getString("bin");
+                    JSONObject binInfoJSON = jsonObject.getJSONObject("data").getJSONObject("bins_data");
+                    cardConfig.value = binInfoJSON.getString("issuing_bank");
+                    cardConfig.label = binInfoJSON.getString("bin");
                     // Any category other than debitcard is treated as CC.
-                    cardConfig.category = binInfoJSON.getString("category").equalsIgnoreCase("debitcard") ? "DC" : "CC";
-                    cardConfig.cardType = binInfoJSON.getString("card_type");
-                    cardConfig.isZeroRedirectSupported = binInfoJSON.optInt("is_zero_redirect_supported") == 1;
-                    cardConfig.isOtpOnTheFly = binInfoJSON.optInt("is_otp_on_the_fly") == 1;
+                    cardConfig.code = binInfoJSON.getString("category").equalsIgnoreCase("debitcard") ? "DC" : "CC";
+                    cardConfig.description = binInfoJSON.getString("card_type");
+                    cardConfig.flagTwo = binInfoJSON.optInt("is_zero_redirect_supported") == 1;
+                    cardConfig.flagThree = binInfoJSON.optInt("is_otp_on_the_fly") == 1;
                     // is_atmpin_card and is_domestic are compared against the string "1"; the
                     // other flags are read with optInt.
-                    cardConfig.isAtmPinCard = binInfoJSON.optString("is_atmpin_card").contentEquals("1");
-                    cardConfig.isSiSupported = binInfoJSON.optInt("is_si_supported") == 1;
-                    cardConfig.pgId = binInfoJSON.optString("pgId");
-                    cardConfig.isDomestic = binInfoJSON.getString("is_domestic").contentEquals("1");
+                    cardConfig.tokenized = binInfoJSON.optString("is_atmpin_card").contentEquals("1");
+                    cardConfig.flagFour = binInfoJSON.optInt("is_si_supported") == 1;
+                    cardConfig.reference = binInfoJSON.optString("pgId");
+                    cardConfig.flagOne = binInfoJSON.getString("is_domestic").contentEquals("1");
                     response.cardConfig = cardConfig;
                 }
             }
@@ -104,7 +104,7 @@ public final class CardBinInfoTask extends AsyncTask<ErrorDetails, Void, Payment
             protocolException.printStackTrace();
         } catch (IOException ioException) {
             ioException.printStackTrace();
-        } catch (JsonException jsonException) {
+        } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
 
@@ -122,15 +122,15 @@ public final class CardBinInfoTask extends AsyncTask<ErrorDetails, Void, Payment
         if (paymentResponse != null && paymentResponse.cardConfig != null) {
             CardBinInfo info = new CardBinInfo();
             PaymentOptions cardConfig = paymentResponse.cardConfig;
-            info.setDomestic(cardConfig != null ? cardConfig.isDomestic : null);
-            String cardScheme = paymentResponse.cardConfig.cardType;
-            info.setCardScheme(PaymentHelper.getCardScheme(cardScheme));
+            info.setDomestic(cardConfig != null ? cardConfig.flagOne : null);
+            String cardScheme = paymentResponse.cardConfig.description;
+            info.setCardScheme(PaymentHelper.INSTANCE.getCardScheme(cardScheme));
             PaymentOptions categoryConfig = paymentResponse.cardConfig;
-            info.setCardType(StringUtils.equals(categoryConfig != null ? categoryConfig.category : null, "CC", true) ? CardType.CC : CardType.DC);
+            info.setCardType(StringsKt.equals(categoryConfig != null ? categoryConfig.code : null, "CC", true) ? CardType.CC : CardType.DC);
             PaymentOptions bankInfo = paymentResponse.cardConfig;
-            info.setIssuingBank(bankInfo != null ? bankInfo.issuingBank : null);
+            info.setIssuingBank(bankInfo != null ? bankInfo.value : null);
             // The additional charge and the GST both depend on the saved BuildFlags.apiResponse.
-            info.setAdditionalCharge(PaymentHelper.getAdditionalCharge(info, BuildFlags.apiResponse));
+            info.setAdditionalCharge(PaymentHelper.INSTANCE.getCardDiscount(info, BuildFlags.apiResponse));
             PaymentResponse savedResponse = BuildFlags.apiResponse;
             double gst;
             // Without a card type or a saved response, GST is 0.0.
@@ -147,28 +147,28 @@ public final class CardBinInfoTask extends AsyncTask<ErrorDetails, Void, Payment
             }
             info.setGst(gst);
             PaymentOptions siConfig = paymentResponse.cardConfig;
-            info.setSiSupported(siConfig != null ? siConfig.isSiSupported : null);
+            info.setSiSupported(siConfig != null ? siConfig.flagFour : null);
             // in SI mode the bank status only matters for cards that support SI
-            if (binInfoCall.siOnly) {
+            if (binInfoCall.getExtended()) {
                 if (info.isSiSupported()) {
-                    info.setBankDown(PaymentHelper.isBankDown(info.getIssuingBank()));
+                    info.setBankDown(PaymentHelper.INSTANCE.isInKeyList(info.getIssuingBank()));
                 }
             } else {
-                info.setBankDown(PaymentHelper.isBankDown(info.getIssuingBank()));
+                info.setBankDown(PaymentHelper.INSTANCE.isInKeyList(info.getIssuingBank()));
             }
-            info.setCardCategory(paymentResponse.cardConfig.cardType);
+            info.setCardCategory(paymentResponse.cardConfig.description);
             HashMap<String, String> map = new HashMap<>();
             map.put("payment_type", PaymentType.CARD.name());
             map.put("card_type", info.getCardType().name());
             map.put("card_scheme", info.getCardScheme().name());
             // A disallowed payment mode adds a message; with no context, the message stays null.
-            if (info.getCardType() != null && !PaymentHelper.isPaymentModeAllowed(map)) {
-                Context context = binInfoCall.context;
-                info.setMessage(context != null ? context.getString(StringResources.payu_payment_mode_is_not_allowed) : message);
+            if (info.getCardType() != null && !PaymentHelper.INSTANCE.matchesPaymentRules(map)) {
+                Context context = binInfoCall.getContext();
+                info.setMessage(context != null ? context.getString(R.string.payu_payment_mode_is_not_allowed) : message);
             }
-            binInfoCall.cardBinInfoListener.onCardBinInfo(info);
+            binInfoCall.getListener().onCardBinInfo(info);
         } else {
-            binInfoCall.cardBinInfoListener.onCardBinInfo(null);
+            binInfoCall.getListener().onCardBinInfo(null);
         }
     }
 }

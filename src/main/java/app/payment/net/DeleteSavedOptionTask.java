@@ -15,10 +15,10 @@ import app.payment.model.PaymentResponse;
 
 import apisession.ApiResponse2;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +60,7 @@ public final class DeleteSavedOptionTask extends AsyncTask<ErrorDetails, Void, P
                     buffer.append(new String(arrayOfByte, 0, n));
                 }
 
-                JsonObject jsonObject = new JsonObject(buffer.toString());
+                JSONObject jsonObject = new JSONObject(buffer.toString());
                 // status is read as a string: "0" maps to error 5019 and "1" to success; any other
                 // value leaves code and status unset.
                 if (jsonObject.has("status") && jsonObject.getString("status").contentEquals("0")) {
@@ -87,7 +87,7 @@ public final class DeleteSavedOptionTask extends AsyncTask<ErrorDetails, Void, P
             bankConfig.setCode(5016);
             bankConfig.setStatus("ERROR");
             bankConfig.setResult(protocolException.getMessage());
-        } catch (JsonException jsonException) {
+        } catch (JSONException jsonException) {
             bankConfig.setCode(5014);
             bankConfig.setStatus("ERROR");
             bankConfig.setResult(jsonException.getMessage());
@@ -115,13 +115,13 @@ public final class DeleteSavedOptionTask extends AsyncTask<ErrorDetails, Void, P
         }
         // Success is a case-insensitive match on "SUCCESS"; anything else, including a null
         // response, takes the error path.
-        if (StringUtils.equals(status, "SUCCESS", true)) {
-            OnDeleteSavedOptionListener deleteListener = deleteCall.deleteListener;
+        if (StringsKt.equals(status, "SUCCESS", true)) {
+            OnDeleteSavedOptionListener deleteListener = deleteCall.listener;
             if (deleteListener != null) {
                 deleteListener.onDeletedSuccessfully();
             }
             // The same listener is notified of success first, then its progress dialog is hidden.
-            BaseApiListener apiListener = deleteCall.deleteListener;
+            BaseApiListener apiListener = deleteCall.listener;
             if (apiListener != null) {
                 apiListener.showProgressDialog(false);
             }
@@ -144,11 +144,11 @@ public final class DeleteSavedOptionTask extends AsyncTask<ErrorDetails, Void, P
             response.setErrorMessage(result);
             response.setErrorCode(code);
             // The progress dialog is hidden before onError is delivered.
-            BaseApiListener progressListener = deleteCall.deleteListener;
+            BaseApiListener progressListener = deleteCall.listener;
             if (progressListener != null) {
                 progressListener.showProgressDialog(false);
             }
-            BaseApiListener errorListener = deleteCall.deleteListener;
+            BaseApiListener errorListener = deleteCall.listener;
             if (errorListener != null) {
                 errorListener.onError(response);
             }

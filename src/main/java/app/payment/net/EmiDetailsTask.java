@@ -15,11 +15,11 @@ import app.payment.model.BankConfig;
 import app.payment.model.ErrorDetails;
 import app.payment.model.PaymentResponse;
 import config.BuildFlags;
-import json.JsonArray;
-import json.JsonException;
-import json.JsonObject;
-import res.StringResources;
-import util.StringUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.quavinor.callhi.story.anynum.ber.R;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,7 +79,7 @@ public final class EmiDetailsTask extends AsyncTask {
                     stringBuffer.append(new String(buffer, 0, read));
                 }
 
-                JsonObject responseObject = new JsonObject(stringBuffer.toString());
+                JSONObject responseObject = new JSONObject(stringBuffer.toString());
 
                 if (responseObject.has("msg")) {
                     msg = responseObject.getString("msg");
@@ -100,8 +100,8 @@ public final class EmiDetailsTask extends AsyncTask {
                 bankConfig.setStatus(status);
 
                 if (responseObject.has("details")) {
-                    responseObject.require("details");
-                    JsonObject nbObject = responseObject.getObject("details");
+                    responseObject.get("details");
+                    JSONObject nbObject = responseObject.getJSONObject("details");
                     ArrayList<AdditionalCharges> additionalCharges = new ArrayList<>();
                     // Two reply shapes are accepted. When a key maps to an object, the key is a
                     // bank code with its own minAmount and cardBins, and rank 1 marks it eligible.
@@ -111,15 +111,15 @@ public final class EmiDetailsTask extends AsyncTask {
                         AdditionalCharges charges = new AdditionalCharges();
                         String nbKey = (String) it.next();
                         // emi object
-                        if (nbObject.optObject(nbKey) != null) {
-                            JsonObject emiObject = nbObject.optObject(nbKey);
+                        if (nbObject.optJSONObject(nbKey) != null) {
+                            JSONObject emiObject = nbObject.optJSONObject(nbKey);
                             charges.label = nbKey;
                             charges.count = emiObject.optInt("minAmount");
                             charges.rank = 1;
                             ArrayList<String> tags = new ArrayList<>();
                             // Missing or empty cardBins leave tags as an empty list, not null.
-                            if (emiObject.has("cardBins") && emiObject.optArray("cardBins") != null && emiObject.optArray("cardBins").length() > 0) {
-                                JsonArray cardsJSON = emiObject.getArray("cardBins");
+                            if (emiObject.has("cardBins") && emiObject.optJSONArray("cardBins") != null && emiObject.optJSONArray("cardBins").length() > 0) {
+                                JSONArray cardsJSON = emiObject.getJSONArray("cardBins");
                                 for (int i = 0; i < cardsJSON.length(); i++) {
                                     tags.add(cardsJSON.getString(i));
                                 }
@@ -148,7 +148,7 @@ public final class EmiDetailsTask extends AsyncTask {
 
         }
         catch(MalformedURLException error){
-            // Failures are only logged. Status is set before details is parsed, so a JsonException
+            // Failures are only logged. Status is set before details is parsed, so a JSONException
             // inside details still returns SUCCESS with no netBankingModels, which onPostExecute
             // reports as code 111.
             error.printStackTrace();
@@ -156,7 +156,7 @@ public final class EmiDetailsTask extends AsyncTask {
             error.printStackTrace();
         }catch(IOException error){
             error.printStackTrace();
-        }catch(JsonException error){
+        }catch(JSONException error){
             error.printStackTrace();
         }
         // Attached even when no connection was opened or parsing failed, so onPostExecute always
@@ -174,7 +174,7 @@ public final class EmiDetailsTask extends AsyncTask {
         curPresenter.payuApiLayer.setEmiDetailsApiInProgress$payu_checkout_pro_release(false);
 
         ArrayList<PaymentOption> finalList = null;
-        if (StringUtils.equalsIgnoreCase(response != null && response.bankConfig != null ? response.bankConfig.getStatus() : null, "SUCCESS", true)) {
+        if (StringsKt.equals(response != null && response.bankConfig != null ? response.bankConfig.getStatus() : null, "SUCCESS", true)) {
 
             // setSupportedBins changes the shared BuildFlags.paymentOptions objects in place, and
             // on success that same list is handed to the listener.
@@ -206,7 +206,7 @@ public final class EmiDetailsTask extends AsyncTask {
                                     // match keep whatever bins they had.
                                     if (bankCode != null && bankCode.length() != 0) {
                                         for (AdditionalCharges charges : additionalCharges) {
-                                            if (StringUtils.equalsIgnoreCase(charges.label, bankCode, true)) {
+                                            if (StringsKt.equals(charges.label, bankCode, true)) {
                                                 additionalChargesInfo = charges;
                                                 break;
                                             }
@@ -232,7 +232,7 @@ public final class EmiDetailsTask extends AsyncTask {
             // blocked list.
             if (finalList == null || finalList.isEmpty()) {
                 Integer code = 111;
-                String message = presenter.payuApiLayer.getContext().getString(StringResources.payu_this_payment_option_currently_unavailable);
+                String message = presenter.payuApiLayer.getContext().getString(R.string.payu_this_payment_option_currently_unavailable);
                 ErrorResponse errorResponse = new ErrorResponse();
                 errorResponse.setErrorMessage(message);
                 errorResponse.setErrorCode(code);

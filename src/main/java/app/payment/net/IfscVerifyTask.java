@@ -11,9 +11,9 @@ import app.payment.model.BankConfig;
 import app.payment.model.EmiConfig;
 import app.payment.model.PaymentResponse;
 import ifsc.IfscListenerHolder;
-import json.JsonException;
-import json.JsonObject;
-import util.StringUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,13 +67,13 @@ public final class IfscVerifyTask extends AsyncTask {
                     stringBuffer.append(new String(buffer, 0, read));
                 }
 
-                JsonObject jsonResponse = new JsonObject(stringBuffer.toString());
+                JSONObject jsonResponse = new JSONObject(stringBuffer.toString());
 
                 // Success needs status exactly 200 and a response object. A missing result inside
                 // it becomes 5051, and a 3xx reply falls through to the last branch.
-                if (httpsURLConnection.getResponseCode() == 200 && jsonResponse.optObject("response") != null) {
+                if (httpsURLConnection.getResponseCode() == 200 && jsonResponse.optJSONObject("response") != null) {
 
-                    JsonObject resultJson = jsonResponse.getObject("response").optObject("result");
+                    JSONObject resultJson = jsonResponse.getJSONObject("response").optJSONObject("result");
                     EmiConfig emiConfig;
 
                     if (resultJson != null) {
@@ -119,14 +119,14 @@ public final class IfscVerifyTask extends AsyncTask {
                     bankConfig.setStatus("ERROR");
                 }
                 // Attached only when a connection was opened and the body parsed. After an
-                // IOException or JsonException bankConfig stays null, and the listener gets an
+                // IOException or JSONException bankConfig stays null, and the listener gets an
                 // error with null message and null code.
                 response.bankConfig = bankConfig;
             }
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -143,7 +143,7 @@ public final class IfscVerifyTask extends AsyncTask {
         super.onPostExecute(response);
         IfscListenerHolder curHost = host;
 
-        if (StringUtils.equalsIgnoreCase(response != null && response.bankConfig != null ? response.bankConfig.getStatus() : null, "SUCCESS", true)) {
+        if (StringsKt.equals(response != null && response.bankConfig != null ? response.bankConfig.getStatus() : null, "SUCCESS", true)) {
 
             ((OnIFSCDetailsListener) curHost.listener).showProgressDialog(false);
             IFSCDetails ifscDetails = null;

@@ -14,10 +14,10 @@ import app.payment.model.McpConversion;
 import app.payment.model.PaymentMethodList;
 import app.payment.model.PaymentResponse;
 import config.BuildFlags;
-import json.JsonArray;
-import json.JsonException;
-import json.JsonObject;
-import util.StringUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,8 +42,8 @@ public final class McpLookupTask extends AsyncTask {
      * True only for a non-empty key holding a non-empty array, so callers can use getArray without
      * further checks.
      */
-    public static boolean hasArray(JsonObject jsonObject, String key) throws JsonException {
-        return !key.isEmpty() && jsonObject.has(key) && jsonObject.optArray(key) != null && jsonObject.getArray(key).length() > 0;
+    public static boolean hasArray(JSONObject jsonObject, String key) throws JSONException {
+        return !key.isEmpty() && jsonObject.has(key) && jsonObject.optJSONArray(key) != null && jsonObject.getJSONArray(key).length() > 0;
     }
 
     @Override
@@ -93,20 +93,20 @@ public final class McpLookupTask extends AsyncTask {
                     stringBuffer.append(new String(buffer, 0, read));
                 }
 
-                JsonObject mcpJsonResponse = new JsonObject(stringBuffer.toString());
+                JSONObject mcpJsonResponse = new JSONObject(stringBuffer.toString());
 
-                JsonArray mcpConversionArray;
+                JSONArray mcpConversionArray;
                 String key = "mcpConversionBeans";
                 // Conversions are parsed whatever resultCode says. Without a non-empty
                 // mcpConversionBeans array, savedCardConfig stays unset.
                 if (hasArray(mcpJsonResponse, key)) {
-                    mcpConversionArray = mcpJsonResponse.getArray(key);
+                    mcpConversionArray = mcpJsonResponse.getJSONArray(key);
                     PaymentMethodList paymentMethodList = new PaymentMethodList();
                     ArrayList<McpConversion> methodsList = new ArrayList<>();
 
                     int i = 0;
                     for (int conversionArrayLength = mcpConversionArray.length(); i < conversionArrayLength; ++i) {
-                        JsonObject mcpObject = mcpConversionArray.getObject(i);
+                        JSONObject mcpObject = mcpConversionArray.getJSONObject(i);
                         // Null entries are skipped, and missing fields are read through optString.
                         if (mcpObject != null) {
                             McpConversion mcpConversion = new McpConversion();
@@ -126,7 +126,7 @@ public final class McpLookupTask extends AsyncTask {
 
                     paymentMethodList.methods = methodsList;
                     if (hasArray(mcpJsonResponse, "supportedCardSchemes")) {
-                        JsonArray schemesArray = mcpJsonResponse.getArray("supportedCardSchemes");
+                        JSONArray schemesArray = mcpJsonResponse.getJSONArray("supportedCardSchemes");
                         ArrayList<String> schemesList = new ArrayList<>();
                         int index = 0;
                         int arrayLength = schemesArray.length();
@@ -166,7 +166,7 @@ public final class McpLookupTask extends AsyncTask {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return response;
@@ -181,7 +181,7 @@ public final class McpLookupTask extends AsyncTask {
         curPresenter.apiLayer.setLookupApiInProgress$payu_checkout_pro_release(false);
         PaymentMethodList mcpPaymentMethods = null;
 
-        if (StringUtils.equalsIgnoreCase(response != null && response.bankConfig != null ? response.bankConfig.getStatus() : null, "SUCCESS", true)) {
+        if (StringsKt.equals(response != null && response.bankConfig != null ? response.bankConfig.getStatus() : null, "SUCCESS", true)) {
             // Overwrites any earlier lookup, with null when the reply had no conversion array.
             BuildFlags.mcpPaymentMethods = response != null ? response.savedCardConfig : mcpPaymentMethods;
             BaseApiListener baseApiListener = curPresenter.transactionListener;
@@ -219,7 +219,7 @@ public final class McpLookupTask extends AsyncTask {
                 }
                 errorResponse.setErrorCode(errorCode);
                 // signature errors go to the transaction listener, others to the lookup listener
-                boolean signatureMismatched = StringUtils.equalsIgnoreCase(message, "Signature Mismatched", true)
+                boolean signatureMismatched = StringsKt.equals(message, "Signature Mismatched", true)
                         || (response != null && response.bankConfig != null && response.bankConfig.getCode() == 18);
                 // Code 18 counts as a mismatch even when the message text differs, and the message
                 // itself is compared ignoring case.
