@@ -4,8 +4,8 @@ import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.resources.DrawableRes
-import app.resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 import com.payu.base.listeners.OnIFSCDetailsListener
 import com.payu.base.models.ErrorResponse
 import com.payu.base.models.IFSCDetails
@@ -21,7 +21,7 @@ class BankAccountViewModel(
     paymentModelArgs: Map<String, Any?>
 ) : AndroidViewModel(application), OnIFSCDetailsListener {
 
-    val bankImage = MutableLiveData<Bitmap>()
+    @JvmField val bankImage = MutableLiveData<Bitmap>()
     val isCardFocused = MutableLiveData<Boolean>()
     val isProgressVisible = MutableLiveData<Boolean>()
     val backgroundRes = MutableLiveData<Int>()

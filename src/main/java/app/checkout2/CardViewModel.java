@@ -3,13 +3,16 @@ package app.checkout2;
 import android.app.Application;
 import android.graphics.Bitmap;
 
-import app.analytics.AnalyticsTracker;
-import app.res.ColorRes;
-import app.res.DrawableRes;
-import app.res.StringRes;
-import app.ui.model.PaymentOptionItem;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.payment.model.PaymentOptionItem;
 import app.ui.util.CardSchemeMapping;
-import app.ui.util.CheckoutUiUtils;
+import app.ui.util.PayuUiUtils;
+import com.quavinor.callhi.story.anynum.ber.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import payment.PayUAnalyticsTracker;
 
 import com.payu.base.listeners.OnCardBinInfoListener;
 import com.payu.base.listeners.OnCheckOfferDetailsListener;
@@ -38,42 +41,42 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCheckOfferDetailsListener {
+public class CardViewModel extends AndroidViewModel implements OnCardBinInfoListener, OnCheckOfferDetailsListener {
 
     public final Application app;
 
     // Card fields
-    public k1.k_2<Integer> cardIconRes = new k1.k_2<>();
-    public k1.k_2<Integer> cardNumberMaxLength = new k1.k_2<>();
-    public k1.k_2<Integer> cvvMaxLength = new k1.k_2<>();
-    public k1.k_2<CardScheme> cardScheme = new k1.k_2<>();
-    public k1.k_2<CardType> cardType = new k1.k_2<>();
-    public k1.k_2<Double> additionalCharge = new k1.k_2<>();
-    public k1.k_2<Boolean> isBankDown = new k1.k_2<>();
-    public k1.k_2<Double> gst = new k1.k_2<>();
-    public k1.k_2<Boolean> isSubmitEnabled = new k1.k_2<>(false);
-    public k1.k_2<String> cardNumberError = new k1.k_2<>();
-    public k1.k_2<String> offerDetail = new k1.k_2<>();
-    public k1.k_2<String> expiryError = new k1.k_2<>();
-    public k1.k_2<String> cvvError = new k1.k_2<>();
-    public k1.k_2<Boolean> isCardNumberEnabled = new k1.k_2<>();
-    public k1.k_2<Boolean> isNumberFocused = new k1.k_2<>();
-    public k1.k_2<Boolean> isExpiryFocused = new k1.k_2<>();
-    public k1.k_2<Boolean> isCvvFocused = new k1.k_2<>();
-    public k1.k_2<Integer> cardColor = new k1.k_2<>();
-    public k1.k_2<PaymentOptionItem> paymentOptions = new k1.k_2<>();
-    public k1.k_2<PaymentOptionItem> offerOptions = new k1.k_2<>();
-    public k1.k_2<Boolean> isSaveCardVisible = new k1.k_2<>();
-    public k1.k_2<Boolean> isDomesticVisible = new k1.k_2<>();
-    public k1.k_2<Boolean> isNameVisible = new k1.k_2<>();
-    public k1.k_2<Boolean> isCvvVisible = new k1.k_2<>();
-    public final k1.k_2<Bitmap> cardImage = new k1.k_2<>();
-    public final k1.k_2<String> cardNumber = new k1.k_2<>();
-    public final k1.k_2<Boolean> isLoading = new k1.k_2<>();
-    public k1.k_2<Boolean> isCardSchemeVisible = new k1.k_2<>();
-    public k1.k_2<Boolean> isCardOfferVisible = new k1.k_2<>();
-    public k1.k_2<Boolean> isCardInfoVisible = new k1.k_2<>();
-    public k1.k_2<String> cardHint = new k1.k_2<>();
+    public MutableLiveData<Integer> cardIconRes = new MutableLiveData<>();
+    public MutableLiveData<Integer> cardNumberMaxLength = new MutableLiveData<>();
+    public MutableLiveData<Integer> cvvMaxLength = new MutableLiveData<>();
+    public MutableLiveData<CardScheme> cardScheme = new MutableLiveData<>();
+    public MutableLiveData<CardType> cardType = new MutableLiveData<>();
+    public MutableLiveData<Double> additionalCharge = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isBankDown = new MutableLiveData<>();
+    public MutableLiveData<Double> gst = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isSubmitEnabled = new MutableLiveData<>(false);
+    public MutableLiveData<String> cardNumberError = new MutableLiveData<>();
+    public MutableLiveData<String> offerDetail = new MutableLiveData<>();
+    public MutableLiveData<String> expiryError = new MutableLiveData<>();
+    public MutableLiveData<String> cvvError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isCardNumberEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isNumberFocused = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isExpiryFocused = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isCvvFocused = new MutableLiveData<>();
+    public MutableLiveData<Integer> cardColor = new MutableLiveData<>();
+    public MutableLiveData<PaymentOptionItem> paymentOptions = new MutableLiveData<>();
+    public MutableLiveData<PaymentOptionItem> offerOptions = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isSaveCardVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isDomesticVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isNameVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isCvvVisible = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> cardImage = new MutableLiveData<>();
+    public final MutableLiveData<String> cardNumber = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isCardSchemeVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isCardOfferVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isCardInfoVisible = new MutableLiveData<>();
+    public MutableLiveData<String> cardHint = new MutableLiveData<>();
     public String cardNumberPlain = "";
     public String expiryFormatted = "";
     public String cvvFormatted = "";
@@ -81,16 +84,16 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
     public String expiryMonth = "", expiryYear = "";
     public boolean isValidationEnabled = true;
     // Miscellaneous
-    public final k1.k_2<Boolean> isCardTypeAvailable = new k1.k_2<>();
-    public final k1.k_2<Boolean> isSodexoVisible = new k1.k_2<>();
-    public final k1.k_2<Boolean> isOfferApplied = new k1.k_2<>();
-    public final k1.k_2<Boolean> isOfferLoading = new k1.k_2<>();
-    public final k1.k_2<String> cardNumberLabel = new k1.k_2<>();
+    public final MutableLiveData<Boolean> isCardTypeAvailable = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSodexoVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isOfferApplied = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isOfferLoading = new MutableLiveData<>();
+    public final MutableLiveData<String> cardNumberLabel = new MutableLiveData<>();
     public CardOption cardOption = new CardOption();
     public SodexoCardOption sodexoCardOption = new SodexoCardOption();
     public boolean isSiSupported = true, isCardValid = true;
-    public k1.k_2<String> cardCategory = new k1.k_2<>();
-    public final k1.k_2<Boolean> hasSiParams = new k1.k_2<>();
+    public MutableLiveData<String> cardCategory = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasSiParams = new MutableLiveData<>();
     public String paymentMode = "";
     public String messageText;
     public boolean isCvvValid, isExpiryValid, isSodexoCvvValid, nonDomesticAllowed, isCvvSchemeValid, isCardNumberValid;
@@ -109,20 +112,20 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
         super(app);
         this.app = app;
         // Must stay non-null, because it is unboxed directly in several checks.
-        isCardTypeAvailable.j(false);
-        cardNumberLabel.j(app.getString(StringRes.payu_card_number));
+        isCardTypeAvailable.setValue(false);
+        cardNumberLabel.setValue(app.getString(R.string.payu_card_number));
         // Evaluated once at construction. Later changes to the SI params are not reflected.
-        hasSiParams.j(getSiParams() != null);
+        hasSiParams.setValue(getSiParams() != null);
     }
 
     public final void showCardNotSupported() {
         isValidationEnabled = false;
         // The Sodexo message is used only in Sodexo mode. Any other mode, including null, gets the
         // EMI message.
-        if (paymentMode == null || hd.j_2.j(paymentMode) || !bd.e_2.d(paymentMode, "Sodexo")) {
-            cardNumberError.j(app.getString(StringRes.payu_card_not_supported_for_emi_payments));
+        if (paymentMode == null || StringsKt.isBlank(paymentMode) || !Intrinsics.areEqual(paymentMode, "Sodexo")) {
+            cardNumberError.setValue(app.getString(R.string.payu_card_not_supported_for_emi_payments));
         } else {
-            cardNumberError.j(app.getString(StringRes.payu_card_not_supported_for_sodexo_payments));
+            cardNumberError.setValue(app.getString(R.string.payu_card_not_supported_for_sodexo_payments));
         }
     }
 
@@ -147,7 +150,7 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
             paymentModel.setPaymentOption(cardOption);
             paymentModel.setPaymentFlowState(null);
             // The toolbar is built with the additional charge current at submit time.
-            apiLayer.makePayment(paymentModel, CheckoutUiUtils.createToolbar(app, additionalCharge.d(), null));
+            apiLayer.makePayment(paymentModel, PayuUiUtils.INSTANCE.createToolbar(app, additionalCharge.getValue(), null));
         }
     }
 
@@ -159,26 +162,26 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
         if (hasFocus) {
             onCardNumberChanged();
             isCardFocused = true;
-            if (cardNumberError.d() == null) {
-                isNumberFocused.j(true);
+            if (cardNumberError.getValue() == null) {
+                isNumberFocused.setValue(true);
             }
         } else {
             isCardFocused = false;
             if (isCardNumberValid) {
                 if (offerDetailText == null || offerDetailText.length() == 0 || isOfferPending) {
                     if (isOfferPending) {
-                        isBankDown.j(isOfferPending);
+                        isBankDown.setValue(isOfferPending);
                     } else {
-                        cardNumberError.j(null);
+                        cardNumberError.setValue(null);
                     }
                 } else {
-                    offerDetail.j(offerDetailText);
+                    offerDetail.setValue(offerDetailText);
                 }
             } else {
-                if ((messageText == null || messageText.length() == 0) && cardNumberError.d() != null) {
+                if ((messageText == null || messageText.length() == 0) && cardNumberError.getValue() != null) {
                     showCardNumberError();
                 } else {
-                    cardNumberError.j(messageText);
+                    cardNumberError.setValue(messageText);
                 }
             }
         }
@@ -187,19 +190,19 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
     public final boolean isSchemeAllowed(CardScheme cardScheme) {
         // A null scheme is never allowed. Sodexo cards are allowed only in Sodexo mode, and other
         // schemes only outside it.
-        return cardScheme != null && ((cardScheme == CardScheme.SODEXO && bd.e_2.d(paymentMode, "Sodexo")) ||
-                (cardScheme != CardScheme.SODEXO && !bd.e_2.d(paymentMode, "Sodexo")));
+        return cardScheme != null && ((cardScheme == CardScheme.SODEXO && Intrinsics.areEqual(paymentMode, "Sodexo")) ||
+                (cardScheme != CardScheme.SODEXO && !Intrinsics.areEqual(paymentMode, "Sodexo")));
     }
 
     public final void fillCardOption(CardOption cardOption) {
         cardOption.setExpiryMonth(expiryMonth);
         cardOption.setExpiryYear(expiryYear);
         // Spaces are removed before the number is sent.
-        cardOption.setCardNumber(hd.j_2.l(cardNumberPlain, spaceStr, "", true));
+        cardOption.setCardNumber(StringsKt.replace(cardNumberPlain, spaceStr, "", true));
         cardOption.setCvv(cvvFormatted);
         cardOption.setPaymentType(PaymentType.CARD);
         if (cardOption.getCardBinInfo() != null) {
-            cardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.d());
+            cardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.getValue());
         }
     }
 
@@ -207,24 +210,24 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
         // The number is marked invalid even when neither message branch applies, for example with
         // a null scheme.
         isCardNumberValid = false;
-        if (cardScheme == CardScheme.SODEXO && !bd.e_2.d(paymentMode, "Sodexo")) {
-            cardNumberError.j(app.getString(StringRes.payu_card_not_supported_error_for_ccdc));
-        } else if (cardScheme != CardScheme.SODEXO && bd.e_2.d(paymentMode, "Sodexo")) {
-            cardNumberError.j(app.getString(StringRes.payu_card_not_supported_for_sodexo_payments));
+        if (cardScheme == CardScheme.SODEXO && !Intrinsics.areEqual(paymentMode, "Sodexo")) {
+            cardNumberError.setValue(app.getString(R.string.payu_card_not_supported_error_for_ccdc));
+        } else if (cardScheme != CardScheme.SODEXO && Intrinsics.areEqual(paymentMode, "Sodexo")) {
+            cardNumberError.setValue(app.getString(R.string.payu_card_not_supported_for_sodexo_payments));
         }
 
     }
 
     public void pay() {
-        if (cardScheme.d() == CardScheme.SODEXO) {
+        if (cardScheme.getValue() == CardScheme.SODEXO) {
             sodexoCardOption.setNewCard(true);
             sodexoCardOption.setExpiryMonth(expiryMonth);
             sodexoCardOption.setExpiryYear(expiryYear);
-            sodexoCardOption.setCardNumber(hd.j_2.l(cardNumberPlain, spaceStr, "", true));
+            sodexoCardOption.setCardNumber(StringsKt.replace(cardNumberPlain, spaceStr, "", true));
             sodexoCardOption.setCvv(cvvFormatted);
             sodexoCardOption.setPaymentType(PaymentType.SODEXO);
             if (sodexoCardOption.getCardBinInfo() != null) {
-                sodexoCardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.d());
+                sodexoCardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.getValue());
             }
         } else {
             fillCardOption(cardOption);
@@ -235,7 +238,7 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
             siParams.setCcCategory(cardOption.getCardBinInfo() != null && cardOption.getCardBinInfo().getCardType() != null ? cardOption.getCardBinInfo().getCardType().name() : null);
             siParams.setCcCardType(cardOption.getCardBinInfo() != null ? cardOption.getCardBinInfo().getCardCategory() : null);
         }
-        if (cardScheme.d() == CardScheme.SODEXO) {
+        if (cardScheme.getValue() == CardScheme.SODEXO) {
             submitPayment(sodexoCardOption);
         } else {
             submitPayment(cardOption);
@@ -245,23 +248,23 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
     public final void showCardNumberError() {
         // Does nothing while an offer is loading or an error is already shown, so a more specific
         // message is never replaced by the generic one.
-        if (isOfferLoading.d() != null && isOfferLoading.d() || cardNumberError.d() != null)
+        if (isOfferLoading.getValue() != null && isOfferLoading.getValue() || cardNumberError.getValue() != null)
             return;
-        if (cardType.d() != null) {
-            if (cardType.d() == CardType.CC) cardNumberError.j(app.getString(StringRes.payu_credit_card_number_error));
-            else cardNumberError.j(app.getString(StringRes.payu_debit_card_number_error));
+        if (cardType.getValue() != null) {
+            if (cardType.getValue() == CardType.CC) cardNumberError.setValue(app.getString(R.string.payu_credit_card_number_error));
+            else cardNumberError.setValue(app.getString(R.string.payu_debit_card_number_error));
         } else {
-            cardNumberError.j(app.getString(StringRes.payu_card_number_error));
+            cardNumberError.setValue(app.getString(R.string.payu_card_number_error));
         }
     }
 
     public final void onCardNumberChanged() {
-        String unmasked = hd.j_2.l(cardNumberPlain, spaceStr, "", true);
+        String unmasked = StringsKt.replace(cardNumberPlain, spaceStr, "", true);
         if (unmasked.length() > 0) {
             // A null list means any BIN is accepted. An empty list rejects every card.
             if (supportedBins == null) {
                 isValidationEnabled = true;
-                if (isSiSupported) cardNumberError.j(null);
+                if (isSiSupported) cardNumberError.setValue(null);
             } else if (supportedBins.isEmpty()) {
                 showCardNotSupported();
             } else if (unmasked.length() <= 5) {
@@ -269,7 +272,7 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
                 // on, the list must contain the derived BIN value exactly.
                 boolean b = false;
                 for (String supportedBin : supportedBins) {
-                    if (hd.j_2.n(supportedBin, unmasked, false)) {
+                    if (StringsKt.startsWith(supportedBin, unmasked, false)) {
                         b = true;
                         break;
                     }
@@ -278,34 +281,34 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
                     showCardNotSupported();
                 } else {
                     isValidationEnabled = true;
-                    if (isSiSupported) cardNumberError.j(null);
+                    if (isSiSupported) cardNumberError.setValue(null);
                 }
             } else {
-                boolean b = supportedBins.contains(hd.o_2.F(6, unmasked));
+                boolean b = supportedBins.contains(StringsKt.take(unmasked, 6));
                 if (!b) {
                     showCardNotSupported();
                 } else {
                     isValidationEnabled = true;
-                    if (isSiSupported) cardNumberError.j(null);
+                    if (isSiSupported) cardNumberError.setValue(null);
                 }
             }
-        } else cardNumberError.j(null);
+        } else cardNumberError.setValue(null);
         if (unmasked.length() > 5) {
             // A BIN lookup is sent only when the leading six characters differ from lastBin, so
             // typing past six digits does not repeat the request. An unchanged BIN only re-checks
             // the scheme against the payment mode.
-            if (!hd.o_2.F(6, unmasked).equals(lastBin)) {
-                lastBin = hd.o_2.F(6, unmasked);
+            if (!StringsKt.take(unmasked, 6).equals(lastBin)) {
+                lastBin = StringsKt.take(unmasked, 6);
                 needsRefresh = true;
-                String bin = hd.o_2.F(6, unmasked);
+                String bin = StringsKt.take(unmasked, 6);
                 BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                 if (apiLayer != null) {
                     apiLayer.getCardBinInfo(bin, this);
                 }
                 // The offer check sends only the derived BIN as the card number, and clears
                 // earlier offer text first.
-                if (!isCardTypeAvailable.d()) {
-                    String bin1 = hd.o_2.F(6, unmasked);
+                if (!isCardTypeAvailable.getValue()) {
+                    String bin1 = StringsKt.take(unmasked, 6);
                     cardOption.setPaymentType(PaymentType.CARD);
                     cardOption.setCardNumber(bin1);
                     offerDetailText = null;
@@ -314,20 +317,20 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
                         apiLayer1.checkOfferDetails(cardOption, this);
                     }
                 }
-            } else if (!isSchemeAllowed(cardScheme.d())) {
-                showSchemeNotSupported(cardScheme.d());
+            } else if (!isSchemeAllowed(cardScheme.getValue())) {
+                showSchemeNotSupported(cardScheme.getValue());
             }
             // A message from the last BIN lookup is shown again on every edit while the card is
             // marked invalid, except in EMI mode.
-            if (messageText != null && messageText.length() != 0 && !isCardValid && !bd.e_2.d(paymentMode, "EMI")) {
-                cardNumberError.j(messageText);
+            if (messageText != null && messageText.length() != 0 && !isCardValid && !Intrinsics.areEqual(paymentMode, "EMI")) {
+                cardNumberError.setValue(messageText);
             }
         } else {
             // With fewer than six characters the number is never valid. Outside Sodexo mode, BIN
             // info is also discarded, so submit stays blocked until a new lookup answers.
             isCardNumberValid = false;
             isCardValid = true;
-            if (!bd.e_2.d(paymentMode, "Sodexo")) {
+            if (!Intrinsics.areEqual(paymentMode, "Sodexo")) {
                 hasBinInfo = false;
                 needsRefresh = true;
             }
@@ -345,7 +348,7 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
                 lastBin = null;
                 offerDetailText = null;
                 isOfferPending = false;
-                cardNumberError.j(null);
+                cardNumberError.setValue(null);
                 applyCardBinInfo(null);
             }
         }
@@ -353,8 +356,8 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
     }
 
     public final void validateCardNumber() {
-        String unmasked = hd.j_2.l(cardNumberPlain, spaceStr, "", true);
-        CardScheme scheme = cardScheme.d();
+        String unmasked = StringsKt.replace(cardNumberPlain, spaceStr, "", true);
+        CardScheme scheme = cardScheme.getValue();
         boolean isLengthValid = false;
         int len = unmasked.length();
         if (scheme != null) {
@@ -408,24 +411,24 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
             // A passing checksum counts only while no BIN message marked the card invalid,
             // validation was not disabled by a BIN-list rejection, and SI support was not refused.
             if (sum % 10 == 0 && isCardValid && isValidationEnabled && isSiSupported) {
-                if (!isSchemeAllowed(cardScheme.d())) showSchemeNotSupported(cardScheme.d());
+                if (!isSchemeAllowed(cardScheme.getValue())) showSchemeNotSupported(cardScheme.getValue());
                 else {
                     if (isCardFocused) {
-                        cardColor.j(ColorRes.payu_color_0065ff);
-                        isNumberFocused.j(true);
-                    } else cardNumberError.j(null);
+                        cardColor.setValue(R.color.payu_color_0065ff);
+                        isNumberFocused.setValue(true);
+                    } else cardNumberError.setValue(null);
                     isCardNumberValid = true;
-                    cardNumberError.j(null);
+                    cardNumberError.setValue(null);
                 }
             } else isCardNumberValid = false;
         } else {
             isCardNumberValid = false;
         }
-        String error = cardNumberError.d();
+        String error = cardNumberError.getValue();
         if (error == null || error.length() == 0) {
             // With no error showing, either the offer text or the pending-offer flag is surfaced.
-            if (offerDetailText == null || offerDetailText.length() == 0 || isOfferPending) isBankDown.j(isOfferPending);
-            else offerDetail.j(offerDetailText);
+            if (offerDetailText == null || offerDetailText.length() == 0 || isOfferPending) isBankDown.setValue(isOfferPending);
+            else offerDetail.setValue(offerDetailText);
         }
         updateSubmitState();
     }
@@ -434,8 +437,8 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
         if (!isCardNumberValid) showCardNumberError();
         boolean isValid = false;
         if (expiryFormatted.length() < 5) {
-            if (isExpiryFieldFocused) isExpiryFocused.j(true);
-            else expiryError.j(null);
+            if (isExpiryFieldFocused) isExpiryFocused.setValue(true);
+            else expiryError.setValue(null);
             isExpiryValid = false;
         } else if (expiryFormatted.length() == 5) {
             // Together with the length check of 5, this forces a two-digit month, "/", and a
@@ -455,9 +458,9 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
             }
             if (!isValid) {
                 isExpiryValid = false;
-                expiryError.j(app.getString(StringRes.payu_invalid_expiry));
+                expiryError.setValue(app.getString(R.string.payu_invalid_expiry));
             } else {
-                List<String> monthYear = hd.n_2.B(expiryFormatted, new String[]{"/"});
+                List<String> monthYear = StringsKt.split(expiryFormatted, new String[]{"/"}, false, 0);
                 expiryMonth = monthYear.get(0);
                 String year = monthYear.get(1);
                 try {
@@ -470,8 +473,8 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
                     year = "00";
                 }
                 expiryYear = year;
-                if (isExpiryFieldFocused) isExpiryFocused.j(true);
-                else expiryError.j(null);
+                if (isExpiryFieldFocused) isExpiryFocused.setValue(true);
+                else expiryError.setValue(null);
                 isExpiryValid = true;
             }
         }
@@ -479,11 +482,11 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
     }
 
     public final void validateCvv() {
-        if (!isExpiryValid) expiryError.j(app.getString(StringRes.payu_invalid_expiry));
+        if (!isExpiryValid) expiryError.setValue(app.getString(R.string.payu_invalid_expiry));
         if (!isCardNumberValid) showCardNumberError();
         boolean isLengthValid = false;
         if (cvvFormatted.length() > 0) {
-            CardScheme scheme = cardScheme.d();
+            CardScheme scheme = cardScheme.getValue();
             int len = cvvFormatted.length();
             // Allowed CVV length depends on the scheme; otherwise 0, 3 or 4 digits pass
             if (scheme != null && CardSchemeMapping.$SwitchMap$com$payu$base$models$CardScheme$$$$[scheme.ordinal()] == 1) {
@@ -498,10 +501,10 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
                     }
                 }
             }
-        } else isLengthValid = cvvFormatted.length() == 0 && cardScheme.d() == CardScheme.SMAE;
+        } else isLengthValid = cvvFormatted.length() == 0 && cardScheme.getValue() == CardScheme.SMAE;
         isCvvValid = isLengthValid;
-        if (isCvvMandatory) isCvvFocused.j(true);
-        else cvvError.j(null);
+        if (isCvvMandatory) isCvvFocused.setValue(true);
+        else cvvError.setValue(null);
         updateSubmitState();
     }
 
@@ -509,7 +512,7 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
     public final void onCardBinInfo(CardBinInfo cardBinInfo) {
         // Reads the field as it is when the callback arrives, which may be later than the number
         // that triggered the lookup.
-        String unmasked = hd.j_2.l(cardNumberPlain, spaceStr.toString(), "", true);
+        String unmasked = StringsKt.replace(cardNumberPlain, spaceStr.toString(), "", true);
         cardOption.setCardBinInfo(cardBinInfo);
         sodexoCardOption.setCardBinInfo(cardBinInfo);
         // When SI params exist, a missing or non-SI BIN marks the card unsupported. That flag then
@@ -517,14 +520,14 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
         if (getSiParams() != null) {
             if (cardBinInfo == null || !cardBinInfo.isSiSupported()) {
                 isSiSupported = false;
-                cardNumberError.j(app.getString(StringRes.payu_card_not_supported_error));
+                cardNumberError.setValue(app.getString(R.string.payu_card_not_supported_error));
             } else {
                 isSiSupported = true;
             }
         }
         if (cardBinInfo != null && unmasked.length() >= 6) {
             hasBinInfo = true;
-            lastBin = hd.o_2.F(6, unmasked);
+            lastBin = StringsKt.take(unmasked, 6);
             cardBinInfo.setBinNumber(lastBin);
             // Non-domestic cards also trigger the lookup API, and its result goes to the adapter.
             if (!cardBinInfo.isDomestic()) {
@@ -537,11 +540,11 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
             // back to true outside Sodexo mode. Only the no-message branch leaves it false, which
             // is what allows submit.
             applyCardBinInfo(cardBinInfo);
-            if (!isSchemeAllowed(cardScheme.d())) showSchemeNotSupported(cardScheme.d());
-            else if (cardBinInfo.getMessage() != null && !bd.e_2.d(paymentMode, "EMI")) {
+            if (!isSchemeAllowed(cardScheme.getValue())) showSchemeNotSupported(cardScheme.getValue());
+            else if (cardBinInfo.getMessage() != null && !Intrinsics.areEqual(paymentMode, "EMI")) {
                 isCardNumberValid = false;
                 messageText = cardBinInfo.getMessage();
-                cardNumberError.j(cardBinInfo.getMessage());
+                cardNumberError.setValue(cardBinInfo.getMessage());
                 isCardValid = false;
                 needsRefresh = true;
             } else {
@@ -551,7 +554,7 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
             }
         } else {
             lastBin = null;
-            if (!bd.e_2.d(paymentMode, "Sodexo")) {
+            if (!Intrinsics.areEqual(paymentMode, "Sodexo")) {
                 hasBinInfo = false;
                 needsRefresh = true;
             }
@@ -572,9 +575,9 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
                 if (offerOption != null) {
                     cardOption.setOfferDetail(offerOption.getOfferDetail());
                     cardOption.setOfferKey(offerOption.getOfferKey());
-                    String error = cardNumberError.d();
+                    String error = cardNumberError.getValue();
                     if ((error == null || error.length() == 0) && !isOfferPending) {
-                        offerDetail.j(offerOption.getOfferDetail());
+                        offerDetail.setValue(offerOption.getOfferDetail());
                         offerDetailText = offerOption.getOfferDetail();
                     }
                 }
@@ -584,45 +587,45 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
 
     public final void applyCardBinInfo(CardBinInfo cardBinInfo) {
         cardOption.setCardBinInfo(cardBinInfo);
-        cardScheme.j(cardBinInfo != null ? cardBinInfo.getCardScheme() : null);
+        cardScheme.setValue(cardBinInfo != null ? cardBinInfo.getCardScheme() : null);
         CardScheme binScheme = cardBinInfo != null ? cardBinInfo.getCardScheme() : null;
         int iconRes;
         if (binScheme != null) {
             switch (CardSchemeMapping.$SwitchMap$com$payu$base$models$CardScheme[binScheme.ordinal()]) {
                 case 1:
-                    iconRes = DrawableRes.payu_master_card;
+                    iconRes = R.drawable.payu_master_card;
                     break;
                 case 2:
-                    iconRes = DrawableRes.payu_visa;
+                    iconRes = R.drawable.payu_visa;
                     break;
                 case 3:
-                    iconRes = DrawableRes.payu_amex;
+                    iconRes = R.drawable.payu_amex;
                     break;
                 case 4:
                 case 5:
-                    iconRes = DrawableRes.payu_maestro;
+                    iconRes = R.drawable.payu_maestro;
                     break;
                 case 6:
                 case 7:
-                    iconRes = DrawableRes.payu_rupay;
+                    iconRes = R.drawable.payu_rupay;
                     break;
                 case 8:
-                    iconRes = DrawableRes.payu_jcb;
+                    iconRes = R.drawable.payu_jcb;
                     break;
                 case 9:
-                    iconRes = DrawableRes.payu_dinersclub;
+                    iconRes = R.drawable.payu_dinersclub;
                     break;
                 case 10:
-                    iconRes = DrawableRes.payu_sodexo;
+                    iconRes = R.drawable.payu_sodexo;
                     break;
                 default:
-                    iconRes = DrawableRes.payu_cards_placeholder;
+                    iconRes = R.drawable.payu_cards_placeholder;
                     break;
             }
         } else {
-            iconRes = DrawableRes.payu_cards_placeholder;
+            iconRes = R.drawable.payu_cards_placeholder;
         }
-        cardIconRes.j(iconRes);
+        cardIconRes.setValue(iconRes);
         // Maximum length of the card number including separators
         int maxLength;
         if (binScheme != null) {
@@ -645,32 +648,32 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
         } else {
             maxLength = 23;
         }
-        cardNumberMaxLength.j(maxLength);
+        cardNumberMaxLength.setValue(maxLength);
         int cvvLength;
         if (binScheme != null && CardSchemeMapping.$SwitchMap$com$payu$base$models$CardScheme$$$[binScheme.ordinal()] == 1) {
             cvvLength = 4;
         } else {
             cvvLength = 3;
         }
-        cvvMaxLength.j(cvvLength);
+        cvvMaxLength.setValue(cvvLength);
         // The non-domestic flag is shown only in "Cards" mode. In other modes it keeps its
         // previous value.
-        if (bd.e_2.d(paymentMode, "Cards")) {
-            isDomesticVisible.j(cardBinInfo != null && !cardBinInfo.isDomestic());
+        if (Intrinsics.areEqual(paymentMode, "Cards")) {
+            isDomesticVisible.setValue(cardBinInfo != null && !cardBinInfo.isDomestic());
         }
         // Charge and GST follow the BIN only while isCardTypeAvailable is false.
-        if (!isCardTypeAvailable.d()) {
-            additionalCharge.j(cardBinInfo != null ? cardBinInfo.getAdditionalCharge() : null);
-            gst.j(cardBinInfo != null ? cardBinInfo.getGst() : null);
+        if (!isCardTypeAvailable.getValue()) {
+            additionalCharge.setValue(cardBinInfo != null ? cardBinInfo.getAdditionalCharge() : null);
+            gst.setValue(cardBinInfo != null ? cardBinInfo.getGst() : null);
         }
-        isBankDown.j(cardBinInfo != null ? cardBinInfo.isBankDown() : null);
-        cardType.j(cardBinInfo != null ? cardBinInfo.getCardType() : null);
-        cardCategory.j(cardBinInfo != null ? cardBinInfo.getCardCategory() : null);
+        isBankDown.setValue(cardBinInfo != null ? cardBinInfo.isBankDown() : null);
+        cardType.setValue(cardBinInfo != null ? cardBinInfo.getCardType() : null);
+        cardCategory.setValue(cardBinInfo != null ? cardBinInfo.getCardCategory() : null);
         // A scheme change can change the allowed CVV length, so an already entered CVV is checked
         // again. Unlike validateCvv, this path shows the error text.
         if (cvvFormatted.length() > 0) {
             boolean isLengthValid = false;
-            CardScheme scheme = cardScheme.d();
+            CardScheme scheme = cardScheme.getValue();
             int len = cvvFormatted.length();
             // Allowed CVV length depends on the scheme; otherwise 0, 3 or 4 digits pass
             if (scheme != null && CardSchemeMapping.$SwitchMap$com$payu$base$models$CardScheme$$$$[scheme.ordinal()] == 1) {
@@ -687,15 +690,15 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
             }
             isCvvValid = isLengthValid;
             if (isCvvValid) {
-                cvvError.j(null);
+                cvvError.setValue(null);
             } else {
-                cvvError.j(app.getString(StringRes.payu_cvv_error));
+                cvvError.setValue(app.getString(R.string.payu_cvv_error));
             }
             updateSubmitState();
         }
         // Outside Sodexo mode, every scheme update requires a fresh BIN answer before submit is
         // allowed.
-        if (!bd.e_2.d(paymentMode, "Sodexo")) {
+        if (!Intrinsics.areEqual(paymentMode, "Sodexo")) {
             needsRefresh = true;
         }
     }
@@ -704,13 +707,13 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
         // Submit needs every gate at once. An applied offer waives the CVV and expiry checks. A
         // pending offer, missing BIN info or a pending refresh blocks submit even when every field
         // is valid.
-        isSubmitEnabled.j(
-                (isOfferApplied.d() != null && isOfferApplied.d() || isCvvValid) &&
-                        ((isOfferLoading.d() == null || !isOfferLoading.d()) && isCardNumberValid) &&
-                        (isOfferApplied.d() != null && isOfferApplied.d() || isExpiryValid) &&
-                        (isSodexoVisible.d() == null || !isSodexoVisible.d() || isSodexoCvvValid) &&
-                        (!isCardTypeAvailable.d() || isCvvSchemeValid) &&
-                        (isDomesticVisible.d() == null || !isDomesticVisible.d() || nonDomesticAllowed) &&
+        isSubmitEnabled.setValue(
+                (isOfferApplied.getValue() != null && isOfferApplied.getValue() || isCvvValid) &&
+                        ((isOfferLoading.getValue() == null || !isOfferLoading.getValue()) && isCardNumberValid) &&
+                        (isOfferApplied.getValue() != null && isOfferApplied.getValue() || isExpiryValid) &&
+                        (isSodexoVisible.getValue() == null || !isSodexoVisible.getValue() || isSodexoCvvValid) &&
+                        (!isCardTypeAvailable.getValue() || isCvvSchemeValid) &&
+                        (isDomesticVisible.getValue() == null || !isDomesticVisible.getValue() || nonDomesticAllowed) &&
                         !isOfferPending && hasBinInfo && !needsRefresh
         );
     }
@@ -718,7 +721,7 @@ public class CardViewModel extends k1.a_2 implements OnCardBinInfoListener, OnCh
     @Override
     public final void onError(ErrorResponse errorResponse) {
         // Errors are only tracked. No UI state changes here.
-        AnalyticsTracker.trackError(
+        PayUAnalyticsTracker.trackError(
                app ,
                 errorResponse.getErrorMessage()
         );

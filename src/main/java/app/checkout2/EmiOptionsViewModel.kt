@@ -2,7 +2,7 @@ package app.checkout2
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 import app.ui.util.PayuUiUtils
 import com.payu.base.models.EMIOption
 import com.payu.base.models.PaymentFlowState
@@ -12,7 +12,7 @@ import com.payu.base.models.PaymentState
 import com.payu.base.models.PaymentType
 import com.payu.ui.SdkUiInitializer
 
-class EmiOptionsViewModel(
+open class EmiOptionsViewModel(
     application: Application,
     argsMap: Map<String, Any>
 ) : CardViewModel(application) {
@@ -31,6 +31,10 @@ class EmiOptionsViewModel(
      */
     var emiOptions: ArrayList<PaymentOption> = argsMap["emiList"] as ArrayList<PaymentOption>
     var selectedEmiOption: EMIOption? = null
+    var isOptionSelected = false
+
+    /** Re-checks the submit state after a tenure changed the charges. */
+    fun refreshEmiState() = updateSubmitState()
 
 
     /**
@@ -84,7 +88,7 @@ class EmiOptionsViewModel(
             }
         }
 
-        isCardTypeKnown.value = true
+        isCardTypeAvailable.value = true
         isExpiryVisible.value = false
 
         // Needs a non-empty emiOptions. The first option alone sets the bins, bank code and label

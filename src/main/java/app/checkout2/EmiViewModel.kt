@@ -1,6 +1,7 @@
 package app.checkout2
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import app.ui.util.PayuUiUtils
 import com.payu.base.listeners.VerifyServiceListener
@@ -13,8 +14,8 @@ import com.payu.base.models.PaymentOption
 import com.payu.base.models.PaymentState
 import com.payu.base.models.PaymentType
 import com.payu.ui.SdkUiInitializer
-import resources.DrawableRes
-import resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 
 /**
  * Screen model for an EMI option list; the verify service reports eligibility results through
@@ -35,6 +36,9 @@ class EmiViewModel(app: Application, model: Map<String, Any>)
 
     var cardNumberEnabled = MutableLiveData<Boolean?>()
     var cardNumberEditable = MutableLiveData<Boolean?>()
+    val isOfferFlow = MutableLiveData<Boolean>()
+    val cardSchemeLabel = MutableLiveData<String?>()
+    @JvmField val walletImage = MutableLiveData<Bitmap>()
     var phoneNumber = ""
     var cardNumber2 = ""
 
@@ -47,13 +51,13 @@ class EmiViewModel(app: Application, model: Map<String, Any>)
         loading.value = true
         isDomesticVisible.value = false
 
-        hintText.value = context.getString(StringRes.payu_enter_details)
+        hintText.value = app.getString(StringRes.payu_enter_details)
         paymentState?.let { state ->
             when (state) {
                 PaymentState.MOBILE_CARD_NUMBER -> {
                     isOfferFlow.value = true
                     isSodexoCvvValid = true
-                    hintText.value = context.getString(StringRes.payu_enter_details)
+                    hintText.value = app.getString(StringRes.payu_enter_details)
 
                     // When no option is eligible, the not-eligible error shows before any
                     // eligibility call returns.
@@ -61,7 +65,7 @@ class EmiViewModel(app: Application, model: Map<String, Any>)
                     if (!hasEligibleEmi) {
                         isOfferLoading.value = true
                         emiNotEligible.value = true
-                        emiErrorMessage.value = context.getString(StringRes.payu_emi_not_eligible_error)
+                        emiErrorMessage.value = app.getString(StringRes.payu_emi_not_eligible_error)
                     }
 
                     // Only the first option supplies the bins and bank name, and an empty list
@@ -72,7 +76,7 @@ class EmiViewModel(app: Application, model: Map<String, Any>)
                             // An empty bin list is stored as null, so empty and missing are
                             // treated the same.
                             supportedBins = if (emi.supportedBins.isNullOrEmpty()) null else emi.supportedBins
-                            bankMessage.value = context.getString(StringRes.payu_mobile_number_registered_with_bank, emi.bankName)
+                            bankMessage.value = app.getString(StringRes.payu_mobile_number_registered_with_bank, emi.bankName)
                         }
                     }
                 }
@@ -83,7 +87,7 @@ class EmiViewModel(app: Application, model: Map<String, Any>)
                     val emiOption = emiOptions[0] as? EMIOption
                     cardNumberEnabled.value = true
                     cardNumberEditable.value = true
-                    cardNumberLabel.value = context.getString(StringRes.payu_emi_card_number)
+                    cardNumberLabel.value = app.getString(StringRes.payu_emi_card_number)
                     isLoading.value = true
                     cardSchemeLabel.value = emiOption?.bankName
 
@@ -118,7 +122,7 @@ class EmiViewModel(app: Application, model: Map<String, Any>)
             emiNotEligible.value = true
             // The server message is preferred, and the local string is used only when it is empty.
             emiErrorMessage.value = response.errorMessage.ifEmpty {
-                context.getString(StringRes.payu_emi_not_eligible_error)
+                app.getString(StringRes.payu_emi_not_eligible_error)
             }
         } else {
             isOfferLoading.value = false
@@ -155,7 +159,7 @@ class EmiViewModel(app: Application, model: Map<String, Any>)
                     it.paymentOption = emi
                     it.paymentFlowState = paymentFlowState
                 }
-                makePayment(paymentModel, PayuUiUtils.createToolbar(context, emi.additionalCharge, null))
+                makePayment(paymentModel, PayuUiUtils.createToolbar(app, emi.additionalCharge, null))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.checkout2;
 import com.payu.base.listeners.OnLookupApiListener;
 import com.payu.base.models.ErrorResponse;
 
-import payment.AnalyticsTracker;
+import payment.PayUAnalyticsTracker;
 
 /**
  * Lookup callbacks for CardViewModel. An error is only tracked, and no view model state is reset.
@@ -22,7 +22,7 @@ public final class LookupCallbackAdapter implements OnLookupApiListener {
 
     @Override
     public final void onError(ErrorResponse errorResponse) {
-        AnalyticsTracker.trackError(paymentActivity.app, errorResponse.getErrorMessage());
+        PayUAnalyticsTracker.trackError(paymentActivity.app, errorResponse.getErrorMessage());
     }
 
     @Override

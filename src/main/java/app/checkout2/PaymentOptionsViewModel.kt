@@ -3,7 +3,7 @@ package app.checkout2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 import app.util.AmountFormatter
 import com.payu.base.models.EMIOption
 import com.payu.base.models.EmiType

@@ -8,10 +8,9 @@ import com.payu.base.models.ErrorResponse
 import com.payu.base.models.PaymentMode
 import com.payu.base.models.PaymentType
 import com.payu.base.models.SavedCardOption
-import app.script.ha_2
-import rc.i_2
-import resources.ResDimen
-import resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.dimen as ResDimen
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
+import kotlin.math.roundToInt
 
 /**
  * Holds saved cards and keeps them in step with delete callbacks.
@@ -81,9 +80,9 @@ class SavedCardsViewModel(application: Application, bundle: Map<String, Any>) : 
      * Integer division drops a partly fitting row, and an item height of 0 dp throws.
      */
     fun updateVisibleCards(height: Int, tag: String) {
-        val heightInDp = ha_2.a(app.resources.getDimension(
-                ResDimen.payu_saved_card_item_height).toInt() / (app.resources.displayMetrics.xdpi / 160))
-        val dynamicHeightInDp = ha_2.a(height / (app.resources.displayMetrics.xdpi / 160))
+        val heightInDp = (app.resources.getDimension(
+                ResDimen.payu_saved_card_item_height).toInt() / (app.resources.displayMetrics.xdpi / 160)).roundToInt()
+        val dynamicHeightInDp = (height / (app.resources.displayMetrics.xdpi / 160)).roundToInt()
         visibleCount = dynamicHeightInDp / heightInDp
         val count = visibleCount!!
         var modes = paymentModes
@@ -96,7 +95,7 @@ class SavedCardsViewModel(application: Application, bundle: Map<String, Any>) : 
         if (modes.size > count) {
             cardsVisible.value = (true)
             // Only a limited subset is shown while more modes exist than fit.
-            visibleModes.value = ArrayList(i_2.A(modes, count))
+            visibleModes.value = ArrayList(modes.take(count))
         } else {
             cardsVisible.value = (false)
             visibleModes.value = ArrayList(modes)

@@ -18,9 +18,9 @@ import com.payu.base.models.UPIOption
 import com.payu.base.models.WalletOption
 import com.payu.ui.SdkUiInitializer
 import payment.PayUAnalyticsTracker
-import resources.ColorRes
-import resources.DrawableRes
-import resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.color as ColorRes
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 import java.util.regex.Pattern
 
 /**
@@ -35,7 +35,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
     val minLength = MutableLiveData<Int>()
     val maxLength = MutableLiveData<Int>()
     val isVisible = MutableLiveData<Boolean>()
-    val image = MutableLiveData<Bitmap?>()
+    @JvmField val image = MutableLiveData<Bitmap?>()
     val isVerifying = MutableLiveData<Boolean>()
     val isEnabled = MutableLiveData<Boolean>()
     val isButtonEnabled = MutableLiveData<Boolean>()
@@ -114,7 +114,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
                 // Wallet numbers are sent for verification without any local format check; only
                 // UPI IDs are pattern-checked.
                 walletOption.phoneNumber = mText
-                val sdkApiLayer = SdkUiInitializer.getApiLayer()
+                val sdkApiLayer = SdkUiInitializer.apiLayer
                 sdkApiLayer?.verifyEligibilityAPI(walletOption, this)
             }
             // Both the name and the handle need at least three characters and must start and end
@@ -127,7 +127,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
                 isErrorVisible.value = false
                 val upiOption = paymentOption as UPIOption
                 upiOption.vpa = mText
-                val sdkApiLayer = SdkUiInitializer.getApiLayer()
+                val sdkApiLayer = SdkUiInitializer.apiLayer
                 sdkApiLayer?.verifyEligibilityAPI(upiOption, this)
             } else {
                 showError(application.getString(StringRes.payu_invalid_vpa))
@@ -153,7 +153,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
             isVerifying.value = true
         } else if (apiResponse.status == false) {
             if (paymentType === PaymentType.UPI) {
-                val sdkApiLayer = SdkUiInitializer.getApiLayer()
+                val sdkApiLayer = SdkUiInitializer.apiLayer
                 val payUSIParams = sdkApiLayer?.payUPaymentParams?.payUSIParams
                 // With SI params present, a failed UPI check shows the "VPA supported" text
                 // instead of the error, and no analytics event is sent.
@@ -178,7 +178,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
     // Returns the last configured note whose categories contain the payment type;
     // null when the note list is empty, "" when no list is configured.
     private fun getCustomNotes(paymentType: PaymentType): String? {
-        val customNoteDetails = SdkUiInitializer.getApiLayer()?.config?.customNoteDetails
+        val customNoteDetails = SdkUiInitializer.apiLayer?.config?.customNoteDetails
         if (customNoteDetails != null && customNoteDetails.isEmpty()) {
             return null
         }
@@ -210,7 +210,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
             PaymentType.WALLET -> {
                 title.value = paymentOption?.bankName
                 subtitle.value = paymentOption?.bankName
-                val sdkApiLayer = SdkUiInitializer.getApiLayer()
+                val sdkApiLayer = SdkUiInitializer.apiLayer
                 // The image is delivered later through the listener; the passed drawable is the
                 // fallback for the option.
                 sdkApiLayer?.getImageForPaymentOption(
@@ -223,7 +223,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
             PaymentType.UPI -> {
                 title.value = application.getString(StringRes.payu_pay_by_upi_id)
                 subtitle.value = ""
-                val sdkApiLayer = SdkUiInitializer.getApiLayer()
+                val sdkApiLayer = SdkUiInitializer.apiLayer
                 sdkApiLayer?.getImageForPaymentOption(
                     ImageParam(paymentOption, false,  DrawableRes.payu_bhim_upi),
                     UpiImageListener(this)
@@ -250,7 +250,7 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
             }
             else -> {}
         }
-        val sdkApiLayer = SdkUiInitializer.getApiLayer()
+        val sdkApiLayer = SdkUiInitializer.apiLayer
         val payUSIParams = sdkApiLayer?.payUPaymentParams?.payUSIParams
         // The same SI params check decides whether a failed UPI verification is shown as supported
         // in eligibilityDetails.

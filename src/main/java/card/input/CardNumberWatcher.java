@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.collections.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.ui.AddCardFragment;
 import app.payment.ui.FieldChangeCallback;
-import resources.CardIds;
-import util.StringUtils;
-import util.StringUtils2;
+import com.quavinor.callhi.story.anynum.ber.R;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -52,7 +51,7 @@ public final class CardNumberWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable szInput) {
         EditText et = this.et;
-        if (et != null && et.getId() == CardIds.etExpiry) {
+        if (et != null && et.getId() == R.id.etExpiry) {
 
             if (et != null) {
                 // Detached while editing so setText, clear and replace do not re-enter this
@@ -63,7 +62,7 @@ public final class CardNumberWatcher implements TextWatcher {
             // "12/2" with the slash deleted is "122", which becomes "12/2" again.
             if (beforeLength > 0 && beforeLength > szInput.length()) {
                 // Char Deleted
-                if (-1 == StringUtils2.indexOf(0, szInput, "/", true) && szInput.length() > 2) {
+                if (-1 == StringsKt.indexOf(szInput, "/", 0, true) && szInput.length() > 2) {
                     if (isValidMonth(szInput.subSequence(0, 2).toString())) {
                         String szFormatInput = formatExpiry(szInput.toString());
                         if (et != null) {
@@ -159,14 +158,14 @@ public final class CardNumberWatcher implements TextWatcher {
                 // Strip everything but digits, old separators included, before regrouping.
                 szInitOutput = Pattern.compile("[^0-9]").matcher(szInitOutput).replaceAll("");
                 et1 = this.et;
-                if(et1 != null && et1.getId() == CardIds.et_add_card) {
+                if(et1 != null && et1.getId() == R.id.et_add_card) {
                     // Amex needs 34 or 37 and at least one more digit. Only the card number field
                     // updates isAmex; other fields keep the last value.
                     String mAmexRegex   = "^3[47][\\d]+";
                     this.isAmex = Pattern.compile(mAmexRegex).matcher(szInitOutput).matches();
                 }
 
-                if (!TextUtils.isEmpty(szInitOutput) && !StringUtils.equals(szInitOutput.toString(), szSeperator, true)) {
+                if (!TextUtils.isEmpty(szInitOutput) && !StringsKt.equals(szInitOutput.toString(), szSeperator, true)) {
                     int n = szInitOutput.length();
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < n; i++) {
@@ -211,7 +210,7 @@ public final class CardNumberWatcher implements TextWatcher {
                 }
                 Integer currentLength =  szCorrectInput.length();
                 // A cursor already at the end, or an empty result, is moved to the end instead.
-                if (!ObjectUtils.areEqual(selectionStart, currentLength) && currentLength > 0) {
+                if (!Intrinsics.areEqual(selectionStart, currentLength) && currentLength > 0) {
                     if(isAmex) {
                         // Positions 5 and 12 lie just past the Amex separators; the cursor steps
                         // over the separator, forward when the text grew and back when it shrank.

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout2.EmiOptionsViewModel
 import com.payu.base.models.EMIOption
 import com.payu.base.models.PaymentOption
-import formatting.AmountFormatter
-import resources.CardIds
-import resources.DrawableRes
-import resources.LayoutRes
-import resources.StringRes
+import app.util.AmountFormatter
+import com.quavinor.callhi.story.anynum.ber.R.id as CardIds
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableRes
+import com.quavinor.callhi.story.anynum.ber.R.layout as LayoutRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 
 /**
  * A null context leaves both texts of every row empty, since each getString call is skipped and
@@ -25,7 +25,7 @@ class EmiTenuresAdapter(private val context: Context?, private var options: Arra
     /**
      * -1 means no tenure is selected, so every row starts with the unselected circle.
      */
-    private var selectedPosition: Int = -1;
+    @JvmField var selectedPosition: Int = -1;
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -70,9 +70,9 @@ class EmiTenuresAdapter(private val context: Context?, private var options: Arra
     }
 
     inner class EmiTenureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val amountText: TextView = view.findViewById(CardIds.tvPayEmiAmount)
-        val interestText: TextView = view.findViewById(CardIds.tvInterestCharged)
-        val circleImage: ImageView = view.findViewById(CardIds.ivEmiCircle)
+        val amountText: TextView = view.findViewById(CardIds.tvPayEmiAmount)!!
+        val interestText: TextView = view.findViewById(CardIds.tvInterestCharged)!!
+        val circleImage: ImageView = view.findViewById(CardIds.ivEmiCircle)!!
 
         init {
             view.setOnClickListener {
@@ -91,10 +91,10 @@ class EmiTenuresAdapter(private val context: Context?, private var options: Arra
                     listener.refreshEmiState()
                     listener.selectedEmiOption = emiOption
                     listener.cardNumberText.value = emiDueAmount
-                    listener.isCardNumberValid.value = true
+                    listener.isCardNumberValid2.value = true
                     listener.isEmiEligible.value = true
                     listener.isExpiryVisible.value = true
-                    listener.expiryText.value = listener.context.getString(StringRes.applicable_interest_rupees, emiOption.interestCharged.toString())
+                    listener.expiryText.value = listener.app.getString(StringRes.applicable_interest_rupees, emiOption.interestCharged.toString())
                 }
             }
         }

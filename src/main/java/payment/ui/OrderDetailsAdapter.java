@@ -2,6 +2,7 @@ package payment.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +11,7 @@ import com.payu.base.models.OrderDetails;
 
 import java.util.ArrayList;
 
-import resources.CardIds;
-import resources.LayoutRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * RecyclerView adapter for order details list.
@@ -37,9 +37,9 @@ public final class OrderDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-            .inflate(LayoutRes.item_layout_order_detail, parent, false);
+            .inflate(R.layout.item_layout_order_detail, parent, false);
         return new OrderDetailViewHolder(view);
     }
 
@@ -62,8 +62,8 @@ public final class OrderDetailsAdapter extends RecyclerView.Adapter {
 
         public OrderDetailViewHolder(View view) {
             super(view);
-            keyView = (TextView) view.findViewById(CardIds.tvOrderKey);
-            valueView = (TextView) view.findViewById(CardIds.tvOrderValue);
+            keyView = (TextView) view.findViewById(R.id.tvOrderKey);
+            valueView = (TextView) view.findViewById(R.id.tvOrderValue);
         }
     }
 }

@@ -5,9 +5,10 @@ public class CardBinInfo {
     private boolean isDomestic, isSiSupported, isBankDown;
     private CardScheme cardScheme;
     private CardType cardType;
-    private String issuingBank, cardCategory, message;
+    private String issuingBank, cardCategory, message, binNumber;
     private Double additionalCharge, gst;
 
+    public boolean isDomestic() { return isDomestic; }
     public void setDomestic(boolean v) { isDomestic = v; }
     public CardScheme getCardScheme() { return cardScheme; }
     public void setCardScheme(CardScheme v) { cardScheme = v; }
@@ -21,8 +22,12 @@ public class CardBinInfo {
     public void setGst(Double v) { gst = v; }
     public boolean isSiSupported() { return isSiSupported; }
     public void setSiSupported(boolean v) { isSiSupported = v; }
+    public boolean isBankDown() { return isBankDown; }
     public void setBankDown(boolean v) { isBankDown = v; }
     public String getCardCategory() { return cardCategory; }
     public void setCardCategory(String v) { cardCategory = v; }
+    public String getMessage() { return message; }
     public void setMessage(String v) { message = v; }
+    public String getBinNumber() { return binNumber; }
+    public void setBinNumber(String v) { binNumber = v; }
 }

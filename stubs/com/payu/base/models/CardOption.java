@@ -2,13 +2,10 @@
 package com.payu.base.models;
 
 public class CardOption extends PaymentOption {
-    private CardBinInfo cardBinInfo;
     private String cardNumber, nameOnCard, expiryMonth, expiryYear, cvv, cardAlias, lookupId;
     private String convertedAmount, convertedCurrency;
     private boolean shouldSaveCard;
 
-    public CardBinInfo getCardBinInfo() { return cardBinInfo; }
-    public void setCardBinInfo(CardBinInfo v) { cardBinInfo = v; }
     public String getCardNumber() { return cardNumber; }
     public void setCardNumber(String v) { cardNumber = v; }
     public String getNameOnCard() { return nameOnCard; }

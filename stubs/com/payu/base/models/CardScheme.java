@@ -2,5 +2,5 @@
 package com.payu.base.models;
 
 public enum CardScheme {
-    AMEX, DINR, DISCOVER, JCB, MAES, MAST, RUPAY, RUPAYCC, SMAE, VISA, UNKNOWN
+    AMEX, DINR, DISCOVER, JCB, MAES, MAST, RUPAY, RUPAYCC, SMAE, VISA, SODEXO, UNKNOWN
 }

@@ -33,5 +33,6 @@ public class EMIOption extends CardOption {
     public void setInterestCharged(Double v) { interestCharged = v; }
     public String getPhoneNumber() { return phoneNumber; }
     public void setPhoneNumber(String v) { phoneNumber = v; }
+    public boolean isEligible() { return eligible; }
     public void setEligible(boolean v) { eligible = v; }
 }

@@ -17,4 +17,8 @@ public class IFSCDetails {
         this.contact = contact;
         this.district = district;
     }
+
+    public String getIfsc() { return ifsc; }
+    public String getBranch() { return branch; }
+    public String getCity() { return city; }
 }

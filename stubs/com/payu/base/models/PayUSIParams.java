@@ -21,7 +21,9 @@ public class PayUSIParams {
     public PayuBillingLimit getBillingLimit() { return billingLimit; }
     public PayuBillingRule getBillingRule() { return billingRule; }
     public String getCcCardType() { return ccCardType; }
+    public void setCcCardType(String v) { ccCardType = v; }
     public String getCcCategory() { return ccCategory; }
+    public void setCcCategory(String v) { ccCategory = v; }
     public BeneficiaryDetail getBeneficiaryDetail() { return beneficiaryDetail; }
 
     /** The beneficiary account of a net-banking mandate. */

@@ -11,6 +11,9 @@ public class PaymentOption {
     private boolean isBankDown;
     private Double additionalCharge;
     private Double gst;
+    private CardBinInfo cardBinInfo;
+    private String offerDetail, offerKey;
+    private ArrayList<String> verificationModeList;
 
     public String getBankName() { return bankName; }
     public void setBankName(String v) { bankName = v; }
@@ -24,4 +27,11 @@ public class PaymentOption {
     public void setAdditionalCharge(Double v) { additionalCharge = v; }
     public Double getGst() { return gst; }
     public void setGst(Double v) { gst = v; }
+    public CardBinInfo getCardBinInfo() { return cardBinInfo; }
+    public void setCardBinInfo(CardBinInfo v) { cardBinInfo = v; }
+    public String getOfferDetail() { return offerDetail; }
+    public void setOfferDetail(String v) { offerDetail = v; }
+    public String getOfferKey() { return offerKey; }
+    public void setOfferKey(String v) { offerKey = v; }
+    public ArrayList<String> getVerificationModeList() { return verificationModeList; }
 }

@@ -6,6 +6,9 @@ public class PayuToolbar {
     private int textColor, bgColor;
 
     public String getTitle() { return title; }
+    public void setTitle(String v) { title = v; }
     public int getTextColor() { return textColor; }
+    public void setTextColor(int v) { textColor = v; }
     public int getBgColor() { return bgColor; }
+    public void setBgColor(int v) { bgColor = v; }
 }

@@ -5,4 +5,5 @@ public class SodexoCardOption extends CardOption {
     private boolean isNewCard;
 
     public boolean isNewCard() { return isNewCard; }
+    public void setNewCard(boolean v) { isNewCard = v; }
 }

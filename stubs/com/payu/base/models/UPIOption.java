@@ -5,5 +5,6 @@ public class UPIOption extends PaymentOption {
     private String vpa, packageName;
 
     public String getVpa() { return vpa; }
+    public void setVpa(String v) { vpa = v; }
     public String getPackageName() { return packageName; }
 }

@@ -5,4 +5,5 @@ public class WalletOption extends PaymentOption {
     private String phoneNumber;
 
     public String getPhoneNumber() { return phoneNumber; }
+    public void setPhoneNumber(String v) { phoneNumber = v; }
 }

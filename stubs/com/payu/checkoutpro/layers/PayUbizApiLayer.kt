@@ -6,9 +6,16 @@ package com.payu.checkoutpro.layers
 import android.content.Context
 import apisession.ApiSession
 import app.payment.model.PaymentResponse
+import com.payu.base.listeners.OnCardBinInfoListener
+import com.payu.base.listeners.OnCheckOfferDetailsListener
+import com.payu.base.listeners.OnFetchImageListener
 import com.payu.base.listeners.OnFetchPaymentOptionsListener
+import com.payu.base.listeners.OnLookupApiListener
+import com.payu.base.listeners.VerifyServiceListener
 import com.payu.base.models.BaseApiLayer
+import com.payu.base.models.ImageParam
 import com.payu.base.models.PaymentModel
+import com.payu.base.models.PaymentOption
 import com.payu.base.models.PayuToolbar
 import com.payu.checkoutpro.models.PayUCheckoutProConfig
 
@@ -57,6 +64,22 @@ class PayUbizApiLayer : BaseApiLayer() {
 
     /** No payment is made. */
     override fun makePayment(paymentModel: PaymentModel?, toolbar: PayuToolbar?) {
+    }
+
+    /** The calls below fetch nothing and never call back. */
+    override fun getCardBinInfo(cardBin: String?, listener: OnCardBinInfoListener?) {
+    }
+
+    override fun checkOfferDetails(paymentOption: PaymentOption?, listener: OnCheckOfferDetailsListener?) {
+    }
+
+    override fun callLookupApi(paymentOption: PaymentOption?, listener: OnLookupApiListener?) {
+    }
+
+    override fun getImageForPaymentOption(imageParam: ImageParam?, listener: OnFetchImageListener?) {
+    }
+
+    override fun verifyEligibilityAPI(paymentOption: PaymentOption?, listener: VerifyServiceListener?) {
     }
 
     /** Fetches nothing. */

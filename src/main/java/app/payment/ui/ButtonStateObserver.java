@@ -1,10 +1,11 @@
 package app.payment.ui;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
-import resources.DrawableRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
-public final class ButtonStateObserver implements k1.l_2 {
+public final class ButtonStateObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
@@ -14,7 +15,7 @@ public final class ButtonStateObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         // Id 0 expects a Boolean, and only true highlights the expiry field and hides its error;
         // false changes nothing. Any other id stores the Double as the amount.
@@ -22,7 +23,7 @@ public final class ButtonStateObserver implements k1.l_2 {
             if (((Boolean) obj).booleanValue()) {
                 View view = this.owner.expiryLayout;
                 if (view != null) {
-                    view.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext_highlighted);
+                    view.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext_highlighted);
                 }
                 View view2 = this.owner.expiryErrorText;
                 if (view2 != null) {

@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import com.payu.base.models.CardBinInfo;
@@ -11,7 +12,7 @@ import app.checkout2.CardViewModel;
  * Id 0 fills in the card category, id 1 toggles the CVV and expiry layout, and any other id
  * toggles the EMI footer.
  */
-public final class CardBinObserver implements k1.l_2 {
+public final class CardBinObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
@@ -21,7 +22,7 @@ public final class CardBinObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             String str = (String) obj;

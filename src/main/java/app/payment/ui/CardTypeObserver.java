@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,14 +8,14 @@ import com.payu.base.models.CardBinInfo;
 import com.payu.base.models.CardType;
 import com.payu.base.models.PaymentOption;
 
-import resources.DrawableRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 import app.checkout2.CardViewModel;
 
 /**
  * Id 0 records the detected CardType, id 1 sets the mobile number label, and other ids react to a
  * Boolean.
  */
-public final class CardTypeObserver implements k1.l_2 {
+public final class CardTypeObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
@@ -24,7 +25,7 @@ public final class CardTypeObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             CardType cardType = (CardType) obj;
@@ -65,7 +66,7 @@ public final class CardTypeObserver implements k1.l_2 {
             if (((Boolean) obj).booleanValue()) {
                 View view2 = this.owner.cardNumberLayout;
                 if (view2 != null) {
-                    view2.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext);
+                    view2.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
                 }
                 this.owner.expiryEdit.requestFocus();
             }

@@ -2,15 +2,14 @@ package app.payment.ui;
 
 import android.view.View;
 
-import color.ColorResolver;
-import observable.UiObserver;
-import resources.ColorRes;
-import resources.DrawableRes;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Handles offer text, mobile field background and tenure selection reset in AddCardFragment.
  */
-public final class ErrorStateListener implements UiObserver {
+public final class ErrorStateListener implements Observer {
 
     public final AddCardFragment target;
     /**
@@ -25,7 +24,7 @@ public final class ErrorStateListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 // The text must be non-null; length() on null throws. Empty text leaves the view
@@ -35,7 +34,7 @@ public final class ErrorStateListener implements UiObserver {
                     if (target.cardNumberLayout != null) {
                         // Restores the normal field background, replacing the red error background
                         // set elsewhere.
-                        target.cardNumberLayout.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext);
+                        target.cardNumberLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
                     }
                     if (target.offerText != null) {
                         target.offerText.setText(text);
@@ -44,7 +43,7 @@ public final class ErrorStateListener implements UiObserver {
                         target.offerText.setVisibility(View.VISIBLE);
                     }
                     if (target.offerText != null) {
-                        target.offerText.setTextColor(ColorResolver.resolve(target.getContext(), ColorRes.payu_color_0065ff));
+                        target.offerText.setTextColor(ContextCompat.getColor(target.getContext(), R.color.payu_color_0065ff));
                     }
                 }
                 break;

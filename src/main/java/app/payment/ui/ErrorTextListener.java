@@ -2,16 +2,14 @@ package app.payment.ui;
 
 import android.view.View;
 
-import color.ColorResolver;
-import observable.UiObserver;
-import resources.ColorRes;
-import resources.DrawableRes;
-import resources.StringRes;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Handles error text observations in AddCardFragment.
  */
-public final class ErrorTextListener implements UiObserver {
+public final class ErrorTextListener implements Observer {
 
     public final AddCardFragment target;
     /**
@@ -25,7 +23,7 @@ public final class ErrorTextListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 String text = (String) value;
@@ -33,19 +31,19 @@ public final class ErrorTextListener implements UiObserver {
                 // the blue colour. The card number background is not reset here.
                 if(text == null) {
                     if (target.offerText != null) {
-                        target.offerText.setText(target.getResources().getString(StringRes.payu_offer_s));
+                        target.offerText.setText(target.getResources().getString(R.string.payu_offer_s));
                     }
                     if (target.offerText != null) {
                         target.offerText.setVisibility(View.GONE);
                     }
                     if (target.offerText != null) {
-                        target.offerText.setTextColor(ColorResolver.resolve(target.getContext(), ColorRes.payu_color_0065ff));
+                        target.offerText.setTextColor(ContextCompat.getColor(target.getContext(), R.color.payu_color_0065ff));
                     }
                 } else {
                     // A non-null message, even an empty one, marks the card number field red and
                     // shows the text in red.
                     if (target.cardNumberLayout != null) {
-                        target.cardNumberLayout.setBackgroundResource(DrawableRes.payu_rounded_corner_image_red);
+                        target.cardNumberLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_red);
                     }
                     if (target.offerText != null) {
                         target.offerText.setText(text);
@@ -54,7 +52,7 @@ public final class ErrorTextListener implements UiObserver {
                         target.offerText.setVisibility(View.VISIBLE);
                     }
                     if (target.offerText != null) {
-                        target.offerText.setTextColor(ColorResolver.resolve(target.getContext(), ColorRes.payu_color_de350b));
+                        target.offerText.setTextColor(ContextCompat.getColor(target.getContext(), R.color.payu_color_de350b));
                     }
                 }
                 break;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import resources.R
+import com.quavinor.callhi.story.anynum.ber.R
 
 /**
  * Type 0 expects a Boolean and any other type expects a String or null. A value of another type

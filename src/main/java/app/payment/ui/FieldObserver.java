@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import resources.DrawableRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Observer for the card-number area of AddCardFragment. Kind 0 takes a String for the summary
@@ -52,7 +52,7 @@ public final class FieldObserver implements Observer {
                 if (bool.booleanValue()) {
                     View view3 = addCardFragment.cardNumberLayout;
                     if (view3 != null) {
-                        view3.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext);
+                        view3.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
                     }
                     View view4 = addCardFragment.offerText;
                     if (view4 != null) {

@@ -3,10 +3,10 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import resources.ColorRes;
-import resources.DrawableRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Kind 0 highlights the card-number field. Other kinds highlight the EMI installment field and
@@ -28,7 +28,7 @@ public final class HighlightObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     View view = this.owner.cardNumberLayout;
                     if (view != null) {
-                        view.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext_highlighted);
+                        view.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext_highlighted);
                         return;
                     }
                     return;
@@ -38,7 +38,7 @@ public final class HighlightObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     View view2 = this.owner.emiInstallmentLayout;
                     if (view2 != null) {
-                        view2.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext_highlighted);
+                        view2.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext_highlighted);
                     }
                     // The colour needs the fragment context, so it is skipped when detached. The
                     // background change above still applies.
@@ -46,7 +46,7 @@ public final class HighlightObserver implements Observer {
                         AddCardFragment addCardFragment = this.owner;
                         TextView textView = addCardFragment.selectInstallmentLabel;
                         if (textView != null) {
-                            textView.setTextColor(j0.a_2.b(addCardFragment.getContext(), ColorRes.payu_color_0d1b2e));
+                            textView.setTextColor(ContextCompat.getColor(addCardFragment.getContext(), R.color.payu_color_0d1b2e));
                             return;
                         }
                         return;

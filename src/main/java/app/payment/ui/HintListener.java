@@ -2,14 +2,14 @@ package app.payment.ui;
 
 import android.view.View;
 
-import color.ColorResolver;
-import observable.UiObserver;
-import resources.ColorRes;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Handles message layout visibility and info text in NbDetailsFragment.
  */
-public final class HintListener implements UiObserver {
+public final class HintListener implements Observer {
 
     public final NbDetailsFragment target;
     /**
@@ -23,7 +23,7 @@ public final class HintListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 Boolean messageVisible = (Boolean) value;
@@ -46,7 +46,7 @@ public final class HintListener implements UiObserver {
                     target.messageText.setText(message);
                 }
                 if (target.messageText != null) {
-                    target.messageText.setTextColor(ColorResolver.resolve(target.getContext(), ColorRes.payu_color_0065ff));
+                    target.messageText.setTextColor(ContextCompat.getColor(target.getContext(), R.color.payu_color_0065ff));
                 }
                 if (target.messageText != null) {
                     target.messageText.setVisibility(View.VISIBLE);

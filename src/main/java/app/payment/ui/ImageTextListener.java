@@ -3,12 +3,12 @@ package app.payment.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import observable.UiObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles message text and icon updates in AddCardFragment.
  */
-public final class ImageTextListener implements UiObserver {
+public final class ImageTextListener implements Observer {
 
     public final AddCardFragment target;
     /**
@@ -22,7 +22,7 @@ public final class ImageTextListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 String text = (String) value;

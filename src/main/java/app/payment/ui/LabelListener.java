@@ -2,14 +2,14 @@ package app.payment.ui;
 
 import android.view.View;
 
-import color.ColorResolver;
-import observable.UiObserver;
-import resources.ColorRes;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Handles state-aware label text observations in NbDetailsFragment.
  */
-public final class LabelListener implements UiObserver {
+public final class LabelListener implements Observer {
 
     public final NbDetailsFragment target;
     /**
@@ -23,7 +23,7 @@ public final class LabelListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 // The value must be a non-null Boolean; a null throws on unboxing.
@@ -48,7 +48,7 @@ public final class LabelListener implements UiObserver {
                         target.messageText.setText(text);
                     }
                     if (target.messageText != null) {
-                        target.messageText.setTextColor(ColorResolver.resolve(target.getContext(), ColorRes.payu_color_de350b));
+                        target.messageText.setTextColor(ContextCompat.getColor(target.getContext(), R.color.payu_color_de350b));
                     }
                     if (target.messageText != null) {
                         target.messageText.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import app.ui.util.GlobalLayoutCallback;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 shows or hides the mobile-number label and field from a Boolean. Other kinds toggle the
@@ -56,14 +57,14 @@ public final class LayoutObserver2 implements Observer {
                     // The listener is added to addCardLayout's tree observer. The false branch
                     // removes it from the same view's observer, so both must use one view.
                     ViewTreeObserver viewTreeObserver = linearLayout != null ? linearLayout.getViewTreeObserver() : null;
-                    bd.h_2 valueHolder = new bd.h_2();
+                    Ref.ObjectRef valueHolder = new Ref.ObjectRef();
                     // layoutListener gets whatever valueHolder.a holds after registration. While
                     // it is null, the false branch skips removal.
-                    valueHolder.a = null;
+                    valueHolder.element = null;
                     if (viewTreeObserver != null) {
                         viewTreeObserver.addOnGlobalLayoutListener(new GlobalLayoutCallback(valueHolder, linearLayout, view5));
                     }
-                    addCardFragment.layoutListener = (ViewTreeObserver.OnGlobalLayoutListener) valueHolder.a;
+                    addCardFragment.layoutListener = (ViewTreeObserver.OnGlobalLayoutListener) valueHolder.element;
                     View view6 = this.owner.transparentOverlay;
                     if (view6 != null) {
                         view6.setVisibility(View.VISIBLE);
@@ -72,11 +73,11 @@ public final class LayoutObserver2 implements Observer {
                     if (view7 != null) {
                         // Both scroll views get touch listeners while the overlay shows. They are
                         // set back to null when it hides.
-                        view7.setOnTouchListener(AddCardScrollTouchListener.INSTANCE);
+                        view7.setOnTouchListener(TouchBlocker.INSTANCE);
                     }
                     View view8 = this.owner.activityScroll;
                     if (view8 != null) {
-                        view8.setOnTouchListener(ActivityScrollTouchListener.INSTANCE);
+                        view8.setOnTouchListener(NoOpTouchListener.instance);
                         return;
                     }
                     return;

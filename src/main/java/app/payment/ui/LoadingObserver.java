@@ -1,8 +1,9 @@
 package app.payment.ui;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
-public final class LoadingObserver implements k1.l_2 {
+public final class LoadingObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
@@ -12,7 +13,7 @@ public final class LoadingObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             // The Boolean is stored before the consent text is toggled, true showing it. Other ids

@@ -4,15 +4,15 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.util.UiUtils;
-import color.ColorResolver;
-import observable.UiObserver;
-import resources.StringRes;
+import app.ui.util.PayuUiUtils;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Handles the progress dialog, offer text colour and EMI tenure visibility for AddCardFragment.
  */
-public final class ProgressDialogListener implements UiObserver {
+public final class ProgressDialogListener implements Observer {
 
     public final AddCardFragment target;
     /**
@@ -27,34 +27,34 @@ public final class ProgressDialogListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 Boolean processing = (Boolean) value;
-                // The dialog lives in the static UiUtils.progressDialog, so one dialog is shared
+                // The dialog lives in the static PayuUiUtils.progressDialog, so one dialog is shared
                 // across screens.
                 if (processing) {
                     Context ctx = target.getContext();
                     // With no context, nothing is shown and no dialog is created.
                     if (ctx != null) {
-                        if (UiUtils.progressDialog == null) {
+                        if (PayuUiUtils.progressDialog == null) {
                             ProgressDialog dialog = new ProgressDialog(ctx);
-                            UiUtils.progressDialog = dialog;
-                            dialog.setMessage(ctx.getString(StringRes.payu_please_wait));
+                            PayuUiUtils.progressDialog = dialog;
+                            dialog.setMessage(ctx.getString(R.string.payu_please_wait));
                             // The dialog cannot be dismissed by the user; only a later false value
                             // closes it.
-                            UiUtils.progressDialog.setCancelable(false);
-                            UiUtils.progressDialog.show();
+                            PayuUiUtils.progressDialog.setCancelable(false);
+                            PayuUiUtils.progressDialog.show();
                         } else {
-                            UiUtils.progressDialog.show();
+                            PayuUiUtils.progressDialog.show();
                         }
                     }
                 } else {
                     // The reference is cleared only when the dialog was showing. A dialog that
                     // exists but is hidden is kept and reused by the next show.
-                    if (UiUtils.progressDialog != null && UiUtils.progressDialog.isShowing()) {
-                        UiUtils.progressDialog.dismiss();
-                        UiUtils.progressDialog = null;
+                    if (PayuUiUtils.progressDialog != null && PayuUiUtils.progressDialog.isShowing()) {
+                        PayuUiUtils.progressDialog.dismiss();
+                        PayuUiUtils.progressDialog = null;
                     }
                 }
                 break;
@@ -64,7 +64,7 @@ public final class ProgressDialogListener implements UiObserver {
                 // colour value.
                 Integer color = (Integer) value;
                 if(target.offerText != null) {
-                    target.offerText.setTextColor(ColorResolver.resolve(target.getContext(), color));
+                    target.offerText.setTextColor(ContextCompat.getColor(target.getContext(), color));
                 }
                 break;
             }

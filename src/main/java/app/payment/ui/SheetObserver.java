@@ -40,7 +40,7 @@ public final class SheetObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     BottomSheetDialogFragment bottomSheetDialogFragment = this.owner.dialogHandler;
                     if (bottomSheetDialogFragment != null) {
-                        bottomSheetDialogFragment.K();
+                        bottomSheetDialogFragment.dismiss();
                         return;
                     }
                     return;

@@ -3,12 +3,12 @@ package app.payment.ui;
 import android.text.Editable;
 import android.view.View;
 
-import observable.UiObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Clears the input field and toggles a label's visibility in AddCardFragment.
  */
-public final class ViewStateListener implements UiObserver {
+public final class ViewStateListener implements Observer {
 
     public final AddCardFragment target;
     /**
@@ -22,7 +22,7 @@ public final class ViewStateListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 // The value must be a non-null Boolean; unboxing a null throws

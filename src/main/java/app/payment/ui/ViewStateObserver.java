@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import app.ui.overlay.SheetFragment;
-import resources.ColorRes;
-import resources.DrawableRes;
-import resources.StringRes;
+import kotlin.text.StringsKt;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Observes AddCardFragment LiveData. Kind 0 takes a Boolean that locks or unlocks the EMI
@@ -67,12 +67,12 @@ public final class ViewStateObserver implements Observer {
                     if (textView2 != null) {
                         Context context = addCardFragment5.getContext();
                         // With no context the label text is set to null.
-                        textView2.setText(context != null ? context.getString(StringRes.payu_select_installment) : null);
+                        textView2.setText(context != null ? context.getString(R.string.payu_select_installment) : null);
                     }
                     AddCardFragment addCardFragment6 = this.owner;
                     View view6 = addCardFragment6.emiInstallmentLayout;
                     if (view6 != null) {
-                        view6.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext);
+                        view6.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
                     }
                     AddCardFragment addCardFragment7 = this.owner;
                     View view7 = addCardFragment7.emiInterestLabel;
@@ -106,11 +106,11 @@ public final class ViewStateObserver implements Observer {
                         if (text != null) {
                             AddCardFragment addCardFragment12 = this.owner;
                             Context context2 = addCardFragment12.getContext();
-                            if (hd.n_2.p(text, String.valueOf(context2 != null ? context2.getString(StringRes.payu_select_installment) : null))) {
+                            if (StringsKt.contains(text, String.valueOf(context2 != null ? context2.getString(R.string.payu_select_installment) : null), false)) {
                                 AddCardFragment addCardFragment13 = this.owner;
                                 TextView textView3 = addCardFragment13.selectInstallmentLabel;
                                 if (textView3 != null) {
-                                    textView3.setTextColor(j0.a_2.b(addCardFragment13.getContext(), ColorRes.color_8f9dbd));
+                                    textView3.setTextColor(ContextCompat.getColor(addCardFragment13.getContext(), R.color.color_8f9dbd));
                                     return;
                                 }
                                 return;
@@ -136,7 +136,7 @@ public final class ViewStateObserver implements Observer {
                     // Stored before showing, so SheetObserver and the listener assignment below
                     // act on this newest sheet.
                     addCardFragment14.dialogHandler = sheetFragment;
-                    sheetFragment.I(addCardFragment14.getActivity().getSupportFragmentManager(), addCardFragment14.dialogHandler != null ? this.owner.dialogHandler.getTag() : null);
+                    sheetFragment.show(addCardFragment14.getActivity().getSupportFragmentManager(), addCardFragment14.dialogHandler != null ? this.owner.dialogHandler.getTag() : null);
                     AddCardFragment addCardFragment15 = this.owner;
                     SheetFragment sheetFragment2 = addCardFragment15.dialogHandler;
                     if (sheetFragment2 != null) {

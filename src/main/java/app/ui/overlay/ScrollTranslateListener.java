@@ -6,9 +6,9 @@ public final class ScrollTranslateListener implements NestedScrollView.OnScrollC
     public final TooltipManager owner;
 
     @Override
-    public void a(NestedScrollView v, int scrollX, int scrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Shifts by scrollY minus scrollX; scrollX 40 and scrollY 100 move the tooltip down 60.
-        owner.tooltip.setTranslationY(owner.tooltip.getTranslationY() - (scrollX - scrollY));
+        owner.tooltipView.setTranslationY(owner.tooltipView.getTranslationY() - (scrollX - scrollY));
     }
 
     public ScrollTranslateListener(TooltipManager owner) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import resources.R;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 public final class SheetFragment extends BottomSheetDialogFragment {
     public interface SheetListener {
@@ -27,7 +27,7 @@ public final class SheetFragment extends BottomSheetDialogFragment {
      * Uses the same theme that D() returns; keep the two in step.
      */
     @Override
-    public Dialog E() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new BottomSheetDialog(requireContext(), R.style.PayU_BottomSheetDialogTheme);
     }
 
@@ -41,7 +41,7 @@ public final class SheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public int D() {
+    public int getTheme() {
         return R.style.PayU_BottomSheetDialogTheme;
     }
 

@@ -14,15 +14,15 @@ public final class TooltipPositionTask implements Runnable {
         final Rect anchored = new Rect();
 
         // If there is no current tooltip or anchor, the rect stays all zeros.
-        if (TooltipManager.current != null && TooltipManager.current.anchor != null)
-            TooltipManager.current.anchor.getGlobalVisibleRect(anchored);
+        if (TooltipManager.current != null && TooltipManager.current.anchorView != null)
+            TooltipManager.current.anchorView.getGlobalVisibleRect(anchored);
 
         Rect containerRect = new Rect();
         Point globalOffset = new Point();
         container.getGlobalVisibleRect(containerRect, globalOffset);
         int[] offset = new int[2];
-        if (TooltipManager.current != null && TooltipManager.current.anchor != null)
-            TooltipManager.current.anchor.getLocationOnScreen(offset);
+        if (TooltipManager.current != null && TooltipManager.current.anchorView != null)
+            TooltipManager.current.anchorView.getLocationOnScreen(offset);
 
         // left comes from the screen location and the other edges from the visible rect, so a
         // clipped anchor keeps its true left. Subtracting globalOffset gives container
@@ -32,15 +32,15 @@ public final class TooltipPositionTask implements Runnable {
         anchored.bottom = bottom - globalOffset.y;
         anchored.left = left - globalOffset.x;
         anchored.right = right - globalOffset.x;
-        container.addView(TooltipManager.current != null ? TooltipManager.current.tooltip : null, ViewGroup.LayoutParams.WRAP_CONTENT,
+        container.addView(TooltipManager.current != null ? TooltipManager.current.tooltipView : null, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        final ViewTreeObserver viewTreeObserver = owner.tooltip.getViewTreeObserver();
+        final ViewTreeObserver viewTreeObserver = owner.tooltipView.getViewTreeObserver();
         if (viewTreeObserver != null) {
             // Fits the tooltip inside the container once it has been laid out
             viewTreeObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    Tooltip tooltip = owner.tooltip;
+                    Tooltip tooltip = owner.tooltipView;
                     Rect bound = anchored;
                     int width = container.getWidth();
                     boolean delay = false;
@@ -95,7 +95,7 @@ public final class TooltipPositionTask implements Runnable {
                         tooltip.reposition(rect);
                     else
                         tooltip.getViewTreeObserver().addOnPreDrawListener(new TooltipPreDrawListener(tooltip, rect));
-                    ViewTreeObserver viewTreeObserver = owner.tooltip.getViewTreeObserver();
+                    ViewTreeObserver viewTreeObserver = owner.tooltipView.getViewTreeObserver();
                     if (viewTreeObserver != null)
                         viewTreeObserver.removeOnPreDrawListener(this);
                     // Skips this frame, since the tooltip is about to move.

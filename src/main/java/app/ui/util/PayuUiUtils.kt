@@ -22,24 +22,23 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.widget.ImageViewCompat
-import app.payment.ui.PaymentOptionItem
-import app.ui.base.BaseActivity
+import app.payment.model.PaymentOptionItem
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.ui.overlay.ActivityHolder
-import app.ui.overlay.TooltipController
+import app.ui.overlay.TooltipManager as TooltipController
 import app.ui.overlay.TooltipPositionTask
-import app.ui.overlay.TooltipView
+import app.ui.overlay.Tooltip as TooltipView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.payu.base.models.PaymentType
 import com.payu.base.models.PayuToolbar
 import com.payu.ui.SdkUiInitializer
-import listeners.ScrollChangeListener
-import resources.CardIds
-import resources.ColorRes
-import resources.LayoutRes
-import resources.ResDimen
-import resources.StringRes
-import util.CardMasker
+import app.ui.overlay.ScrollTranslateListener
+import com.quavinor.callhi.story.anynum.ber.R.id as CardIds
+import com.quavinor.callhi.story.anynum.ber.R.color as ColorRes
+import com.quavinor.callhi.story.anynum.ber.R.layout as LayoutRes
+import com.quavinor.callhi.story.anynum.ber.R.dimen as ResDimen
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 
 /**
  * Holds at most one snackbar and its views at a time, shared by every activity that calls in.
@@ -68,10 +67,10 @@ object PayuUiUtils {
 
     fun createTooltipView(headerText: String?, contentText: String?, context: BaseActivity, showImage: Boolean, bitmapResId: Int?): View{
         val view = context.layoutInflater.inflate(LayoutRes.custom_image_tooltip, null)
-        val cardView = view.findViewById<LinearLayout>(CardIds.llToolTip)
-        val tvTitle = view.findViewById<TextView>(CardIds.tvToolTiptitle)
-        val tvContent = view.findViewById<TextView>(CardIds.tvToolTipContent)
-        val rlToolTip = view.findViewById<RelativeLayout>(CardIds.rlToolTip)
+        val cardView = view.findViewById<LinearLayout>(CardIds.llToolTip)!!
+        val tvTitle = view.findViewById<TextView>(CardIds.tvToolTiptitle)!!
+        val tvContent = view.findViewById<TextView>(CardIds.tvToolTipContent)!!
+        val rlToolTip = view.findViewById<RelativeLayout>(CardIds.rlToolTip)!!
         val displayMetrics = DisplayMetrics()
 
         context.windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -88,7 +87,7 @@ object PayuUiUtils {
         cardView.setBackgroundColor(ContextCompat.getColor(context.applicationContext, ColorRes.payu_tooltip_color))
 
 
-        val tooltipImage = view.findViewById<ImageView>(CardIds.ivToolTipImage)
+        val tooltipImage = view.findViewById<ImageView>(CardIds.ivToolTipImage)!!
         tooltipImage.requestLayout()
         // The image gets a third of the tooltip width, e.g. 810 px gives 270 px.
         tooltipImage.layoutParams.width = (tooltipWidth/3)
@@ -124,7 +123,7 @@ object PayuUiUtils {
         if (customLayout != null) {
             tooltip.customLayout = customLayout
             tooltip.tooltipView = TooltipView(holder.activity!!)
-            TooltipController.findScrollView(anchor)?.setOnScrollChangeListener(ScrollChangeListener(5, tooltip))
+            TooltipController.findScrollView(anchor)?.setOnScrollChangeListener(ScrollTranslateListener(tooltip))
         }
         // Must be set before the positioning step below, which reads TooltipController.current
         // rather than the local tooltip, both for the root lookup and for the anchor to post on.
@@ -208,7 +207,7 @@ object PayuUiUtils {
             return
         }
 
-        val view = activity.findViewById<CoordinatorLayout>(CardIds.clCheckout)
+        val view = activity.findViewById<CoordinatorLayout>(CardIds.clCheckout)!!
         // The text stays empty because the inflated custom view carries the message. Indefinite
         // length keeps the bar up until the close icon or dismissSnackbar removes it.
         val newSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE)
@@ -222,17 +221,17 @@ object PayuUiUtils {
         snackbarMessageView = customView.findViewById(CardIds.tvSnackBarMessage)
         snackbarMessageView?.text = message
 
-        val iconView = customView.findViewById<ImageView>(CardIds.ivSnackBarIcon)
+        val iconView = customView.findViewById<ImageView>(CardIds.ivSnackBarIcon)!!
         snackbarIconView = iconView
         if (iconResId != null) {
             snackbarIconView?.setImageResource(iconResId)
         }
 
 
-        val snackbarCrossIv = customView.findViewById<ImageView>(CardIds.ivSnackBarClose)
+        val snackbarCrossIv = customView.findViewById<ImageView>(CardIds.ivSnackBarClose)!!
         snackbarCrossIv.setOnClickListener(DismissSnackbarListener)
 
-        val rlSnackBar = customView.findViewById<RelativeLayout>(CardIds.rlSnackBar)
+        val rlSnackBar = customView.findViewById<RelativeLayout>(CardIds.rlSnackBar)!!
         val primaryColor = ContextCompat.getColor(activity.applicationContext, ColorRes.one_payu_colorPrimary)
         // A dark primary colour (luminance below 0.5) gets a white bar with black text. A light
         // one gets a black bar with white text.
@@ -275,7 +274,7 @@ object PayuUiUtils {
             }
         }
     }
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     /**
      * Only Wi-Fi, cellular and Ethernet count, so a network with only other transports reports
@@ -307,7 +306,7 @@ object PayuUiUtils {
 
         val merchantName = context.getString(
             StringRes.pay_merchant,
-            SdkUiInitializer.apiLayer?.config?.merchantName?.let { CardMasker.truncate(20, it) }
+            SdkUiInitializer.apiLayer?.config?.merchantName?.let { it.take(20) }
         )
         // A net-banking payment with SI params shows an amount of 0.0 instead of the stored
         // amount.
