@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.browser.callbacks.DialogIds;
-import app.browser.callbacks.LayoutIds;
-import app.browser.callbacks.StyleIds;
+import com.quavinor.callhi.story.anynum.ber.R;
 import helper.DialogHelper;
 
 import java.util.Timer;
@@ -25,7 +23,7 @@ public final class ProgressDialog2 extends Dialog {
     public DialogHelper helper;
 
     public ProgressDialog2(Activity a, View v) {
-        super(a, StyleIds.cb_progress_dialog);
+        super(a, R.style.cb_progress_dialog);
         activity    = a;
 
         final LayoutInflater inflater = LayoutInflater.from(a);
@@ -38,10 +36,10 @@ public final class ProgressDialog2 extends Dialog {
             }
             setContentView(contentView);
         } else {
-            contentView = inflater.inflate(LayoutIds.cb_prog_dialog, null, false);
+            contentView = inflater.inflate(R.layout.cb_prog_dialog, null, false);
             setContentView(contentView);
             // descView is set only for the inflated layout; with a caller's view it stays null.
-            descView  = (TextView) contentView.findViewById(DialogIds.dialog_desc);
+            descView  = (TextView) contentView.findViewById(R.id.dialog_desc);
         }
 
         setCancelable(true);

@@ -9,6 +9,9 @@ public interface PayUCustomBrowserCallback {
     default void onBackApprove() {
     }
 
+    default void onBackDismiss() {
+    }
+
     default void onBackButton(AlertDialog.Builder dialogBuilder) {
     }
 

@@ -6,6 +6,8 @@ import android.app.Activity;
 import com.payu.upisdk.callbacks.PayUUPICallback;
 
 public class Upi {
+    /** Version name of the custom browser that runs alongside; none here. */
+    public static String cbVersion;
     private static final Upi INSTANCE = new Upi();
 
     public static Upi getInstance() {

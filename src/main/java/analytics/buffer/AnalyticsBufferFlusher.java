@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import be.JsonArray;
-import be.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import com.payu.payuanalytics.analytics.listener.OnEventsLogListener;
 import com.payu.payuanalytics.analytics.model.BaseAnalytics;
 
 import eb.EventsUploadTask;
 
-import hd.CharsetConstants;
-import hd.StringCompare;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -70,18 +70,18 @@ public final class AnalyticsBufferFlusher {
                         String bufferPersisted = getBufferedEvents();
 
 
-                        JsonArray filePersisted;
-                        filePersisted = new JsonArray();
-                        JsonArray fileCurrent = new JsonArray(bufferPersisted);
+                        JSONArray filePersisted;
+                        filePersisted = new JSONArray();
+                        JSONArray fileCurrent = new JSONArray(bufferPersisted);
                         int length = fileCurrent.length();
                         for (int i = 0; i < length; i++) {
-                            JsonObject jsonObject = fileCurrent.getJsonObject(i);
+                            JSONObject jsonObject = fileCurrent.getJSONObject(i);
                             // Putting at the current length appends, so events keep their buffered
                             // order.
                             filePersisted.put(filePersisted.length(), jsonObject);
                         }
                         String data = filePersisted.toString();
-                        fileOutputStream.write(data.getBytes(CharsetConstants.DEFAULT_CHARSET));
+                        fileOutputStream.write(data.getBytes(Charsets.UTF_8));
                         try {
                             // The prefs buffer is removed only after the file write returned, so a
                             // failed write leaves the events in prefs.
@@ -157,21 +157,21 @@ public final class AnalyticsBufferFlusher {
      * Appends the current events to a copy of the persisted ones, overwrites the file, then clears
      * the prefs buffer. On failure it returns bufferPersisted unchanged. Always clears persisting.
      */
-    public final JsonArray mergeIntoFile(JsonArray bufferPersisted, JsonArray bufferCurrent) {
+    public final JSONArray mergeIntoFile(JSONArray bufferPersisted, JSONArray bufferCurrent) {
 
-        JsonArray mergedJson = null;
+        JSONArray mergedJson = null;
         FileOutputStream fileOutputStream = null;
         try {
             // The copy keeps bufferPersisted untouched, which matters because it is the value
             // returned on failure.
-            mergedJson = new JsonArray(bufferPersisted.toString());
+            mergedJson = new JSONArray(bufferPersisted.toString());
             int length = bufferCurrent.length();
             for (int i = 0; i < length; i++) {
-                JsonObject aBufferCurrent = bufferCurrent.getJsonObject(i);
-                mergedJson.add(aBufferCurrent);
+                JSONObject aBufferCurrent = bufferCurrent.getJSONObject(i);
+                mergedJson.put(aBufferCurrent);
             }
             fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            fileOutputStream.write(mergedJson.toString().getBytes(CharsetConstants.DEFAULT_CHARSET));
+            fileOutputStream.write(mergedJson.toString().getBytes(Charsets.UTF_8));
             try {
                 SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
                 editor.remove(SP_KEY_ANALYTICS_BUFFER);
@@ -242,9 +242,9 @@ public final class AnalyticsBufferFlusher {
                     } finally {
                         // the buffered events are handled even if reading the file fails
                         try {
-                            JsonArray filePersisted = null;
+                            JSONArray filePersisted = null;
                             // An empty file (case-insensitive compare with "") starts a new array.
-                            filePersisted = bufferPersisted != null && !StringCompare.equals(bufferPersisted, "", true) ? new JsonArray(bufferPersisted) : new JsonArray();
+                            filePersisted = bufferPersisted != null && !StringsKt.equals(bufferPersisted, "", true) ? new JSONArray(bufferPersisted) : new JSONArray();
 
                             if (getBufferedEvents().length() > 1) {
 
@@ -252,7 +252,7 @@ public final class AnalyticsBufferFlusher {
                                 // block.
                                 persisting = true;
                                 String bufferCurrent = getBufferedEvents();
-                                filePersisted = mergeIntoFile(filePersisted, new JsonArray(bufferCurrent));
+                                filePersisted = mergeIntoFile(filePersisted, new JSONArray(bufferCurrent));
                             }
                             if (filePersisted.length() > 0) {
                                 // The flushing flag stays set on this path.

@@ -5,34 +5,35 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineState;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.json.JsonArray;
-import app.json.JsonObject;
-import app.kt.Function2;
-import app.kt.FunctionBase;
-import app.kt.LambdaStrings;
-import app.kt.ResultUtils;
-import app.kt.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.sentry.SdkUtils;
 import app.storage.LogStorage;
 
 import java.util.concurrent.locks.ReentrantLock;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Posts one cached event to Sentry. If the kept object has "contexts", it is added to
  * CrashLogState.logStore and the whole array is saved in preferences.
  */
 @DebugMetadata(c = "com.payu.crashlogger.CrashManager$serverCallForCachedData$1", f = "CrashManager.kt", l = {}, m = "invokeSuspend")
-public final class CachedDataUploader extends SuspendLambda implements Function2, FunctionBase<Object> {
+public final class CachedDataUploader extends SuspendLambda implements Function2<Object, Object, Object>, FunctionBase<Object> {
 
-    public final JsonObject data;
+    public final JSONObject data;
     public final int arity;
 
-    public CachedDataUploader(JsonObject jsonObject, Continuation continuation) {
-        super(continuation, continuation != null ? continuation.getContext() : null);
+    public CachedDataUploader(JSONObject jsonObject, Continuation continuation) {
+        super(2, continuation);
         this.data = jsonObject;
         // Arity 2 matches invoke, which takes two arguments.
         this.arity = 2;
@@ -42,20 +43,20 @@ public final class CachedDataUploader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         String sentryKey = "YOUR_SENTRY_KEY";
         String sentryUrl = "https://sentry.payu.in/api/32/store/";
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any work is done.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = CrashLogState.appContext;
         // Without an app context, nothing is sent or stored.
         if (context != null) {
-            JsonObject jsonObject = this.data;
+            JSONObject jsonObject = this.data;
             String configuredUrl;
             try {
                 // 128 is PackageManager.GET_META_DATA, and without it metaData is null. The
                 // resource's text is the meta-data key, and a missing key gives the default.
                 BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
                 if (metaData != null) {
-                    configuredUrl = metaData.getString(context.getString(ResourceIds.payu_sentry_url), "https://sentry.payu.in/api/32/store/");
+                    configuredUrl = metaData.getString(context.getString(R.string.payu_sentry_url), "https://sentry.payu.in/api/32/store/");
                 } else {
                     configuredUrl = "https://sentry.payu.in/api/32/store/";
                 }
@@ -71,7 +72,7 @@ public final class CachedDataUploader extends SuspendLambda implements Function2
                         // The URL is read again here, so the value checked above is not reused.
                         BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
                         if (metaData != null) {
-                            sentryUrl = metaData.getString(context.getString(ResourceIds.payu_sentry_url), "https://sentry.payu.in/api/32/store/");
+                            sentryUrl = metaData.getString(context.getString(R.string.payu_sentry_url), "https://sentry.payu.in/api/32/store/");
                         }
                     } catch (PackageManager.NameNotFoundException exception) {
                         exception.printStackTrace();
@@ -80,7 +81,7 @@ public final class CachedDataUploader extends SuspendLambda implements Function2
                     try {
                         BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
                         if (metaData != null) {
-                            sentryKey = metaData.getString(context.getString(ResourceIds.payu_sentry_key), "YOUR_SENTRY_KEY");
+                            sentryKey = metaData.getString(context.getString(R.string.payu_sentry_key), "YOUR_SENTRY_KEY");
                         }
                     } catch (PackageManager.NameNotFoundException exception) {
                         exception.printStackTrace();
@@ -92,7 +93,7 @@ public final class CachedDataUploader extends SuspendLambda implements Function2
                 } catch (Exception exception) {
                 }
             } else {
-                jsonObject = new JsonObject();
+                jsonObject = new JSONObject();
             }
             ReentrantLock reentrantLock = CrashLogState.lock;
             // Holding the lock keeps concurrent uploads from interleaving the add and the save of
@@ -102,18 +103,18 @@ public final class CachedDataUploader extends SuspendLambda implements Function2
                 Boolean contains = Boolean.valueOf(jsonObject.has("contexts"));
                 if (contains.booleanValue()) {
                     PayuLogger.log("context---");
-                    JsonArray store = CrashLogState.logStore;
+                    JSONArray store = CrashLogState.logStore;
                     if (store != null) {
-                        store.add(jsonObject);
+                        store.put(jsonObject);
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("SharedPreference  JSON Array Cache Size:");
-                    JsonArray sizeStore = CrashLogState.logStore;
-                    Integer valueOf = sizeStore != null ? Integer.valueOf(sizeStore.size()) : null;
+                    JSONArray sizeStore = CrashLogState.logStore;
+                    Integer valueOf = sizeStore != null ? Integer.valueOf(sizeStore.length()) : null;
                     sb.append(valueOf.intValue());
                     PayuLogger.log(sb.toString());
-                    LogStorage storage = LogStorage.provider.get(CrashLogState.appContext);
-                    JsonArray savedStore = CrashLogState.logStore;
+                    LogStorage storage = LogStorage.Companion.getInstance(CrashLogState.appContext);
+                    JSONArray savedStore = CrashLogState.logStore;
                     // The array is serialized and committed while holding the storage object.
                     // commit writes synchronously, and a null editor means nothing is saved.
                     synchronized (storage) {
@@ -139,7 +140,7 @@ public final class CachedDataUploader extends SuspendLambda implements Function2
 
     public final String dumpState() {
         // The base toString is used only when a completion is set.
-        String text = completion != null ? super.toString() : LambdaStrings.render(this);
+        String text = getCompletion() != null ? super.toString() : Reflection.renderLambdaToString(this);
         return text;
     }
 

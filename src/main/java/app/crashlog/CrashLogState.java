@@ -3,13 +3,13 @@ package app.crashlog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.coroutines.AbstractContextElement;
-import app.coroutines.ContextScope;
-import app.coroutines.CoroutineContext;
-import app.coroutines.Dispatchers;
-import app.coroutines.Job;
-import app.coroutines.JobImpl;
-import app.json.JsonArray;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import org.json.JSONArray;
 
 import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantLock;
@@ -27,11 +27,11 @@ public final class CrashLogState {
     public static final CrashLogState instance = new CrashLogState();
     public static HashMap<String, String> cache = new HashMap<>();
     public static final ReentrantLock lock = new ReentrantLock();
-    public static JsonArray logStore;
+    public static JSONArray logStore;
 
     static {
         // Sends failures of the scope's coroutines to the PayU log
-        final class CrashHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+        final class CrashHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public CrashHandler() {
                 super(CoroutineExceptionHandler.Key);
             }
@@ -43,11 +43,11 @@ public final class CrashLogState {
             }
         }
         final CrashHandler crashHandler = new CrashHandler();
-        final CoroutineContext coroutineContext = Dispatchers.defaultDispatcher.plus(crashHandler);
+        final CoroutineContext coroutineContext = Dispatchers.getDefault().plus(crashHandler);
         // A Job is added only when the dispatcher context lacks one, so the scope's context always
         // holds a Job.
-        scope = new ContextScope(coroutineContext.get(Job.KEY) == null ? coroutineContext.plus(new JobImpl(null)) : coroutineContext);
+        scope = new ContextScope(coroutineContext.get(Job.Key) == null ? coroutineContext.plus(new JobImpl(null)) : coroutineContext);
         // Starts empty. CachedDataUploader appends to it and saves it under the lock.
-        logStore = new JsonArray();
+        logStore = new JSONArray();
     }
 }

@@ -2,7 +2,7 @@ package app.crashlog;
 
 import android.util.Log;
 
-import util.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Field;
 
@@ -51,7 +51,7 @@ public final class PayuLogger {
         while (end < length) {
             // Finds the next newline from end. -1 means the last line runs to the end of the
             // message.
-            int newlineIndex = StringUtils2.indexOf(message, '\n', end, false, 4);
+            int newlineIndex = StringsKt.indexOf(message, '\n', end, false);
             if (newlineIndex == -1) {
                 newlineIndex = length;
             }

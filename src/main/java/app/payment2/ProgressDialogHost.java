@@ -11,8 +11,8 @@ import com.payu.socketverification.widgets.PayUProgressDialog;
 
 import java.util.Objects;
 
-import payment.AnalyticsTracker;
-import resources.Styles;
+import payment.PayUAnalyticsTracker;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Shows one blocking progress dialog. Subclasses decide what cancelling the transaction does.
@@ -42,7 +42,7 @@ public abstract class ProgressDialogHost {
 
     public void showProgressDialog(Activity activity) {
 
-        AnalyticsTracker.isLoggingEnabled();
+        PayUAnalyticsTracker.isLoggingEnabled();
 
         if (null == activity || activity.isFinishing() || activity.isDestroyed()) {
             return;
@@ -58,7 +58,7 @@ public abstract class ProgressDialogHost {
         progressDialog.setCancelable(false);
 
         Objects.toString(progressDialog);
-        AnalyticsTracker.isLoggingEnabled();
+        PayUAnalyticsTracker.isLoggingEnabled();
 
         // Default dialog settings apply only when no custom view is set.
         if (progressDialogCustomView == null) {
@@ -66,7 +66,7 @@ public abstract class ProgressDialogHost {
         }
 
         Objects.toString(progressDialog);
-        AnalyticsTracker.isLoggingEnabled();
+        PayUAnalyticsTracker.isLoggingEnabled();
 
         if (null != progressDialog && !progressDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
             try {
@@ -74,7 +74,7 @@ public abstract class ProgressDialogHost {
             } catch (WindowManager.BadTokenException exception) {
                 if (exception.getMessage() != null) {
                     exception.getMessage();
-                    AnalyticsTracker.isLoggingEnabled();
+                    PayUAnalyticsTracker.isLoggingEnabled();
                 }
             }
 
@@ -90,7 +90,7 @@ public abstract class ProgressDialogHost {
                             // Ask before cancelling the transaction on back press
                             if (null != activity && !activity.isFinishing() && !activity.isDestroyed()) {
 
-                                AlertDialog.Builder alertDialogu = new AlertDialog.Builder(activity, Styles.payu_network_dialog);
+                                AlertDialog.Builder alertDialogu = new AlertDialog.Builder(activity, R.style.payu_network_dialog);
                                 alertDialogu.setCancelable(false);
                                 alertDialogu.setMessage("Do you really want to cancel the transaction ?");
                                 alertDialogu.setPositiveButton("Ok", new TransactionCancelListener(ProgressDialogHost.this));

@@ -3,8 +3,8 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.JsonArray;
-import json.JsonException;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Keeps crash logs as one JSON array string under KEY_LOGS in a private preferences file. The
@@ -35,16 +35,16 @@ public final class LogStorage {
      * Returns the stored array and then empties the stored value, so each entry is handed out
      * once. Text that is not a JSON array throws before the clear step runs.
      */
-    public final JsonArray readAndClearLogs() throws JsonException {
+    public final JSONArray readAndClearLogs() throws JSONException {
         synchronized (this) {
-            JsonArray result = new JsonArray();
+            JSONArray result = new JSONArray();
 
             SharedPreferences sharedPreferencesVar = this.preferences;
             String logs = sharedPreferencesVar != null ? sharedPreferencesVar.getString(KEY_LOGS, "") : null;
             // An empty value, which is also the default for an absent key, gives an empty array
             // without parsing.
             if ((logs.length() == 0 ? 1 : 0) == 0) {
-                result = new JsonArray(logs);
+                result = new JSONArray(logs);
             }
 
             // Clear the logs after reading

@@ -7,7 +7,7 @@ import java.net.URL;
 import javax.net.ssl.HttpsURLConnection;
 
 import util.DebugLogger;
-import util.TlsSocketFactory;
+import app.net.TlsSocketFactory;
 
 /**
  * Sends a POST to the payment endpoint from a background thread, attaching the WebView cookies

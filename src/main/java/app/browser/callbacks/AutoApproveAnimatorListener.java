@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.payu.custombrowser.Bank;
 
-import app.payment.network.AnalyticsLogger;
+import payment.PayUAnalyticsTracker;
 
 /**
  * When the auto-approve animation ends, submits the OTP unless the sheet is paused.
@@ -22,7 +22,7 @@ public final class AutoApproveAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         Bank bankCb = this.owner.bank;
         if (bankCb != null && !this.owner.paused) {
-            AnalyticsLogger.logEvent(bankCb, "user_input", "auto_approved_otp");
+            PayUAnalyticsTracker.log(bankCb, "user_input", "auto_approved_otp");
             // Submits c0, which holds the last text stored by OtpTextWatcher.
             this.owner.submitOtp(this.owner.bank.c0);
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.payu.custombrowser.Bank;
 
-import json.JsonObject;
+import org.json.JSONObject;
 import reporting.ErrorReporter;
-import text.MessageBuilder;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Applies a message reported by the bank page to the native OTP/PIN UI state.
@@ -32,16 +32,16 @@ public final class BankMessageRunnable implements Runnable {
         try {
             // The error message and "parse error" are handled the same way. The message is shown
             // only if the OTP fragment is already attached, but onBankError runs either way.
-            if (message.equals(bank.getString(StringIds.cb_error))) {
-                OtpFragment otpFragment = bank.g0;
+            if (message.equals(bank.getString(R.string.cb_error))) {
+                OtpBottomSheet otpFragment = bank.g0;
                 if (otpFragment != null && otpFragment.isAdded()) {
-                    bank.g0.showError(message);
+                    bank.g0.onBankError(message);
                 }
                 bank.onBankError();
             } else if (message.equals("parse error")) {
-                OtpFragment otpFragment = bank.g0;
+                OtpBottomSheet otpFragment = bank.g0;
                 if (otpFragment != null && otpFragment.isAdded()) {
-                    bank.g0.showError(message);
+                    bank.g0.onBankError(message);
                 }
                 bank.onBankError();
             } else if (message.contentEquals("loading") && !bank.t1 && bank.y1) {
@@ -50,7 +50,7 @@ public final class BankMessageRunnable implements Runnable {
                 if (helpView != null) {
                     helpView.setVisibility(View.VISIBLE);
                 }
-            } else if (message.equals(bank.getString(StringIds.cb_choose))) {
+            } else if (message.equals(bank.getString(R.string.cb_choose))) {
                 bank.R();
                 bank.P0 = 2;
                 bank.y1 = true;
@@ -58,38 +58,38 @@ public final class BankMessageRunnable implements Runnable {
                 if (helpView != null) {
                     helpView.setVisibility(View.VISIBLE);
                 }
-                OtpFragment otpFragment = bank.g0;
+                OtpBottomSheet otpFragment = bank.g0;
                 // Choose options and the payload go only to a fragment that is not yet added. A
                 // fragment that is already showing keeps its current view.
                 if (otpFragment != null && !otpFragment.isAdded()) {
-                    bank.g0.show(bank.getActivity().B());
-                    bank.g0.showChooseOptions(payload);
+                    bank.g0.show(bank.getActivity().getSupportFragmentManager(), null);
+                    bank.g0.showFasterActionChoice(payload);
                 }
-            } else if (message.equals(bank.getString(StringIds.cb_incorrect_OTP_2))) {
+            } else if (message.equals(bank.getString(R.string.cb_incorrect_OTP_2))) {
                 bank.pageType = message;
                 bank.R();
                 bank.y1 = true;
                 if (bank.isCbBottomSheetExpanded) {
-                    OtpFragment otpFragment = bank.g0;
+                    OtpBottomSheet otpFragment = bank.g0;
                     if (otpFragment != null) {
                         // The fragment is attached if needed and then reset for a new try. The
                         // retry state applies whether the fragment was just shown or already
                         // visible.
                         if (!otpFragment.isAdded()) {
-                            bank.g0.show(bank.getActivity().B());
+                            bank.g0.show(bank.getActivity().getSupportFragmentManager(), null);
                         }
-                        OtpFragment fragment = bank.g0;
-                        fragment.otpApproved = false;
+                        OtpBottomSheet fragment = bank.g0;
+                        fragment.otpSubmitted = false;
                         fragment.enableOtpInput(true);
-                        fragment.pageData = payload;
-                        fragment.resetOtpView();
-                        fragment.errorText.setText(fragment.getString(StringIds.cb_invalid_otp_please_try_again));
-                        fragment.errorText.setVisibility(View.VISIBLE);
-                        com.payu.custombrowser.c_2 customBrowser = fragment.customBrowser;
+                        fragment.optionsData = payload;
+                        fragment.showManualOtp();
+                        fragment.errorMsgText.setText(fragment.getString(R.string.cb_invalid_otp_please_try_again));
+                        fragment.errorMsgText.setVisibility(View.VISIBLE);
+                        com.payu.custombrowser.c_2 customBrowser = fragment.bank;
                         // The action view is hidden only when the browser's w1 is null. Otherwise
                         // it keeps its current visibility.
                         if (customBrowser != null && customBrowser.w1 == null) {
-                            fragment.actionView.setVisibility(View.GONE);
+                            fragment.resendOtpText.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -99,28 +99,28 @@ public final class BankMessageRunnable implements Runnable {
                     bank.K();
                     bank.p1_3 = 0L;
                 }
-            } else if (message.equals(bank.getString(StringIds.cb_retry_otp))) {
+            } else if (message.equals(bank.getString(R.string.cb_retry_otp))) {
                 bank.y1 = true;
                 if (bank.isCbBottomSheetExpanded) {
-                    OtpFragment otpFragment = bank.g0;
+                    OtpBottomSheet otpFragment = bank.g0;
                     if (otpFragment != null) {
                         if (!otpFragment.isAdded()) {
-                            bank.g0.show(bank.getActivity().B());
+                            bank.g0.show(bank.getActivity().getSupportFragmentManager(), null);
                         }
-                        OtpFragment fragment = bank.g0;
-                        fragment.otpApproved = false;
+                        OtpBottomSheet fragment = bank.g0;
+                        fragment.otpSubmitted = false;
                         fragment.enableOtpInput(true);
-                        fragment.pageData = payload;
-                        fragment.resetOtpView();
-                        fragment.errorText.setText(fragment.getString(StringIds.cb_invalid_otp_please_try_again));
-                        fragment.errorText.setVisibility(View.VISIBLE);
+                        fragment.optionsData = payload;
+                        fragment.showManualOtp();
+                        fragment.errorMsgText.setText(fragment.getString(R.string.cb_invalid_otp_please_try_again));
+                        fragment.errorMsgText.setVisibility(View.VISIBLE);
                     }
                 } else {
                     bank.b0 = 1;
                     bank.K();
                     bank.p1_3 = 0L;
                 }
-            } else if (message.equals(bank.getString(StringIds.cb_enter_pin))) {
+            } else if (message.equals(bank.getString(R.string.cb_enter_pin))) {
                 bank.pageType = "PIN Page";
                 bank.R();
                 View overlayView = bank.c1;
@@ -130,7 +130,7 @@ public final class BankMessageRunnable implements Runnable {
                 bank.t1 = true;
                 bank.x1 = Boolean.TRUE;
                 bank.dismissCb();
-            } else if (message.equals(bank.getString(StringIds.cb_enter_otp))) {
+            } else if (message.equals(bank.getString(R.string.cb_enter_otp))) {
                 bank.pageType = message;
                 bank.y1 = true;
                 bank.z1 = payload;
@@ -138,29 +138,29 @@ public final class BankMessageRunnable implements Runnable {
                 if (!bank.C1) {
                     bank.R();
                     bank.L();
-                    OtpFragment otpFragment = bank.g0;
+                    OtpBottomSheet otpFragment = bank.g0;
                     if (otpFragment != null) {
                         if (!otpFragment.isAdded()) {
-                            bank.g0.show(bank.getActivity().B());
+                            bank.g0.show(bank.getActivity().getSupportFragmentManager(), null);
                         }
-                        bank.g0.showOtpEntry(payload);
+                        bank.g0.showEnterOtpScreen(payload);
                     }
                 }
-            } else if (message.equals(bank.getString(StringIds.cb_incorrect_pin))) {
+            } else if (message.equals(bank.getString(R.string.cb_incorrect_pin))) {
                 bank.pageType = "Choose Screen";
                 bank.R();
                 // Parse errors stay inside this branch and are logged as an analytics event, not
                 // reported. A payload without the OTP key, or with it false, only updates
                 // pageType.
                 try {
-                    JsonObject json = new JsonObject(payload);
-                    int otpKey = StringIds.cb_otp;
+                    JSONObject json = new JSONObject(payload);
+                    int otpKey = R.string.cb_otp;
                     if (json.has(bank.getString(otpKey)) && json.getBoolean(bank.getString(otpKey))) {
                         bank.y1 = true;
-                        OtpFragment otpFragment = bank.g0;
+                        OtpBottomSheet otpFragment = bank.g0;
                         if (otpFragment != null && !otpFragment.isAdded()) {
-                            bank.g0.show(bank.getActivity().B());
-                            bank.g0.showChooseOptions(payload);
+                            bank.g0.show(bank.getActivity().getSupportFragmentManager(), null);
+                            bank.g0.showFasterActionChoice(payload);
                         }
                     }
                 } catch (Exception e) {
@@ -168,13 +168,13 @@ public final class BankMessageRunnable implements Runnable {
                         bank.addEventAnalytics("cb_exception", "cb_incorrect_pin_" + e.getMessage());
                     }
                 }
-            } else if (!message.equals(bank.getString(StringIds.cb_register_option))) {
+            } else if (!message.equals(bank.getString(R.string.cb_register_option))) {
                 bank.addEventAnalytics("arrival", "-1");
             }
         } catch (Exception e) {
             // Exceptions without a message are swallowed without a report.
             if (e.getMessage() != null) {
-                ErrorReporter.report(e, MessageBuilder.of("convertToNative_"), bank, "cb_exception");
+                ErrorReporter.report(e, new StringBuilder("convertToNative_"), bank, "cb_exception");
             }
         }
         // This runs after every branch, even after an exception. An unmatched message with a page

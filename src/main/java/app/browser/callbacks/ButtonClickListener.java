@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.payu.custombrowser.Bank;
 
 import reporting.ErrorReporter;
-import strings.MessageBuilder;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Records the clicked button's text in analytics and runs the bank page's
@@ -27,10 +27,10 @@ public final class ButtonClickListener implements View.OnClickListener {
         try {
             // Button label goes into the event name, e.g. "Submit" gives "button_click_Submit".
             this.bank.addEventAnalytics("user_input", "button_click_" + this.button.getText());
-            this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(StringRes.cb_btn_action)));
+            this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(R.string.cb_btn_action)));
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                ErrorReporter.report(e, MessageBuilder.start("nb_cb_btn_click_"), this.bank, "cb_exception");
+                ErrorReporter.report(e, new StringBuilder("nb_cb_btn_click_"), this.bank, "cb_exception");
             }
         }
     }

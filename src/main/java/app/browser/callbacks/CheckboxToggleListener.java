@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.payu.custombrowser.Bank;
 
 import reporting.ErrorReporter;
-import strings.MessageBuilder;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Calls the JavaScript toggle function on the bank page when the checkbox
@@ -30,19 +30,19 @@ public final class CheckboxToggleListener implements View.OnClickListener {
         if (this.checkBox.isChecked()) {
             try {
                 // Toggle function gets the checked state as a quoted string, e.g. fn("true").
-                this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(StringRes.cb_toggle_field)) + "(\"true\")");
+                this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(R.string.cb_toggle_field)) + "(\"true\")");
             } catch (Exception e) {
                 if (e.getMessage() != null) {
-                    ErrorReporter.report(e, MessageBuilder.start("nb_checkbox_unchecked_"), this.bank, "cb_exception");
+                    ErrorReporter.report(e, new StringBuilder("nb_checkbox_unchecked_"), this.bank, "cb_exception");
                 }
             }
         } else {
             try {
                 // Unchecked state is passed as the string "false", not a boolean.
-                this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(StringRes.cb_toggle_field)) + "(\"false\")");
+                this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(R.string.cb_toggle_field)) + "(\"false\")");
             } catch (Exception e2) {
                 if (e2.getMessage() != null) {
-                    ErrorReporter.report(e2, MessageBuilder.start("nb_checkbox_checked_"), this.bank, "cb_exception");
+                    ErrorReporter.report(e2, new StringBuilder("nb_checkbox_checked_"), this.bank, "cb_exception");
                 }
             }
         }

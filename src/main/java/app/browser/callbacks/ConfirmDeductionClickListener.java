@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.payu.custombrowser.Bank;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 public final class ConfirmDeductionClickListener implements View.OnClickListener {
 
@@ -37,14 +38,14 @@ public final class ConfirmDeductionClickListener implements View.OnClickListener
         bank.addEventAnalytics("snooze_backward_window_action", "confirm_deduction_y");
         bank.snoozeCountBackwardJourney++;
         bank.i0.setCanceledOnTouchOutside(false);
-        titleView.setText(bank.a0.getResources().getString(StringIds.cb_confirm_transaction));
-        statusView.setText(bank.a0.getString(StringIds.cb_transaction_status));
+        titleView.setText(bank.a0.getResources().getString(R.string.cb_confirm_transaction));
+        statusView.setText(bank.a0.getString(R.string.cb_transaction_status));
         bank.U1.setVisibility(View.VISIBLE);
         bank.U1.c();
         actionButton.setVisibility(View.GONE);
         detailView1.setVisibility(View.GONE);
         detailView2.setVisibility(View.GONE);
         detailView3.setVisibility(View.GONE);
-        bank.startSnoozeServiceVerifyPayment(bank.a0.getResources().getString(StringIds.cb_user_input_confirm_transaction));
+        bank.startSnoozeServiceVerifyPayment(bank.a0.getResources().getString(R.string.cb_user_input_confirm_transaction));
     }
 }

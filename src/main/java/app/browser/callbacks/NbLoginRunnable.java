@@ -6,9 +6,9 @@ import android.widget.CheckBox;
 
 import com.payu.custombrowser.Bank;
 
-import json.JsonObject;
+import org.json.JSONObject;
 import reporting.ErrorReporter;
-import text.MessageBuilder;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Shows the native helper view for a net-banking login page, built from the JSON config in
@@ -42,18 +42,18 @@ public final class NbLoginRunnable implements Runnable {
             // Builds the native helper view shown on the net-banking login page
             if (this.buttonLabel != null && this.bank.a0 != null) {
                 this.bank.dismissSnoozeWindow();
-                View view = this.bank.a0.getLayoutInflater().inflate(LayoutIds.cb_nb_layout, null);
-                Button button = (Button) view.findViewById(ViewIds.b_continue);
-                CheckBox box = (CheckBox) view.findViewById(ViewIds.checkbox);
+                View view = this.bank.a0.getLayoutInflater().inflate(R.layout.cb_nb_layout, null);
+                Button button = (Button) view.findViewById(R.id.b_continue);
+                CheckBox box = (CheckBox) view.findViewById(R.id.checkbox);
                 // authKey must parse as a JSON object, or the outer catch takes over.
-                JsonObject config = new JsonObject(this.authKey);
-                String buttonTextKey = this.bank.getString(StringIds.cb_btn_text);
+                JSONObject config = new JSONObject(this.authKey);
+                String buttonTextKey = this.bank.getString(R.string.cb_btn_text);
                 // A missing or empty button text makes help unavailable and clears Z0.
                 if (config.has(buttonTextKey) && config.getString(buttonTextKey) != null && !config.getString(buttonTextKey).equalsIgnoreCase("")) {
                     // The continue layout is used for cb_button and the password layout for
                     // cb_pwd_btn; any other label adds no view.
-                    if (this.buttonLabel.equals(this.bank.getString(StringIds.cb_button))) {
-                        int checkboxKey = StringIds.cb_checkbox;
+                    if (this.buttonLabel.equals(this.bank.getString(R.string.cb_button))) {
+                        int checkboxKey = R.string.cb_checkbox;
                         // The checkbox is shown only when the config key is present and true; X1
                         // sets its starting state.
                         if (config.has(this.bank.getString(checkboxKey))) {
@@ -65,7 +65,7 @@ public final class NbLoginRunnable implements Runnable {
                                     this.bank.addEventAnalytics("nb_checkbox_init_state", "n");
                                     box.setChecked(false);
                                 }
-                                box.setOnClickListener(new NbCheckboxClickListener(this.bank, box));
+                                box.setOnClickListener(new RememberLoginClickListener(this.bank, box));
                                 box.setVisibility(View.VISIBLE);
                             } else {
                                 box.setVisibility(View.GONE);
@@ -77,12 +77,12 @@ public final class NbLoginRunnable implements Runnable {
                         // Clearing the transformation shows the config text exactly as written,
                         // with no all-caps styling.
                         button.setTransformationMethod(null);
-                        button.setOnClickListener(new NbContinueClickListener(this.bank, button));
+                        button.setOnClickListener(new ButtonClickListener(this.bank, button));
                         // Removing the old views first leaves only one helper view in Z0.
                         this.bank.Z0.removeAllViews();
                         this.bank.Z0.addView(view);
                         this.bank.n0 = true;
-                    } else if (this.buttonLabel.equals(this.bank.getString(StringIds.cb_pwd_btn))) {
+                    } else if (this.buttonLabel.equals(this.bank.getString(R.string.cb_pwd_btn))) {
                         button.setText(config.getString(buttonTextKey));
                         if (this.bank.Z1) {
                             box.setChecked(true);
@@ -93,17 +93,17 @@ public final class NbLoginRunnable implements Runnable {
                             // A failure of this script call is only logged, so the rest of the
                             // password layout is still built.
                             try {
-                                this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(StringIds.cb_toggle_field)) + "(\"true\")");
+                                this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(R.string.cb_toggle_field)) + "(\"true\")");
                             } catch (Exception e) {
                                 if (e.getMessage() != null) {
                                     this.bank.addEventAnalytics("cb_exception", "nb_cb_pwd_btn_click_" + e.getMessage());
                                 }
                             }
                         }
-                        box.setText(this.bank.getString(StringIds.cb_show_password));
+                        box.setText(this.bank.getString(R.string.cb_show_password));
                         box.setVisibility(View.VISIBLE);
-                        box.setOnClickListener(new ShowPasswordClickListener(this.bank, box));
-                        button.setOnClickListener(new PasswordLoginClickListener(this.bank));
+                        box.setOnClickListener(new CheckboxToggleListener(this.bank, box));
+                        button.setOnClickListener(new PasswordButtonClickListener(this.bank));
                         this.bank.n0 = true;
                         this.bank.Z0.removeAllViews();
                         this.bank.Z0.addView(view);
@@ -115,7 +115,7 @@ public final class NbLoginRunnable implements Runnable {
             }
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                ErrorReporter.report(e, MessageBuilder.create("nativeHelperForNB_"), this.bank, "cb_exception");
+                ErrorReporter.report(e, new StringBuilder("nativeHelperForNB_"), this.bank, "cb_exception");
             }
         }
     }

@@ -24,19 +24,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.payment.network.AnalyticsLogger;
+import payment.PayUAnalyticsTracker;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.payu.custombrowser.Bank;
 
 import java.util.Objects;
 
-import strings.StringConcat;
-import text.MessageBuilder;
-import views.ViewTintHelper;
+import com.quavinor.callhi.story.anynum.ber.R;
+import androidx.core.view.ViewCompat;
 
-public final class OtpBottomSheet extends com.google.android.material.bottomsheet.c_2
+public final class OtpBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
         implements View.OnClickListener, TimeAnimator.TimeListener {
     public final listeners.CbBottomSheetListener callback;
     public final Bank bank;
@@ -91,13 +90,13 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
         sheet.submitOtpButton.setEnabled(false);
         
         // The disabled tint is the primary color with a 0.68 alpha prefix
-        String primaryColorHex = "#" + Integer.toHexString(ColorResolver.getColor(sheet.requireActivity(), CbColor.payu_cb_primary_color) & 0xFFFFFF);
+        String primaryColorHex = "#" + Integer.toHexString(ContextCompat.getColor(sheet.requireActivity(), R.color.payu_cb_primary_color) & 0xFFFFFF);
         double disabledOpacity = 0.68;
         // 0.68 * 255 = 173.4, which rounds to 173, or "ad" in hex.
         String alpha = Long.toHexString(Math.round(disabledOpacity * 255.0));
         // Any alpha below 16 gives one hex digit. Padding keeps the #AARRGGBB layout.
         if (alpha.length() == 1) {
-            alpha = StringConcat.concat("0", alpha);
+            alpha = "0" + alpha;
         }
         // Inserts the alpha right after '#', e.g. "#ff5722" becomes "#adff5722".
         String disabledColorHex = primaryColorHex.replace("#", "#" + alpha);
@@ -106,9 +105,9 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
         // than six RGB digits. parseColor then throws IllegalArgumentException and the fallback
         // tint applies.
         try {
-            ViewTintHelper.setBackgroundTintList(sheet.submitOtpButton, ColorStateList.valueOf(Color.parseColor(disabledColorHex)));
+            ViewCompat.setBackgroundTintList(sheet.submitOtpButton, ColorStateList.valueOf(Color.parseColor(disabledColorHex)));
         } catch (IllegalArgumentException e) {
-            ViewTintHelper.setBackgroundTintList(sheet.submitOtpButton, ColorStateList.valueOf(ColorResolver.getColor(sheet.requireActivity(), CbColor.payu_cb_primary_color_secendary)));
+            ViewCompat.setBackgroundTintList(sheet.submitOtpButton, ColorStateList.valueOf(ContextCompat.getColor(sheet.requireActivity(), R.color.payu_cb_primary_color_secendary)));
         }
     }
 
@@ -158,7 +157,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
      * available when its key is missing, and is hidden only when the key is explicitly false.
      */
     public final void showFasterActionChoice(String data) {
-        G(true);
+        setCancelable(true);
 
         if (bank != null) {
             bank.b0 = 6;
@@ -167,14 +166,14 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
         
         optionsData = data;
         showState("ui_choose_faster_action");
-        titleText.setText(getString(CbString.cb_select_an_option_for_faster_payment));
+        titleText.setText(getString(R.string.cb_select_an_option_for_faster_payment));
         
         try {
-            json.JsonObject jsonObject = new json.JsonObject(data);
+            org.json.JSONObject jsonObject = new org.json.JSONObject(data);
             
             // The page type becomes "Choose Screen" only when otp or pin is present and true.
-            if (jsonObject.has(getString(CbString.cb_otp)) && jsonObject.getBoolean(getString(CbString.cb_otp)) || 
-                jsonObject.has(getString(CbString.cb_pin)) && jsonObject.getBoolean(getString(CbString.cb_pin))) {
+            if (jsonObject.has(getString(R.string.cb_otp)) && jsonObject.getBoolean(getString(R.string.cb_otp)) || 
+                jsonObject.has(getString(R.string.cb_pin)) && jsonObject.getBoolean(getString(R.string.cb_pin))) {
                 if (bank != null) {
                     bank.pageType = "Choose Screen";
                 }
@@ -182,11 +181,11 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                 bank.pageType = "";
             }
             
-            if (!jsonObject.has(getString(CbString.cb_otp)) || jsonObject.getBoolean(getString(CbString.cb_otp))) {
+            if (!jsonObject.has(getString(R.string.cb_otp)) || jsonObject.getBoolean(getString(R.string.cb_otp))) {
                 // autoSelectOtp is cleared after use, so the OTP option is auto-chosen at most
                 // once.
                 if (bank != null && bank.autoSelectOtp) {
-                    AnalyticsLogger.log(bank, "user_input", "auto_otp_select");
+                    PayUAnalyticsTracker.log(bank, "user_input", "auto_otp_select");
                     bank.otpClicked();
                     bank.autoSelectOtp = false;
                 }
@@ -194,18 +193,18 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                 otpSectionFaster.setVisibility(View.GONE);
             }
             
-            if (!jsonObject.has(getString(CbString.cb_pin)) || jsonObject.getBoolean(getString(CbString.cb_pin))) {
+            if (!jsonObject.has(getString(R.string.cb_pin)) || jsonObject.getBoolean(getString(R.string.cb_pin))) {
                 passwordFasterLayout.setOnClickListener(this);
             } else {
                 passwordSectionFaster.setVisibility(View.GONE);
             }
             
-            if (bank != null && jsonObject.has(getString(CbString.cb_error))) {
-                AnalyticsLogger.log(bank, "user_input", "error_occured_when_choose_faster_payment");
+            if (bank != null && jsonObject.has(getString(R.string.cb_error))) {
+                PayUAnalyticsTracker.log(bank, "user_input", "error_occured_when_choose_faster_payment");
             }
-        } catch (json.JsonException e) {
+        } catch (org.json.JSONException e) {
             if (e.getMessage() != null) {
-                AnalyticsLogger.log(bank, "cb_exception", MessageBuilder.create("chooseFasterAction_").append(e.getMessage()).toString());
+                PayUAnalyticsTracker.log(bank, "cb_exception", new StringBuilder("chooseFasterAction_").append(e.getMessage()).toString());
             }
         }
     }
@@ -214,16 +213,16 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
     public final void onClick(View v) {
         // Manual submit needs a live activity and 4 to 8 characters. submitOtp then applies its
         // own 6 to 8 bound.
-        if (v.getId() == CbId.btnSubmitOtpManual) {
+        if (v.getId() == R.id.btnSubmitOtpManual) {
             if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed() &&
                     otpEditText != null && otpEditText.getText().length() >= 4 && otpEditText.getText().length() <= 8 && bank != null) {
                 
                 InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(otpEditText.getWindowToken(), 0);
-                AnalyticsLogger.log(bank, "user_input", "approved_otp");
+                PayUAnalyticsTracker.log(bank, "user_input", "approved_otp");
                 submitOtp(otpEditText.getText().toString());
             }
-        } else if (v.getId() == CbId.btnSubmittingOtpTapToPause) {
+        } else if (v.getId() == R.id.btnSubmittingOtpTapToPause) {
             // Cancelling the animator stops the fill before it completes. The manual screen is
             // then refilled with the OTP already stored on the bank.
             paused = true;
@@ -234,103 +233,103 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
             showManualOtp();
             if (bank != null) {
                 setOtpText(bank.c0);
-                AnalyticsLogger.log(bank, "user_input", "tap_to_pause_pressed");
+                PayUAnalyticsTracker.log(bank, "user_input", "tap_to_pause_pressed");
             }
-        } else if (v.getId() == CbId.tvNo) {
+        } else if (v.getId() == R.id.tvNo) {
             // Once an OTP has been sent, declining the cancel prompt returns to the confirming
             // screen, not to manual entry.
             if (otpSubmitted) {
-                showLoading(getString(CbString.cb_confirming_your_payment));
+                showLoading(getString(R.string.cb_confirming_your_payment));
             } else {
                 paused = true;
                 showManualOtp();
             }
-        } else if (v.getId() == CbId.btnYes) {
+        } else if (v.getId() == R.id.btnYes) {
             if (bank != null) {
                 bank.postToPaytxn();
-                AnalyticsLogger.log(bank, "user_input", "back_button_ok");
+                PayUAnalyticsTracker.log(bank, "user_input", "back_button_ok");
                 bank.onBackApproved();
             }
             // Timers and animation are stopped before the activity finishes so no callback fires
             // against the closing sheet.
             stopAll();
             requireActivity().finish();
-        } else if (v.getId() == CbId.rlRegisterCardNotRegistered) {
+        } else if (v.getId() == R.id.rlRegisterCardNotRegistered) {
             try {
                 if (bank != null) {
-                    AnalyticsLogger.log(bank, "user_input", "register_click");
-                    bank.p0.loadUrl("javascript:" + bank.e0.h(getString(CbString.cb_pin)));
+                    PayUAnalyticsTracker.log(bank, "user_input", "register_click");
+                    bank.p0.loadUrl("javascript:" + bank.e0.h(getString(R.string.cb_pin)));
                 }
-            } catch (json.JsonException e) {
+            } catch (org.json.JSONException e) {
                 if (e.getMessage() != null) {
-                    AnalyticsLogger.log(bank, "cb_exception", MessageBuilder.create("register_click_").append(e.getMessage()).toString());
+                    PayUAnalyticsTracker.log(bank, "cb_exception", new StringBuilder("register_click_").append(e.getMessage()).toString());
                 }
             }
-        } else if (v.getId() == CbId.rlOtpCardNotRegistered) {
+        } else if (v.getId() == R.id.rlOtpCardNotRegistered) {
             if (bank != null) {
                 bank.otpClicked();
             }
-        } else if (v.getId() == CbId.rlOtpFaster) {
+        } else if (v.getId() == R.id.rlOtpFaster) {
             if (bank != null) {
                 bank.otpClicked();
             }
-        } else if (v.getId() == CbId.tvResendOtp) {
+        } else if (v.getId() == R.id.tvResendOtp) {
             // The enter-OTP screen is shown again before the regenerate script runs. The stored
             // and displayed OTP are cleared last so a stale code is not reused.
             try {
                 if (bank != null) {
                     showEnterOtpScreen(optionsData);
-                    AnalyticsLogger.log(bank, "user_input", "regenerate_click");
+                    PayUAnalyticsTracker.log(bank, "user_input", "regenerate_click");
                     
                     InputMethodManager imm2 = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm2.hideSoftInputFromWindow(otpEditText.getWindowToken(), 0);
                     
                     bank.w1 = null;
-                    bank.p0.loadUrl("javascript:" + bank.e0.h(getString(CbString.cb_regen_otp)));
+                    bank.p0.loadUrl("javascript:" + bank.e0.h(getString(R.string.cb_regen_otp)));
                     bank.isListenerAttached = false;
                     bank.A1 = true;
                     bank.L();
                     bank.c0 = "";
                     setOtpText("");
                 }
-            } catch (json.JsonException e) {
+            } catch (org.json.JSONException e) {
                 if (e.getMessage() != null) {
-                    AnalyticsLogger.log(bank, "cb_exception", MessageBuilder.create("resend_otp_click_").append(e.getMessage()).toString());
+                    PayUAnalyticsTracker.log(bank, "cb_exception", new StringBuilder("resend_otp_click_").append(e.getMessage()).toString());
                 }
             }
-        } else if (v.getId() == CbId.rlPasswordFaster) {
+        } else if (v.getId() == R.id.rlPasswordFaster) {
             if (bank != null) {
                 bank.t1 = true;
                 bank.x1 = true;
             }
             try {
-                json.JsonObject jsonObject2 = new json.JsonObject(optionsData);
+                org.json.JSONObject jsonObject2 = new org.json.JSONObject(optionsData);
                 // The not-registered screen appears only when register is explicitly true.
                 // Otherwise the PIN script runs behind a loading screen.
-                if (jsonObject2.has(getString(CbString.cb_register)) && jsonObject2.getBoolean(getString(CbString.cb_register))) {
-                    titleText.setText(getString(CbString.cb_your_card_has_not_been_registered_for_pin));
+                if (jsonObject2.has(getString(R.string.cb_register)) && jsonObject2.getBoolean(getString(R.string.cb_register))) {
+                    titleText.setText(getString(R.string.cb_your_card_has_not_been_registered_for_pin));
                     showState("ui_faster_password");
                     
-                    if (jsonObject2.has(getString(CbString.cb_otp)) && !jsonObject2.getBoolean(getString(CbString.cb_otp))) {
+                    if (jsonObject2.has(getString(R.string.cb_otp)) && !jsonObject2.getBoolean(getString(R.string.cb_otp))) {
                         otpSectionCardNotRegistered.setVisibility(View.GONE);
                     }
                 } else {
-                    showLoading(getString(CbString.cb_please_wait));
+                    showLoading(getString(R.string.cb_please_wait));
                     if (bank != null) {
-                        AnalyticsLogger.log(bank, "user_input", "password_click");
-                        bank.p0.loadUrl("javascript:" + bank.e0.h(getString(CbString.cb_pin)));
+                        PayUAnalyticsTracker.log(bank, "user_input", "password_click");
+                        bank.p0.loadUrl("javascript:" + bank.e0.h(getString(R.string.cb_pin)));
                     }
                 }
-            } catch (json.JsonException e) {
+            } catch (org.json.JSONException e) {
                 if (e.getMessage() != null) {
-                    AnalyticsLogger.log(bank, "cb_exception", MessageBuilder.create("faster_password_click").append(e.getMessage()).toString());
+                    PayUAnalyticsTracker.log(bank, "cb_exception", new StringBuilder("faster_password_click").append(e.getMessage()).toString());
                 }
             }
         }
     }
 
     public final void showLoading(String subText) {
-        G(false);
+        setCancelable(false);
         showState("ui_loading");
         progressSubText.setText(subText);
     }
@@ -341,18 +340,18 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
      * restarted.
      */
     public final void showEnterOtpScreen(String data) {
-        G(true);
+        setCancelable(true);
         optionsData = data;
         showState("ui_enter_otp");
         
         try {
-            boolean containsRegenerate = AnalyticsLogger.hasKey(data, getString(CbString.cb_regenerate));
-            boolean containsPin = AnalyticsLogger.hasKey(data, getString(CbString.cb_pin));
+            boolean containsRegenerate = PayUAnalyticsTracker.hasKey(data, getString(R.string.cb_regenerate));
+            boolean containsPin = PayUAnalyticsTracker.hasKey(data, getString(R.string.cb_pin));
             
             if (containsRegenerate || containsPin || (bank != null && bank.A1)) {
                 manualOtpLayout.setVisibility(View.GONE);
                 waitingForOtpLayout.setVisibility(View.VISIBLE);
-                titleText.setText(getString(CbString.cb_auto_reading_otp));
+                titleText.setText(getString(R.string.cb_auto_reading_otp));
                 
                 if (!timerActive) {
                     stopCountdown();
@@ -380,7 +379,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
             }
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                AnalyticsLogger.log(bank, "cb_exception", MessageBuilder.create("enter_otp_").append(e.getMessage()).toString());
+                PayUAnalyticsTracker.log(bank, "cb_exception", new StringBuilder("enter_otp_").append(e.getMessage()).toString());
             }
         }
     }
@@ -392,7 +391,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
     public final void showManualOtp() {
         stopCountdown();
         if (optionsData != null && !optionsData.isEmpty()) {
-            boolean containsRegenerate = AnalyticsLogger.hasKey(optionsData, getString(CbString.cb_regenerate));
+            boolean containsRegenerate = PayUAnalyticsTracker.hasKey(optionsData, getString(R.string.cb_regenerate));
             if (getActivity() != null) {
                 if (containsRegenerate) {
                     resendOtpText.setVisibility(View.VISIBLE);
@@ -406,8 +405,13 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
             bank.b0 = 1;
         }
         
-        titleText.setText(getString(CbString.cb_submit_otp));
+        titleText.setText(getString(R.string.cb_submit_otp));
         showState("ui_manual_otp");
+    }
+
+    /** Lets the user type an OTP again after the bank page asked for a new one (BankMessageRunnable). */
+    public final void enableOtpInput(boolean enabled) {
+        otpEditText.setEnabled(enabled);
     }
 
     public final void setOtpText(String otp) {
@@ -425,14 +429,14 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
         try {
             if (otp != null && otp.length() >= 6 && otp.length() <= 8) {
                 otpSubmitted = true;
-                showLoading(getString(CbString.cb_confirming_your_payment));
+                showLoading(getString(R.string.cb_confirming_your_payment));
                 if (bank != null) {
-                    bank.p0.loadUrl("javascript:" + bank.e0.h(getString(CbString.cb_process_otp)) + "(\"" + toJsStringContent(otp) + "\")");
+                    bank.p0.loadUrl("javascript:" + bank.e0.h(getString(R.string.cb_process_otp)) + "(\"" + toJsStringContent(otp) + "\")");
                 }
             }
-        } catch (json.JsonException e) {
+        } catch (org.json.JSONException e) {
             if (e.getMessage() != null) {
-                AnalyticsLogger.log(bank, "cb_exception", MessageBuilder.create("submit_otp_click_").append(e.getMessage()).toString());
+                PayUAnalyticsTracker.log(bank, "cb_exception", new StringBuilder("submit_otp_click_").append(e.getMessage()).toString());
             }
         }
     }
@@ -451,7 +455,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
     }
 
     public final void stopAll() {
-        K();
+        dismiss();
         stopProgressAnimation();
     }
 
@@ -480,7 +484,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
             // An empty message is logged as "bank_error_".
             String errorCode = errorMsg.isEmpty() ? "" : errorMsg;
             if (bank != null) {
-                AnalyticsLogger.log(bank, "arrival", "bank_error_" + errorCode);
+                PayUAnalyticsTracker.log(bank, "arrival", "bank_error_" + errorCode);
             }
         }
         stopAll();
@@ -506,11 +510,11 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                 // The fill starts only when the animator exists and is idle. Otherwise the
                 // submitting layout stays shown with no new animation.
                 if (timeAnimator != null && !timeAnimator.isRunning()) {
-                    titleText.setText(getString(CbString.cb_submitting_otp));
+                    titleText.setText(getString(R.string.cb_submitting_otp));
                     resendOtpText.setVisibility(View.GONE);
                     
                     SpannableString spannableString = new SpannableString(
-                            String.format("%s %s - %s", getString(CbString.cb_payu_otp), otp, getString(CbString.cb_tap_to_pause)));
+                            String.format("%s %s - %s", getString(R.string.cb_payu_otp), otp, getString(R.string.cb_tap_to_pause)));
                     
                     // The span covers indices 4 to 4 + otp length. With the "%s %s" format, that
                     // lines up with the OTP only when the cb_payu_otp text is three characters
@@ -519,7 +523,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                     int end = start + otp.length();
                     spannableString.setSpan(
                             new android.text.style.ForegroundColorSpan(
-                                    ColorResolver.getColor(requireContext(), CbColor.payu_cb_primary_color)),
+                                    ContextCompat.getColor(requireContext(), R.color.payu_cb_primary_color)),
                             start, end, 17);
                     
                     tapToPauseButton.setText(spannableString);
@@ -560,67 +564,67 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        int bottomSheetTheme = CbStyle.Cb_Otp_CustomBottomSheetDialogTheme;
-        if (androidx.fragment.app.q_2.G(2)) {
+        int bottomSheetTheme = R.style.Cb_Otp_CustomBottomSheetDialogTheme;
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             toString();
         }
         
-        this.d0 = 0;
+        setStyle(STYLE_NORMAL, 0);
         if (bottomSheetTheme != 0) {
-            this.e0 = bottomSheetTheme;
+            setStyle(STYLE_NORMAL, bottomSheetTheme);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(CbLayout.bottom_sheet_cb, container, false);
+        View view = inflater.inflate(R.layout.bottom_sheet_cb, container, false);
         
         if (bank != null) {
             bank.isCbBottomSheetExpanded = true;
         }
         
-        progressScreenLayout = view.findViewById(CbId.llProgressScreen);
-        manualOtpLayout = view.findViewById(CbId.rlManualOtpSubmit);
-        contentLayout = view.findViewById(CbId.rlContent);
-        cancelLayout = view.findViewById(CbId.rlCancelLayout);
-        submittingOtpLayout = view.findViewById(CbId.rlSubmittingOtpTapToPause);
-        waitingForOtpLayout = view.findViewById(CbId.waitingForOtp);
-        fasterOptionLayout = view.findViewById(CbId.llOptionForFasterPayment);
-        cardNotRegisteredPinLayout = view.findViewById(CbId.llCardNotRegisteredForPin);
-        manualPasswordLayout = view.findViewById(CbId.rlManualPasswordSubmit);
-        waitingForOtpText = view.findViewById(CbId.tvWaitingForOtp);
-        passwordSectionFaster = view.findViewById(CbId.rlPasswordSectionFaster);
-        registerCardLayout = view.findViewById(CbId.rlRegisterCardNotRegistered);
-        otpSectionCardNotRegistered = view.findViewById(CbId.rlOtpSectionForCardNotRegistered);
-        otpCardNotRegisteredLayout = view.findViewById(CbId.rlOtpCardNotRegistered);
-        passwordFasterLayout = view.findViewById(CbId.rlPasswordFaster);
-        otpSectionFaster = view.findViewById(CbId.rlOtpSectionFaster);
-        otpFasterLayout = view.findViewById(CbId.rlOtpFaster);
-        titleText = view.findViewById(CbId.tvTitleText);
-        resendOtpText = view.findViewById(CbId.tvResendOtp);
-        errorMsgText = view.findViewById(CbId.tvErrorMsg);
+        progressScreenLayout = view.findViewById(R.id.llProgressScreen);
+        manualOtpLayout = view.findViewById(R.id.rlManualOtpSubmit);
+        contentLayout = view.findViewById(R.id.rlContent);
+        cancelLayout = view.findViewById(R.id.rlCancelLayout);
+        submittingOtpLayout = view.findViewById(R.id.rlSubmittingOtpTapToPause);
+        waitingForOtpLayout = view.findViewById(R.id.waitingForOtp);
+        fasterOptionLayout = view.findViewById(R.id.llOptionForFasterPayment);
+        cardNotRegisteredPinLayout = view.findViewById(R.id.llCardNotRegisteredForPin);
+        manualPasswordLayout = view.findViewById(R.id.rlManualPasswordSubmit);
+        waitingForOtpText = view.findViewById(R.id.tvWaitingForOtp);
+        passwordSectionFaster = view.findViewById(R.id.rlPasswordSectionFaster);
+        registerCardLayout = view.findViewById(R.id.rlRegisterCardNotRegistered);
+        otpSectionCardNotRegistered = view.findViewById(R.id.rlOtpSectionForCardNotRegistered);
+        otpCardNotRegisteredLayout = view.findViewById(R.id.rlOtpCardNotRegistered);
+        passwordFasterLayout = view.findViewById(R.id.rlPasswordFaster);
+        otpSectionFaster = view.findViewById(R.id.rlOtpSectionFaster);
+        otpFasterLayout = view.findViewById(R.id.rlOtpFaster);
+        titleText = view.findViewById(R.id.tvTitleText);
+        resendOtpText = view.findViewById(R.id.tvResendOtp);
+        errorMsgText = view.findViewById(R.id.tvErrorMsg);
         errorMsgText.setVisibility(View.GONE);
         
-        otpEditText = view.findViewById(CbId.etEnterOtpEditTextSubmitOtp);
-        submitOtpButton = view.findViewById(CbId.btnSubmitOtpManual);
-        tapToPauseButton = view.findViewById(CbId.btnSubmittingOtpTapToPause);
-        yesButton = view.findViewById(CbId.btnYes);
-        progressSubText = view.findViewById(CbId.tvProgressDialogSubText);
-        noText = view.findViewById(CbId.tvNo);
+        otpEditText = view.findViewById(R.id.etEnterOtpEditTextSubmitOtp);
+        submitOtpButton = view.findViewById(R.id.btnSubmitOtpManual);
+        tapToPauseButton = view.findViewById(R.id.btnSubmittingOtpTapToPause);
+        yesButton = view.findViewById(R.id.btnYes);
+        progressSubText = view.findViewById(R.id.tvProgressDialogSubText);
+        noText = view.findViewById(R.id.tvNo);
         
         // The tap-to-pause background must be a LayerDrawable with a clip_drawable layer, or these
         // casts throw. Layer 0 gets the background tint and layer 1 the fill tint.
         LayerDrawable layerDrawable = (LayerDrawable) tapToPauseButton.getBackground();
-        progressClipDrawable = (ClipDrawable) layerDrawable.findDrawableByLayerId(CbId.clip_drawable);
+        progressClipDrawable = (ClipDrawable) layerDrawable.findDrawableByLayerId(R.id.clip_drawable);
         timeAnimator = new TimeAnimator();
         
         Drawable backgroundDrawable = layerDrawable.getDrawable(0);
         Drawable clipDrawable = layerDrawable.getDrawable(1);
         
-        int primaryBgColor = ColorResolver.getColor(requireContext(), CbColor.cb_slide_color_primary_bg);
+        int primaryBgColor = ContextCompat.getColor(requireContext(), R.color.cb_slide_color_primary_bg);
         backgroundDrawable.setColorFilter(primaryBgColor, PorterDuff.Mode.SRC_IN);
         
-        int primaryColor = ColorResolver.getColor(requireContext(), CbColor.cb_slide_color_primary);
+        int primaryColor = ContextCompat.getColor(requireContext(), R.color.cb_slide_color_primary);
         clipDrawable.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
         
         noText.setOnClickListener(this);
@@ -637,7 +641,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
         otpEditText.addTextChangedListener(new OtpTextWatcher(this));
         timeAnimator.addListener(new AutoApproveAnimatorListener(this));
         
-        Dialog dialog = k0;
+        Dialog dialog = getDialog();
         // Throws NullPointerException if the dialog does not exist yet.
         Objects.requireNonNull(dialog);
         dialog.setOnKeyListener(new CancelKeyListener(this));

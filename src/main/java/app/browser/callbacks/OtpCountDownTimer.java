@@ -2,6 +2,7 @@ package app.browser.callbacks;
 
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * One-second countdown for the wait on OTP auto-read; at zero it switches to manual entry.
@@ -26,7 +27,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
             }
             // Seconds are cut off, not rounded: 29,500 ms left shows as "29 SEC".
             this.owner.waitingForOtpText.setText(
-                    String.format("%s %d SEC", this.owner.getString(StringIds.cb_payu_waiting_for_otp),
+                    String.format("%s %d SEC", this.owner.getString(R.string.cb_payu_waiting_for_otp),
                             millisUntilFinished / 1000)
             );
         }

@@ -3,6 +3,7 @@ package app.browser.callbacks;
 import android.widget.Toast;
 
 import com.payu.custombrowser.Bank;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Applies the OTP fill result; the success message appears at most once per trigger.
@@ -24,7 +25,7 @@ public final class OtpSuccessRunnable implements Runnable {
             this.bank.otp = null;
             if (this.bank.otpTriggered) {
                 this.bank.otpTriggered = false;
-                String successMessage = this.bank.d0.s(this.bank.getString(StringIds.cb_catchAll_success_msg));
+                String successMessage = this.bank.d0.s(this.bank.getString(R.string.cb_catchAll_success_msg));
                 // When i2 is set, the message is kept in j2 instead of being shown; a null or
                 // empty message is never toasted.
                 if (this.bank.i2) {

@@ -4,8 +4,9 @@ import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import contentcompat.ColorResolver;
-import viewcompat.ViewTintHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Stores what the user types and enables the submit button only for OTPs of a valid length.
@@ -34,10 +35,10 @@ public final class OtpTextWatcher implements TextWatcher {
             return;
         }
         this.owner.submitOtpButton.setEnabled(true);
-        ViewTintHelper.setTintList(this.owner.submitOtpButton,
+        ViewCompat.setBackgroundTintList(this.owner.submitOtpButton,
                 ColorStateList.valueOf(
-                        ColorResolver.getColor(this.owner.requireActivity(),
-                                ColorIds.payu_cb_primary_color)));
+                        ContextCompat.getColor(this.owner.requireActivity(),
+                                R.color.payu_cb_primary_color)));
     }
 
     @Override

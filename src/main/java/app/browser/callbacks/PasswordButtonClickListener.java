@@ -5,7 +5,7 @@ import android.view.View;
 import com.payu.custombrowser.Bank;
 
 import reporting.ErrorReporter;
-import strings.MessageBuilder;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Runs the bank page's button action script when the password button is clicked.
@@ -22,10 +22,10 @@ public final class PasswordButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // Same action script as the labelled button, but no analytics event is recorded.
-            this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(StringRes.cb_btn_action)));
+            this.bank.p0.loadUrl("javascript:" + this.bank.e0.h(this.bank.getString(R.string.cb_btn_action)));
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                ErrorReporter.report(e, MessageBuilder.start("nb_cb_pwd_btn_click_"), this.bank, "cb_exception");
+                ErrorReporter.report(e, new StringBuilder("nb_cb_pwd_btn_click_"), this.bank, "cb_exception");
             }
         }
     }

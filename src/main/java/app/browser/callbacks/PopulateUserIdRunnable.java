@@ -2,8 +2,8 @@ package app.browser.callbacks;
 
 import com.payu.custombrowser.Bank;
 
-import errors.ErrorReporter;
-import text.MessageBuilder;
+import reporting.ErrorReporter;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 public final class PopulateUserIdRunnable implements Runnable {
     public final Bank bank;
@@ -35,11 +35,11 @@ public final class PopulateUserIdRunnable implements Runnable {
             // The stored value must be non-null and non-empty before it is passed to the page. It
             // is escaped so it stays inside the quoted JavaScript argument.
             if (bank.e1.readValue(bank.a0.getApplicationContext(), bank.T0) != null && !bank.e1.readValue(bank.a0.getApplicationContext(), bank.T0).equals("")) {
-                bank.p0.loadUrl("javascript:" + bank.e0.h(bank.getString(CbString.cb_populate_user_id)) + "(\"" + toJsStringContent(bank.e1.readValue(bank.a0.getApplicationContext(), bank.T0)) + "\")");
+                bank.p0.loadUrl("javascript:" + bank.e0.h(bank.getString(R.string.cb_populate_user_id)) + "(\"" + toJsStringContent(bank.e1.readValue(bank.a0.getApplicationContext(), bank.T0)) + "\")");
             }
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                ErrorReporter.report(e, MessageBuilder.create("getUserId_"), bank, "cb_exception");
+                ErrorReporter.report(e, new StringBuilder("getUserId_"), bank, "cb_exception");
             }
         }
     }

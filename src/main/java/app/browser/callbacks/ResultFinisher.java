@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.payu.custombrowser.Bank;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Delivers the payment result back to the hosting Activity and finishes it.
@@ -26,7 +27,7 @@ public final class ResultFinisher implements Runnable {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra(this.bank.getString(StringRes.cb_result), this.result);
+        intent.putExtra(this.bank.getString(R.string.cb_result), this.result);
         // Result code 0 (RESULT_CANCELED); the payload travels under the cb_result key.
         this.bank.a0.setResult(0, intent);
         this.bank.a0.finish();

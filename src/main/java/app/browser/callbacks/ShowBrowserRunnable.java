@@ -5,7 +5,6 @@ import android.view.View;
 import com.payu.custombrowser.Bank;
 
 import reporting.ErrorReporter;
-import text.MessageBuilder;
 
 /**
  * Runs only when showBrowser is false, to hide the browser view and mark help unavailable; true
@@ -36,7 +35,7 @@ public final class ShowBrowserRunnable implements Runnable {
                 if (exception.getMessage() != null) {
                     ErrorReporter.report(
                             exception,
-                            MessageBuilder.create("showCustomBrowser_"),
+                            new StringBuilder("showCustomBrowser_"),
                             this.bank,
                             "cb_exception"
                     );

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.payu.custombrowser.Bank;
 
 import callback.CallbackHolder;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Snooze click handler: pauses the transaction, logs analytics and switches the dialog to its
@@ -70,9 +71,9 @@ public final class SnoozeClickListener implements View.OnClickListener {
         this.subtitleView.setVisibility(View.GONE);
         this.primaryButton.setVisibility(View.GONE);
         this.secondaryButton.setVisibility(View.GONE);
-        this.messageView.setText(this.bank.getString(StringIds.cb_we_have_paused_your_transaction_because_the_network_was_unable_to_process_it_now));
+        this.messageView.setText(this.bank.getString(R.string.cb_we_have_paused_your_transaction_because_the_network_was_unable_to_process_it_now));
         this.detailView.setVisibility(View.GONE);
-        this.statusView.setText(this.bank.a0.getResources().getString(StringIds.cb_transaction_paused));
+        this.statusView.setText(this.bank.a0.getResources().getString(R.string.cb_transaction_paused));
         this.resumeView.setVisibility(View.VISIBLE);
         this.retryButton.setVisibility(View.VISIBLE);
         this.bank.C(8);

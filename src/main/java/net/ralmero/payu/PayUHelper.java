@@ -27,7 +27,8 @@ import java.util.HashMap;
 import java.util.StringTokenizer;
 
 import app.resources2.PayUSingleton;
-import json.JsonObject;
+import org.json.JSONObject;
+import util.DebugLogger;
 
 public final class PayUHelper {
     /*
@@ -91,12 +92,12 @@ public final class PayUHelper {
 
     public static String buildPaymentJson(Context context, final String eventKey, final String eventValue, final String merchantKey, final String txnId) {
         try {
-            JsonObject paymentObj = new JsonObject();
-            paymentObj.put(txnId, "txnid");
-            paymentObj.put(merchantKey, "merchant_key");
-            paymentObj.put(eventKey, "event_key");
-            paymentObj.put(URLEncoder.encode(eventValue, "UTF-8"), "event_value");
-            paymentObj.put(context.getPackageName(), "package_name");
+            JSONObject paymentObj = new JSONObject();
+            paymentObj.put("txnid", txnId);
+            paymentObj.put("merchant_key", merchantKey);
+            paymentObj.put("event_key", eventKey);
+            paymentObj.put("event_value", URLEncoder.encode(eventValue, "UTF-8"));
+            paymentObj.put("package_name", context.getPackageName());
             String ts = "";
             try {
                 Date dt = new Date(System.currentTimeMillis());
@@ -105,13 +106,13 @@ public final class PayUHelper {
             } catch (Exception e) {
                 // Timestamp stays empty
             }
-            paymentObj.put(ts, "ts");
+            paymentObj.put("ts", ts);
 
             //UPI CB version
             if (!TextUtils.isEmpty(Upi.cbVersion))
-                paymentObj.put(Upi.cbVersion, "cb_version_name");
+                paymentObj.put("cb_version_name", Upi.cbVersion);
 
-            paymentObj.put("1.5.3", "upi_sdk_version");
+            paymentObj.put("upi_sdk_version", "1.5.3");
 
             String applicationVersion = "";
             try {
@@ -122,7 +123,7 @@ public final class PayUHelper {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            paymentObj.put(applicationVersion, "application_version");
+            paymentObj.put("application_version", applicationVersion);
             return paymentObj.toString();
         } catch (Exception e) {
             return "{}";

@@ -4,8 +4,9 @@ import android.os.CountDownTimer;
 
 import com.payu.custombrowser.c_2;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * CountDownTimer shown while waiting for the OTP.
@@ -37,18 +38,18 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // getString needs an attached fragment, so config parsing is skipped once it is detached.
         if (this.fragment.isAdded()) {
             try {
-                JsonObject jsonObject = new JsonObject(this.fragment.o1);
+                JSONObject jsonObject = new JSONObject(this.fragment.o1);
                 c_2 fragment2 = this.fragment;
                 // A missing key counts as false, so the regenerate button stays hidden unless the
                 // config enables it.
-                showRegenerate = jsonObject.has(fragment2.getString(StringRes.cb_regenerate)) && jsonObject.getBoolean(this.fragment.getString(StringRes.cb_regenerate));
-                if (jsonObject.has(this.fragment.getString(StringRes.cb_pin))) {
-                    jsonObject.getBoolean(this.fragment.getString(StringRes.cb_pin));
+                showRegenerate = jsonObject.has(fragment2.getString(R.string.cb_regenerate)) && jsonObject.getBoolean(this.fragment.getString(R.string.cb_regenerate));
+                if (jsonObject.has(this.fragment.getString(R.string.cb_pin))) {
+                    jsonObject.getBoolean(this.fragment.getString(R.string.cb_pin));
                 }
                 if (showRegenerate) {
                     this.fragment.N1.setVisibility(0);
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -58,7 +59,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     public final void onTick(long j) {
         if (this.fragment.isAdded()) {
             // Integer division truncates, e.g. 29500 ms left shows "29 SEC".
-            this.fragment.M1.setText(this.fragment.getString(StringRes.cb_payu_waiting_for_otp) + " " + (j / 1000) + " SEC");
+            this.fragment.M1.setText(this.fragment.getString(R.string.cb_payu_waiting_for_otp) + " " + (j / 1000) + " SEC");
         }
     }
 }
