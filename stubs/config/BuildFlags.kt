@@ -10,6 +10,7 @@ import com.payu.base.models.PaymentMode
 import com.payu.base.models.PaymentOption
 import com.payu.base.models.PaymentType
 import com.payu.checkoutpro.layers.PayUbizApiLayer
+import com.payu.otpparser.OtpCallback
 import org.json.JSONObject
 
 object BuildFlags {
@@ -19,6 +20,8 @@ object BuildFlags {
     @JvmField var apiResponse: PaymentResponse? = null
     @JvmField var paymentOptions: ArrayList<PaymentOption>? = null
     @JvmField var mcpPaymentMethods: PaymentMethodList? = null
+    /** Where the OTP reader (app/otp) delivers a read OTP; the payment screen sets it. */
+    var otpCallback: OtpCallback? = null
     var moreOptions: ArrayList<PaymentMode>? = null
     var enabledCodes: ArrayList<String>? = null
     var loaded = false

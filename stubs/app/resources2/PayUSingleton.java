@@ -10,6 +10,8 @@ import com.payu.upisdk.callbacks.PayUUPICallback;
 import java.util.HashSet;
 import java.util.Set;
 
+import payu.gateway.SamsungPayPaymentHandler;
+
 public enum PayUSingleton {
     SINGLETON;
 
@@ -20,5 +22,5 @@ public enum PayUSingleton {
     /** The merchant's own progress view, if any. */
     public View dialogSettings;
     public Set<String> availablePaymentOptions = new HashSet<>();
-    public Object samsungPayHandler;
+    public SamsungPayPaymentHandler samsungPayHandler;
 }

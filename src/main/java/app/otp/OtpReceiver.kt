@@ -1,11 +1,11 @@
 package app.otp
 
-import app.collections.ObjectUtils
+import kotlin.jvm.internal.Intrinsics as ObjectUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.payu.otpparser.OtpCallback
 import com.payu.otpparser.OtpHandler
 import config.BuildFlags
-import util.MatchHolder
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 
@@ -22,7 +22,7 @@ public class OtpReceiver(
             val status = extras?.get(SmsRetriever.EXTRA_STATUS) as com.google.android.gms.common.api.Status
 
             // Status codes other than SUCCESS and TIMEOUT are ignored.
-            when (status.b) {
+            when (status.statusCode) {
                 com.google.android.gms.common.api.CommonStatusCodes.SUCCESS -> {
                     // Get consent intent
                     val consentIntent: android.content.Intent? = extras?.getParcelable<android.content.Intent>(
@@ -76,21 +76,21 @@ public class OtpReceiver(
                 }
                 // A long SMS arrives as several PDUs, so the bodies are joined in PDU order before
                 // matching.
-                str = app.text.MessageBuilder.start(str).append(msgs[i]?.messageBody).toString()
+                str = StringBuilder(str).append(msgs[i]?.messageBody).toString()
                 
             }
             val handler = otpHandler as OtpHandler
             // Extract the first 6 to 8 digit code from the message text
-            var matchResult: MatchHolder? = null
+            var matchResult: Matcher? = null
             // Takes the first run of 6 to 8 digits that starts at a word boundary; there is no end
             // boundary, so "Code 123456789" yields "12345678" and "Code 123456" yields "123456".
             var m: java.util.regex.Matcher = Pattern.compile("\\b(\\d{6,8})").matcher(str)
             if (m.find(0)) {
-                matchResult = MatchHolder(m)
+                matchResult = m
             }
             // With no match, the callback still fires, with an empty string.
             sender = if (matchResult != null)
-                matchResult.matcher.group()
+                matchResult.group()
             else ""
             handler.e("otp_fetched_receiver")
             val otpCallback = BuildFlags.otpCallback

@@ -7,10 +7,9 @@ import android.net.NetworkInfo;
 import com.payu.socketverification.interfaces.PayUSocketEventListener;
 
 import emitter.SocketEventBus;
-import json.JsonObject;
+import org.json.JSONObject;
 import manager.SocketManager;
-import payment.AnalyticsLogger;
-import payment.AnalyticsTracker;
+import payment.PayUAnalyticsTracker;
 import socketclient.SocketConnectRunnable;
 import threading.TaskExecutor;
 
@@ -43,7 +42,7 @@ public final class SocketEventHandler implements SocketEventBus.SocketEventCallb
                         case ON_CONNECT: {
                             if (controller.socket != null) {
                                 if (controller.activity != null && !controller.activity.isFinishing() && !controller.activity.isDestroyed()) {
-                                    controller.analytics.log(AnalyticsLogger.build(controller.activity.getApplicationContext(), "socket_connected", controller.merchantKey, controller.transactionId));
+                                    controller.analytics.log(PayUAnalyticsTracker.build(controller.activity.getApplicationContext(), "socket_connected", controller.merchantKey, controller.transactionId));
                                 }
                                 // Every connect adds one-shot handlers for the two result events,
                                 // on top of the ones registerListeners added.
@@ -57,12 +56,12 @@ public final class SocketEventHandler implements SocketEventBus.SocketEventCallb
                                     // and the first verification after 5000 ms.
                                     controller.finishHandler.postDelayed(controller.finishRequest, UpiSocketController.Timeouts.finishDelaySeconds * 1000);
                                     controller.verificationHandler.postDelayed(controller.verificationTimer, UpiSocketController.Timeouts.verificationIntervalSeconds * 1000);
-                                    AnalyticsTracker.isLoggingEnabled();
+                                    PayUAnalyticsTracker.isLoggingEnabled();
                                 } else {
-                                    AnalyticsTracker.isLoggingEnabled();
+                                    PayUAnalyticsTracker.isLoggingEnabled();
                                 }
                             } else {
-                                AnalyticsTracker.isLoggingEnabled();
+                                PayUAnalyticsTracker.isLoggingEnabled();
                             }
                             break;
                         }
@@ -75,7 +74,7 @@ public final class SocketEventHandler implements SocketEventBus.SocketEventCallb
                             // cases go on toward polling.
                             if (args[0] instanceof UnknownHostException) {
                                 Objects.toString(((Exception) args[0]).getCause());
-                                AnalyticsTracker.isLoggingEnabled();
+                                PayUAnalyticsTracker.isLoggingEnabled();
                                 // Reading the active network requires the ACCESS_NETWORK_STATE
                                 // permission.
                                 final ConnectivityManager manager = (ConnectivityManager) controller.activity
@@ -94,7 +93,7 @@ public final class SocketEventHandler implements SocketEventBus.SocketEventCallb
                             break;
                         }
                         case ON_DISCONNECT: {
-                            AnalyticsTracker.isLoggingEnabled();
+                            PayUAnalyticsTracker.isLoggingEnabled();
                             // Reconnects right away on a background task, then zeroes the error
                             // count and hides the dialog.
                             TaskExecutor.execute(new SocketConnectRunnable(controller.socket));
@@ -105,9 +104,9 @@ public final class SocketEventHandler implements SocketEventBus.SocketEventCallb
                             try {
                                 // The payload must be a JsonObject. A failed cast or any other
                                 // exception is reported to the listener as error 1003.
-                                JsonObject eventObject = (JsonObject) args[0];
+                                JSONObject eventObject = (JSONObject) args[0];
                                 Objects.toString(eventObject);
-                                AnalyticsTracker.isLoggingEnabled();
+                                PayUAnalyticsTracker.isLoggingEnabled();
                                 UpiSocketController.handleSocketResult(controller, eventObject, UpiSocketController.SocketEvent.ON_UPI_UPDATE);
 
                             } catch (Exception e) {
@@ -116,21 +115,21 @@ public final class SocketEventHandler implements SocketEventBus.SocketEventCallb
                                     listener.errorReceived(1003, "OnUpiUpdate " + e.getMessage());
                                 }
                                 e.getMessage();
-                                AnalyticsTracker.isLoggingEnabled();
+                                PayUAnalyticsTracker.isLoggingEnabled();
                             }
                             break;
                         }
                         case ON_UPI_VERIFICATION_RESPONSE: {
                             Objects.toString(args[0]);
-                            AnalyticsTracker.isLoggingEnabled();
+                            PayUAnalyticsTracker.isLoggingEnabled();
                             try {
-                                JsonObject eventObject = (JsonObject) args[0];
+                                JSONObject eventObject = (JSONObject) args[0];
                                 Objects.toString(eventObject);
-                                AnalyticsTracker.isLoggingEnabled();
+                                PayUAnalyticsTracker.isLoggingEnabled();
                                 UpiSocketController.handleSocketResult(controller, eventObject, UpiSocketController.SocketEvent.ON_UPI_VERIFICATION_RESPONSE);
                             } catch (Exception e) {
                                 e.getMessage();
-                                AnalyticsTracker.isLoggingEnabled();
+                                PayUAnalyticsTracker.isLoggingEnabled();
                                 final PayUSocketEventListener listener = SocketManager.SINGLETON.listener;
                                 if (listener != null) {
                                     listener.errorReceived(1003, "onUpiVerificationResponseEvent " + e.getMessage());

@@ -7,19 +7,18 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
-import com.payu.socketverification.bean.PayUNetworkAsyncTaskData;
-import com.payu.socketverification.core.PayUNetworkAsyncTask;
+import app.payment.model.RequestParams;
+import app.payment.network.HttpRequestTask;
 import com.payu.socketverification.interfaces.IVerifyResponse;
 import com.payu.socketverification.interfaces.PayUSocketEventListener;
-import com.payu.socketverification.interfaces.PayuNetworkAsyncTaskInterface;
+import app.script.ScriptListener;
 import com.payu.socketverification.socket.SocketPaymentResponse;
 import com.payu.socketverification.util.PayUNetworkConstant;
 
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 import manager.SocketManager;
-import payment.AnalyticsLogger;
-import payment.AnalyticsTracker;
+import payment.PayUAnalyticsTracker;
 import polling.UpiPoller;
 import socketclient.SocketClient;
 import socketclient.SocketConnectRunnable;
@@ -30,7 +29,7 @@ import threading.TaskExecutor;
  * verification every few seconds, and asks for the final status over HTTP after a delay. Repeated
  * connect errors switch it to polling. Results go to the listener held by SocketManager.SINGLETON.
  */
-public final class UpiSocketController extends ProgressDialogHost implements IVerifyResponse, PayuNetworkAsyncTaskInterface {
+public final class UpiSocketController extends ProgressDialogHost implements IVerifyResponse, ScriptListener {
 
     public SocketPaymentResponse socketResponse;
     public Activity activity;
@@ -60,7 +59,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
     }
 
     public static final void startUpiPolling(UpiSocketController controller) {
-        AnalyticsTracker.isLoggingEnabled();
+        PayUAnalyticsTracker.isLoggingEnabled();
 
         // Falls back to polling once the socket failed to connect four times
         if (retryCount == 4) {
@@ -73,7 +72,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
                 PayUAnalytics analytics = controller.analytics;
                 String merchantKey = controller.merchantKey;
                 String transactionId = controller.transactionId;
-                AnalyticsTracker.isLoggingEnabled();
+                PayUAnalyticsTracker.isLoggingEnabled();
                 upiPoller.analytics = analytics;
                 upiPoller.verifyResponse = linkedController;
                 upiPoller.activity = activity;
@@ -94,7 +93,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
                 upiPoller.expiryHandler.postDelayed(upiPoller.expiryRunnable,
                         Long.valueOf(socketResponse.getSdkUpiPushExpiry()).longValue() * 1000L);
                 if (upiPoller.activity != null && !upiPoller.activity.isFinishing() && !upiPoller.activity.isDestroyed()) {
-                    upiPoller.analytics.log(AnalyticsLogger.build(upiPoller.activity.getApplicationContext(), "socket_disconnected", merchantKey, transactionId));
+                    upiPoller.analytics.log(PayUAnalyticsTracker.build(upiPoller.activity.getApplicationContext(), "socket_disconnected", merchantKey, transactionId));
                 }
                 // The first status request goes out at once, not after one interval.
                 upiPoller.requestStatus("VERIFY");
@@ -107,7 +106,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
      * result is base64 text whose decoded form is the JSON given to handlePaymentResult. A missing
      * result field is only logged.
      */
-    public static final void handleSocketResult(UpiSocketController controller, JsonObject eventObject, SocketEvent eventName) {
+    public static final void handleSocketResult(UpiSocketController controller, JSONObject eventObject, SocketEvent eventName) {
 
         if (eventObject.has("result")) {
             try {
@@ -117,7 +116,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
                     String decodedString = new String(decoded);
                     controller.handlePaymentResult(decodedString, eventName);
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 final PayUSocketEventListener listener = SocketManager.SINGLETON.listener;
                 if (listener != null) {
                     listener.errorReceived(1003, "Parsing " + e.getMessage());
@@ -125,7 +124,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
                 e.printStackTrace();
             }
         } else {
-            AnalyticsTracker.isLoggingEnabled();
+            PayUAnalyticsTracker.isLoggingEnabled();
         }
     }
 
@@ -176,7 +175,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
         }
 
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            analytics.log(AnalyticsLogger.build(activity.getApplicationContext(), eventNameAnalytics, merchantKey, transactionId));
+            analytics.log(PayUAnalyticsTracker.build(activity.getApplicationContext(), eventNameAnalytics, merchantKey, transactionId));
         }
 
         String mResponse = response;
@@ -186,9 +185,9 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
         if (!TextUtils.isEmpty(mResponse)) {
             String transactionMsg;
             try {
-                JsonObject pushResponseObj = new JsonObject(mResponse);
+                JSONObject pushResponseObj = new JSONObject(mResponse);
                 if (pushResponseObj.has("result")) {
-                    JsonObject resultObject = pushResponseObj.getObject("result");
+                    JSONObject resultObject = pushResponseObj.getJSONObject("result");
                     // The key looked up is lowercase "status".
                     if (resultObject.has("Status".toLowerCase())) {
                         transactionMsg = resultObject.getString("Status".toLowerCase());
@@ -198,7 +197,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
                 } else {
                     transactionMsg = "failure";
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 // A missing field or unparsable JSON counts as failure. Any other status value is
                 // reported as success.
                 transactionMsg = "failure";
@@ -253,7 +252,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
 
             TaskExecutor.execute(new SocketConnectRunnable(socket));
         } else {
-            AnalyticsTracker.isLoggingEnabled();
+            PayUAnalyticsTracker.isLoggingEnabled();
         }
         resetState();
     }
@@ -294,7 +293,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
 
     @Override
     public final void getVerifyResponse(boolean success, String response) {
-        AnalyticsTracker.isLoggingEnabled();
+        PayUAnalyticsTracker.isLoggingEnabled();
         handlePaymentResult(response, SocketEvent.LONG_POLLING);
     }
 
@@ -306,7 +305,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
             upiPoller = null;
             cleanup();
 
-            JsonObject object = new JsonObject(networkResult);
+            JSONObject object = new JSONObject(networkResult);
 
             // Pending results are ignored here as in handleSocketResult. Nothing further is
             // scheduled in that case.
@@ -316,7 +315,7 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
                 String decodedString = new String(decoded);
                 handlePaymentResult(decodedString, SocketEvent.FINISH);
             }
-        } catch (JsonException exception) {
+        } catch (JSONException exception) {
             final PayUSocketEventListener listener = SocketManager.SINGLETON.listener;
             if (listener != null) {
                 listener.errorReceived(1003, exception.getMessage());
@@ -398,24 +397,24 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
             // Nulled handlers stop the verification poster from posting itself again.
             controller.verificationHandler = null;
 
-            PayUNetworkAsyncTaskData taskData = new PayUNetworkAsyncTaskData();
+            RequestParams taskData = new RequestParams();
             taskData.setHttpMethod("POST");
-            JsonObject requestBody = new JsonObject();
+            JSONObject requestBody = new JSONObject();
             try {
-                requestBody.put(controller.socketResponse.getReferenceId(), "payuId");
-            } catch (JsonException e) {
+                requestBody.put("payuId", controller.socketResponse.getReferenceId());
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             if (controller.activity != null && !controller.activity.isFinishing() && !controller.activity.isDestroyed()) {
-                controller.analytics.log(AnalyticsLogger.build(controller.activity.getApplicationContext(), "finish_using_http", controller.merchantKey, controller.transactionId));
+                controller.analytics.log(PayUAnalyticsTracker.build(controller.activity.getApplicationContext(), "finish_using_http", controller.merchantKey, controller.transactionId));
             }
             taskData.setPostData(String.valueOf(requestBody));
             taskData.setContentType("application/json");
             taskData.setUrl(controller.socketResponse.getPushServiceUrl() + "/upi/finish");
-            final PayUNetworkAsyncTask networkAsyncTask = new PayUNetworkAsyncTask(controller, "FINISH");
+            final HttpRequestTask networkAsyncTask = new HttpRequestTask(controller, "FINISH");
             // THREAD_POOL_EXECUTOR runs this alongside other AsyncTasks instead of waiting on the
             // serial default executor.
-            networkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new PayUNetworkAsyncTaskData[]{taskData});
+            networkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new RequestParams[]{taskData});
         }
 
 

@@ -11,9 +11,9 @@ import android.util.Base64;
 import com.payu.payuanalytics.analytics.factory.AnalyticsFactory;
 import com.payu.payuanalytics.analytics.model.AnalyticsType;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
-import com.payu.socketverification.bean.PayUNetworkAsyncTaskData;
-import com.payu.socketverification.core.PayUNetworkAsyncTask;
-import com.payu.socketverification.interfaces.PayuNetworkAsyncTaskInterface;
+import app.payment.model.RequestParams;
+import app.payment.network.HttpRequestTask;
+import app.script.ScriptListener;
 import com.payu.socketverification.socket.SocketPaymentResponse;
 import com.payu.socketverification.widgets.PayUProgressDialog;
 import com.payu.upisdk.PaymentOption;
@@ -23,19 +23,19 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 import app.resources2.PayUSingleton;
-import json.JsonArray;
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import listener.PaymentCallback;
 import util.DebugLogger;
-import util.PayUHelper;
+import net.ralmero.payu.PayUHelper;
 
 /**
  * Runs a UPI payment. It launches a UPI app, posts the outcome to a verification URL, and sends
  * each network result, routed by its method tag, to either the activity callback or the singleton
  * UPI callback.
  */
-public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
+public final class UpiPaymentHandler implements ScriptListener {
     public PayUProgressDialog progressDialog;
     public Activity activity;
     public String merchantName;
@@ -63,7 +63,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
         paymentParams = params;
         helper = new PayUHelper();
         callback = (PaymentCallback) activity;
-        isUpiIntent = PayUHelper.getPaymentOption(paymentParams) == PaymentOption.UPI_INTENT;
+        isUpiIntent = PayUHelper.findPaymentOption(paymentParams) == PaymentOption.UPI_INTENT;
 
         final AnalyticsFactory analyticsFactory = new AnalyticsFactory(activty.getApplicationContext());
         analytics = (PayUAnalytics) analyticsFactory.getAnalyticsClass(AnalyticsType.PAYU_ANALYTICS);
@@ -79,7 +79,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
         helper = new PayUHelper();
         callback = (PaymentCallback) activity;
 
-        PaymentOption option = PayUHelper.getPaymentOption(paymentParams);
+        PaymentOption option = PayUHelper.findPaymentOption(paymentParams);
         isUpiIntent = (option == PaymentOption.UPI_INTENT || option == PaymentOption.UPI_INTENT_TPV || option == PaymentOption.TEZ_TPV);
 
         final AnalyticsFactory analyticsFactory = new AnalyticsFactory(activty.getApplicationContext());
@@ -107,7 +107,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
         // The amount field wins. The "amount" param is used only when the field is null or empty.
         String amount = this.amount;
         if (TextUtils.isEmpty(amount)) {
-            amount = PayUHelper.getParam(paymentParams, "amount");
+            amount = PayUHelper.getQueryParam(paymentParams, "amount");
         }
         String uriData = this.intentUri;
         // Server-supplied intentURIData becomes the whole query, and the individual fields below
@@ -118,7 +118,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
             intent.setData(Uri.parse(uriQuery.toString()));
 
         } else {
-            String txnId = PayUHelper.getParam(paymentParams, "txnId");
+            String txnId = PayUHelper.getQueryParam(paymentParams, "txnId");
             StringBuilder uriQuery = new StringBuilder();
             uriQuery.append("upi://pay?");
             uriQuery.append("pa").append("=").append(merchantVpa).append("&");
@@ -174,15 +174,15 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
             // Only non-success outcomes log the failure reason to analytics.
             if (!status.equalsIgnoreCase("SUCCESS")) {
                 if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                    analytics.log(PayUHelper.buildAnalyticsEvent(activity.getApplicationContext(), "txn_error_reason", failureReason, PayUHelper.getParamMap(paymentParams).get("key"), PayUHelper.getParamMap(paymentParams).get("txnid")));
+                    analytics.log(PayUHelper.buildPaymentJson(activity.getApplicationContext(), "txn_error_reason", failureReason, PayUHelper.parseQuery(paymentParams).get("key"), PayUHelper.parseQuery(paymentParams).get("txnid")));
 
                 }
             }
-            PayUNetworkAsyncTaskData data = new PayUNetworkAsyncTaskData();
+            RequestParams data = new RequestParams();
             data.setHttpMethod("POST");
             data.setPostData(postData);
             data.setUrl(verificationUrl);
-            PayUNetworkAsyncTask paymentVerificationTask = new PayUNetworkAsyncTask(this, "VERIFY");
+            HttpRequestTask paymentVerificationTask = new HttpRequestTask(this, "VERIFY");
             // The thread-pool executor keeps this from queuing behind other AsyncTasks on the
             // default serial executor.
             paymentVerificationTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data);
@@ -237,7 +237,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
             case "initiate":
                 DebugLogger.log();
                 try {
-                    JsonObject jsonObject = new JsonObject(result);
+                    JSONObject jsonObject = new JSONObject(result);
                     merchantName = jsonObject.getString("merchantName");
                     intentUri = jsonObject.getString("intentURIData");
                     returnUrl = jsonObject.getString("returnUrl");
@@ -258,20 +258,20 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     final String intentSdkCombineVerifyAndPayButton = jsonObject.getString("intentSdkCombineVerifyAndPayButton");
 
                     ArrayList<UpiApp> apps = null;
-                    JsonArray jsonApps = jsonObject.getArray("apps");
+                    JSONArray jsonApps = jsonObject.getJSONArray("apps");
                     // A missing or empty "apps" array leaves apps null, not an empty list.
                     if (jsonApps != null && jsonApps.length() > 0) {
                         apps = new ArrayList<>();
                         for (int i = 0; i < jsonApps.length(); i++) {
                             // A malformed entry is skipped and the remaining apps still load.
                             try {
-                                JsonObject obj = jsonApps.getObject(i);
+                                JSONObject obj = jsonApps.getJSONObject(i);
                                 String name, pack = null;
                                 name = obj.getString("name");
                                 pack = obj.getString("package");
                                 UpiApp upiApp = new UpiApp(name, pack);
                                 apps.add(upiApp);
-                            } catch (JsonException e) {
+                            } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -326,7 +326,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     stringBuilder.append(status);
 
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        analytics.log(PayUHelper.buildAnalyticsEvent(activity.getApplicationContext(), "payment_response_fields", stringBuilder.toString(), PayUHelper.getParamMap(paymentParams).get("key"), PayUHelper.getParamMap(paymentParams).get("txnid")));
+                        analytics.log(PayUHelper.buildPaymentJson(activity.getApplicationContext(), "payment_response_fields", stringBuilder.toString(), PayUHelper.parseQuery(paymentParams).get("key"), PayUHelper.parseQuery(paymentParams).get("txnid")));
                     }
 
                     PaymentResponse response = new PaymentResponse();
@@ -357,7 +357,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     response.socketPaymentResponse = socketPaymentResponse;
 
                     callback.deliverResult(response);
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     callback.deliverResult(null);
                     e.printStackTrace();
                 }
@@ -388,14 +388,14 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     String status = "failure";
 
                     try {
-                        JsonObject jsonObject = new JsonObject(resultInDecodedFormat);
+                        JSONObject jsonObject = new JSONObject(resultInDecodedFormat);
                         if (jsonObject.has("result")) {
-                            JsonObject resultObject = jsonObject.getObject("result");
+                            JSONObject resultObject = jsonObject.getJSONObject("result");
                             if (resultObject.has("Status".toLowerCase())) {
-                                status = resultObject.getStringValue("Status".toLowerCase());
+                                status = resultObject.getString("Status".toLowerCase());
                             }
                         }
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
@@ -403,19 +403,19 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     // unmappedstatus only feeds analytics. The outcome depends on status alone.
                     String unmappedstatus = "failure";
                     try {
-                        JsonObject jsonObject = new JsonObject(resultInDecodedFormat);
+                        JSONObject jsonObject = new JSONObject(resultInDecodedFormat);
                         if (jsonObject.has("result")) {
-                            JsonObject resultObject = jsonObject.getObject("result");
+                            JSONObject resultObject = jsonObject.getJSONObject("result");
                             if (resultObject.has("unmappedstatus")) {
-                                unmappedstatus = resultObject.getStringValue("unmappedstatus");
+                                unmappedstatus = resultObject.getString("unmappedstatus");
                             }
                         }
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        analytics.log(PayUHelper.buildAnalyticsEvent(activity.getApplicationContext(), "trxn_status_upi_sdk", unmappedstatus, PayUHelper.getParam(paymentParams, "key"), PayUHelper.getParam(paymentParams, "txnId")));
+                        analytics.log(PayUHelper.buildPaymentJson(activity.getApplicationContext(), "trxn_status_upi_sdk", unmappedstatus, PayUHelper.getQueryParam(paymentParams, "key"), PayUHelper.getQueryParam(paymentParams, "txnId")));
                     }
 
 
@@ -436,7 +436,7 @@ public final class UpiPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     DebugLogger.log();
 
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        analytics.log(PayUHelper.buildAnalyticsEvent(activity.getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction", PayUHelper.getParam(paymentParams, "key"), PayUHelper.getParam(paymentParams, "txnId")));
+                        analytics.log(PayUHelper.buildPaymentJson(activity.getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction", PayUHelper.getQueryParam(paymentParams, "key"), PayUHelper.getQueryParam(paymentParams, "txnId")));
                     }
 
 

@@ -8,8 +8,8 @@ import com.payu.upisdk.PaymentOption;
 import com.payu.upisdk.bean.UpiConfig;
 import com.payu.upisdk.callbacks.PayUUPICallback;
 
-import payu.util.DebugLogger;
-import payu.util.PayUHelper;
+import util.DebugLogger;
+import net.ralmero.payu.PayUHelper;
 
 import app.eligibility.PaymentStateResolver;
 
@@ -41,7 +41,7 @@ public final class GPayPaymentHandler extends PaymentStateResolver {
                 // Analytics are logged only while the activity is alive, so analytics, helper and
                 // upiConfig must be set by then.
                 if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed())
-                    analytics.log(helper.buildAnalyticsEvent(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_gpay", helper.getPostDataValue(upiConfig.getPayuPostData(), "key"), helper.getPostDataValue(upiConfig.getPayuPostData(), "txnId")));
+                    analytics.log(helper.buildPaymentJson(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_gpay", helper.getQueryParam(upiConfig.getPayuPostData(), "key"), helper.getQueryParam(upiConfig.getPayuPostData(), "txnId")));
 
                 // args[0] + "" turns a null argument into the text "null" rather than passing null
                 // on.
@@ -50,7 +50,7 @@ public final class GPayPaymentHandler extends PaymentStateResolver {
 
             } else if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
                 if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed())
-                    analytics.log(helper.buildAnalyticsEvent(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_gpay", helper.getPostDataValue(upiConfig.getPayuPostData(), "key"), helper.getPostDataValue(upiConfig.getPayuPostData(), "txnId")));
+                    analytics.log(helper.buildPaymentJson(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_gpay", helper.getQueryParam(upiConfig.getPayuPostData(), "key"), helper.getQueryParam(upiConfig.getPayuPostData(), "txnId")));
 
                 DebugLogger.log();
                 if (nextResolver != null)
@@ -72,7 +72,7 @@ public final class GPayPaymentHandler extends PaymentStateResolver {
                 DebugLogger.log();
 
                 if (nextResolver != null)
-                    (((PayUUPICallback) nextResolver)).isPaymentOptionAvailable(false, PaymentOption.TEZ.getPaymentName());
+                    (((PayUUPICallback) nextResolver)).isPaymentOptionAvailable(false, PaymentOption.TEZ);
 
                 PayUSingleton.SINGLETON.availablePaymentOptions.remove(PaymentOption.TEZ.getPaymentName());
 

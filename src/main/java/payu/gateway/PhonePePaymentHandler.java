@@ -8,8 +8,8 @@ import com.payu.upisdk.PaymentOption;
 import com.payu.upisdk.bean.UpiConfig;
 import com.payu.upisdk.callbacks.PayUUPICallback;
 
-import payu.util.DebugLogger;
-import payu.util.PayUHelper;
+import util.DebugLogger;
+import net.ralmero.payu.PayUHelper;
 
 import app.eligibility.PaymentStateResolver;
 
@@ -42,7 +42,7 @@ public final class PhonePePaymentHandler extends PaymentStateResolver {
                 // and upiConfig must already be set.
                 if (activityRef == null || activityRef.get() == null || activityRef.get().isFinishing() || activityRef.get().isDestroyed()) {
                 } else {
-                    analytics.log(helper.buildAnalyticsEvent(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_phonepe", helper.getPostDataValue(upiConfig.getPayuPostData(), "key"), helper.getPostDataValue(upiConfig.getPayuPostData(), "txnId")));
+                    analytics.log(helper.buildPaymentJson(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_phonepe", helper.getQueryParam(upiConfig.getPayuPostData(), "key"), helper.getQueryParam(upiConfig.getPayuPostData(), "txnId")));
                 }
 
                 // Null arguments reach the callback as the text "null" because of the + ""
@@ -55,7 +55,7 @@ public final class PhonePePaymentHandler extends PaymentStateResolver {
             } else if (method.getName().equalsIgnoreCase("onPaymentOptionFailure")) {
                 if (activityRef == null || activityRef.get() == null || activityRef.get().isFinishing() || activityRef.get().isDestroyed()) {
                 } else {
-                    analytics.log(helper.buildAnalyticsEvent(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_phonepe", helper.getPostDataValue(upiConfig.getPayuPostData(), "key"), helper.getPostDataValue(upiConfig.getPayuPostData(), "txnId")));
+                    analytics.log(helper.buildPaymentJson(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_phonepe", helper.getQueryParam(upiConfig.getPayuPostData(), "key"), helper.getQueryParam(upiConfig.getPayuPostData(), "txnId")));
                 }
 
                 DebugLogger.log();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.payu.upisdk.PaymentOption;
 import com.payu.upisdk.callbacks.PayUUPICallback;
 
-import payu.util.DebugLogger;
+import util.DebugLogger;
 
 import app.eligibility.PaymentStateResolver;
 

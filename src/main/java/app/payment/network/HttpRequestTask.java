@@ -20,10 +20,17 @@ import app.script.ScriptListener;
 
 public final class HttpRequestTask extends AsyncTask<RequestParams, Void, String> {
     public ScriptListener listener;
+    public String type;
 
     public HttpRequestTask(ScriptListener listener) {
         this.listener = listener;
         PaymentDebug.enableWebDebugging();
+    }
+
+    // The UPI files (app/upi, app/payment2) name the kind of request, which comes back with the answer.
+    public HttpRequestTask(ScriptListener listener, String type) {
+        this(listener);
+        this.type = type;
     }
 
     @Override
@@ -95,6 +102,7 @@ public final class HttpRequestTask extends AsyncTask<RequestParams, Void, String
     public void onPostExecute(String data) {
         super.onPostExecute(data);
         PaymentDebug.enableWebDebugging();
+        listener.onPayuNetworkAsyncTaskResponse(data, type);
     }
 
 }
