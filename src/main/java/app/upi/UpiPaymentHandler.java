@@ -258,7 +258,7 @@ public final class UpiPaymentHandler implements ScriptListener {
                     final String intentSdkCombineVerifyAndPayButton = jsonObject.getString("intentSdkCombineVerifyAndPayButton");
 
                     ArrayList<UpiApp> apps = null;
-                    JSONArray jsonApps = jsonObject.getJSONArray("apps");
+                    JSONArray jsonApps = jsonObject.optJSONArray("apps");
                     // A missing or empty "apps" array leaves apps null, not an empty list.
                     if (jsonApps != null && jsonApps.length() > 0) {
                         apps = new ArrayList<>();
