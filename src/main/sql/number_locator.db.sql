@@ -55,7 +55,3 @@ INSERT INTO mobilecodes (prefix, operator, location, latitude, longitude) VALUES
 
 CREATE TABLE searchhistory (id INTEGER PRIMARY KEY AUTOINCREMENT, number TEXT, operator TEXT,
                             location TEXT, time TEXT);
-INSERT INTO searchhistory (number, operator, location, time) VALUES
- ('9810012345', 'Airtel', 'Delhi', 'Mar 3, 2024 10:15:42 AM'),
- ('9820098765', 'Vodafone Idea', 'Mumbai', 'Mar 4, 2024 6:02:10 PM'),
- ('9447123456', 'BSNL', 'Kerala', 'Mar 5, 2024 9:30:05 AM');

@@ -8,7 +8,7 @@ import com.quavinor.callhi.story.anynum.ber.appData.BankInfo.QUAVINOR_BankActivi
 
 /**
  * Opens the balance screen for one bank and runs after the ad. Position must be a valid index into
- * activity.banks, whose entries are BankItem.
+ * activity.adapter.banks, the list the grid shows, whose entries are BankItem.
  */
 public final  class BalanceIntentLauncher implements LaunchAction {
 
@@ -25,10 +25,10 @@ public final  class BalanceIntentLauncher implements LaunchAction {
     public final void launch() {
         Intent intent = new Intent(activity, QUAVINOR_BalanceActivity.class);
         intent.putExtra("pos", position);
-        intent.putExtra("enquiry", ((BankItem) activity.banks.get(position)).balanceNumber);
-        intent.putExtra("customer", ((BankItem) activity.banks.get(position)).customerNumber);
-        intent.putExtra("image", ((BankItem) activity.banks.get(position)).image);
-        intent.putExtra("bankName", ((BankItem) activity.banks.get(position)).name);
+        intent.putExtra("enquiry", ((BankItem) activity.adapter.banks.get(position)).balanceNumber);
+        intent.putExtra("customer", ((BankItem) activity.adapter.banks.get(position)).customerNumber);
+        intent.putExtra("image", ((BankItem) activity.adapter.banks.get(position)).image);
+        intent.putExtra("bankName", ((BankItem) activity.adapter.banks.get(position)).name);
         this.activity.startActivity(intent);
     }
 }

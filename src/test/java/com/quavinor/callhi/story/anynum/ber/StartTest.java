@@ -10,22 +10,39 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quavinor.callhi.story.anynum.ber.ACT.AD_FirstScreen;
 import com.quavinor.callhi.story.anynum.ber.ACT.AD_ThirdScreen;
+import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_EmailActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_MobileActivity;
+import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_PlanActivity;
+import com.quavinor.callhi.story.anynum.ber.appData.CallHisData.QUAVINOR_TypesActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_MainStartActivity;
 import com.quavinor.callhi.story.anynum.ber.appData.QUAVINOR_StartActivity;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.payment3.PayUCheckoutListener;
 
 import config.HashSalt;
+import config.PaymentKeys;
 
 /** The start as Android runs it: launcher -> splash -> AD_ThirdScreen -> home -> feature menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +53,68 @@ public class StartTest {
 
     /** Clicks the view and returns the activity class the click started (showAdThen runs it at once: ads are off). */
     static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        return click(activity.findViewById(id));
+    }
+
+    static Intent click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Clicks the view, checks that it opened the given screen, and starts that screen. */
+    static <T extends Activity> T open(Activity activity, int id, Class<T> screen) {
+        return open(activity.findViewById(id), screen);
+    }
+
+    static <T extends Activity> T open(View view, Class<T> screen) {
+        Intent intent = click(view);
+        assertNotNull("button opens nothing", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Types into a field as a user does: the field takes focus first. */
+    static void type(Activity activity, int id, String text) {
+        TextView field = activity.findViewById(id);
+        field.requestFocus();
+        shadowOf(activity).setCurrentFocus(field); // Robolectric's getCurrentFocus reads its shadow
+        field.setText(text);
+    }
+
+    /** The texts of the views, joined by spaces. */
+    static String text(Activity activity, int... ids) {
+        return text(activity.getWindow().getDecorView(), ids);
+    }
+
+    static String text(View view, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() == 0 ? "" : " ").append(((TextView) view.findViewById(id)).getText());
+        }
+        return texts.toString();
+    }
+
+    /** The clickable view of row i of a list or grid, once the list is laid out. */
+    static View row(Activity activity, int list, int i, int clickable) {
+        ViewGroup view = activity.findViewById(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        View row = view.getChildAt(i);
+        return clickable == 0 ? row : row.findViewById(clickable);
+    }
+
+    /** Idles the main looper until done holds (a list filter runs on its own thread). */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -66,12 +142,36 @@ public class StartTest {
     }
 
     @Test
-    public void homeButtonsOpenCallHistoryAndFeatureMenu() {
-        QUAVINOR_MainStartActivity home = start(QUAVINOR_MainStartActivity.class);
-        assertEquals(QUAVINOR_MobileActivity.class.getName(),
-                click(home, R.id.btncallhistorys).getComponent().getClassName());
-        assertEquals(QUAVINOR_StartActivity.class.getName(),
-                click(home, R.id.btncallerids).getComponent().getClassName());
+    public void homeButtonOpensTheFeatureMenu() {
+        open(start(QUAVINOR_MainStartActivity.class), R.id.btncallerids, QUAVINOR_StartActivity.class);
+    }
+
+    @Test
+    public void callHistoryRequestReachesTheCheckoutWhichAnswersUnpaid() throws Exception {
+        QUAVINOR_MobileActivity mobile = open(start(QUAVINOR_MainStartActivity.class), R.id.btncallhistorys, QUAVINOR_MobileActivity.class);
+        type(mobile, R.id.edtmobile, "98101");
+        click(mobile, R.id.btnnext);
+        assertEquals("Enter a valid 10 digit mobile number", ShadowToast.getTextOfLatestToast());
+        type(mobile, R.id.edtmobile, "9810123456");
+        QUAVINOR_EmailActivity email = open(mobile, R.id.btnnext, QUAVINOR_EmailActivity.class);
+        type(email, R.id.edtemail, "asha@example.com");
+        QUAVINOR_TypesActivity types = open(email, R.id.btnnext, QUAVINOR_TypesActivity.class);
+        types.findViewById(R.id.rbboth).performClick();
+        QUAVINOR_PlanActivity plan = open(types, R.id.btnnext, QUAVINOR_PlanActivity.class);
+        assertEquals("Call and SMS history\nNumber: 9810123456\nEmail: asha@example.com \u20B9299",
+                text(plan, R.id.tvsummary, R.id.tvprice));
+
+        click(plan, R.id.btnbuy);
+        assertNull("the gateway stand-in answers unpaid: no payment-done dialog", ShadowDialog.getLatestDialog());
+
+        String hashString = PaymentKeys.key + "|txn1|299|Call and SMS history|9810123456|asha@example.com|||||||||||";
+        HashMap<String, String> request = new HashMap<>();
+        request.put("hashName", "payment_hash");
+        request.put("hashString", hashString);
+        AtomicReference<HashMap<String, String>> answer = new AtomicReference<>();
+        new PayUCheckoutListener(plan).generateHash(request, answer::set);
+        byte[] sha512 = MessageDigest.getInstance("SHA-512").digest((hashString + PaymentKeys.salt).getBytes(StandardCharsets.UTF_8));
+        assertEquals(String.format("%0128x", new BigInteger(1, sha512)), answer.get().get("payment_hash"));
     }
 
     @Test

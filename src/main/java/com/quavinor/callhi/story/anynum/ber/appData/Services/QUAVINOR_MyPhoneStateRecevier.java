@@ -44,6 +44,8 @@ public class QUAVINOR_MyPhoneStateRecevier extends BroadcastReceiver {
                     // A null number throws here and is caught below, so no popup starts. An empty
                     // number also starts none.
                     if (!intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER).equals("")) {
+                        // A popup left from the last call is stopped, so a new one looks up this caller.
+                        context.stopService(new Intent(context, QUAVINOR_MyPopupService.class));
                         // From O on, a service started from a receiver must be started as a
                         // foreground service.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

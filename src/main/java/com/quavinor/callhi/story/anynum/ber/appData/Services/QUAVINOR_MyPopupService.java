@@ -207,6 +207,8 @@ public class QUAVINOR_MyPopupService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (popupLayout.getParent() != null) windowManager.removeView(popupLayout);
+        if (iconView.getParent() != null) windowManager.removeView(iconView);
     }
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {

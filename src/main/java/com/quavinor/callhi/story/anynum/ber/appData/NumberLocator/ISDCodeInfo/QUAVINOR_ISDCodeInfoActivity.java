@@ -63,7 +63,7 @@ public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements V
             } else {
                 new SearchCountryTask().execute();
             }
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 2);
+            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
         }
     }
 

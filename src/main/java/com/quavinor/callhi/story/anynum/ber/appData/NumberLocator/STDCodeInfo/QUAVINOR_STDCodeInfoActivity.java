@@ -72,7 +72,7 @@ public class QUAVINOR_STDCodeInfoActivity extends AppCompatActivity implements V
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 
-                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
             }
 
