@@ -7,6 +7,7 @@ package payment;
 
 import android.content.Context;
 
+import com.payu.base.models.PaymentType;
 import com.payu.custombrowser.Bank;
 
 import org.json.JSONException;
@@ -43,5 +44,13 @@ public final class PayUAnalyticsTracker {
         } catch (JSONException e) {
             return false;
         }
+    }
+
+    /** Error events of the payment screens are dropped. */
+    public static void trackError(Context context, String errorMessage) {
+    }
+
+    /** Verify-click events of the payment screens are dropped. */
+    public static void trackVerifyClick(Context context, PaymentType paymentType, boolean verified) {
     }
 }
