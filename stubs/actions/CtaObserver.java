@@ -22,7 +22,7 @@ public final class CtaObserver implements Observer {
         switch (kind) {
             case 2: {
                 // The Boolean is unboxed, so it must not be null.
-                View manage = ((SavedCardsFragment) target).manageCardsText;
+                View manage = ((SavedCardsFragment) target).getManageCardsText();
                 if (manage != null) manage.setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
                 break;
             }

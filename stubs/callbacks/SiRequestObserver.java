@@ -24,9 +24,10 @@ public final class SiRequestObserver implements Observer {
             case 3: {
                 String note = (String) value;
                 BankListFragment fragment = (BankListFragment) target;
-                View layout = fragment.siSummaryLayout;
-                if (layout != null) layout.setVisibility(note == null || note.isEmpty() ? View.GONE : View.VISIBLE);
-                TextView title = fragment.siSummaryTitle;
+                View layout = fragment.getSiSummaryLayout();
+                boolean hasNote = note != null && !note.isEmpty();
+                if (layout != null) layout.setVisibility(hasNote ? View.VISIBLE : View.GONE);
+                TextView title = fragment.getSiSummaryTitle();
                 if (title != null) title.setText(note);
                 break;
             }

@@ -21,7 +21,7 @@ public final class TitleObserver implements Observer {
     public void onChanged(Object value) {
         switch (kind) {
             case 4: {
-                TextView label = ((SavedCardsFragment) target).accessSavedOptionText;
+                TextView label = ((SavedCardsFragment) target).getAccessSavedOptionText();
                 if (label != null) label.setText((String) value);
                 break;
             }

@@ -21,7 +21,7 @@ public final class DeleteMessageObserver implements Observer {
     public void onChanged(Object value) {
         switch (kind) {
             case 2: {
-                TextView title = ((SavedCardsFragment) target).savedCardTitle;
+                TextView title = ((SavedCardsFragment) target).getSavedCardTitle();
                 if (title != null) title.setText((String) value);
                 break;
             }

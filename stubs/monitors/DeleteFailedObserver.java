@@ -22,7 +22,7 @@ public final class DeleteFailedObserver implements Observer {
         switch (kind) {
             case 7: {
                 if ((Boolean) value) {
-                    SheetFragment sheet = ((SavedCardsFragment) target).deleteCardDialog;
+                    SheetFragment sheet = ((SavedCardsFragment) target).getDeleteCardDialog();
                     if (sheet != null) sheet.dismiss();
                 }
                 break;

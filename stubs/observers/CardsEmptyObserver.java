@@ -1,5 +1,6 @@
 // The payment SDK's own merged-lambda observer (renamed package; not rebuilt), written from its one caller:
-// kind 8 hides the saved-cards header of a SavedCardsFragment on true (the manage-cards copy) and shows it on false.
+// kind 8 hides the saved-cards header of a SavedCardsFragment on true (the manage-cards copy) and shows it
+// on false.
 package observers;
 
 import android.view.View;
@@ -22,7 +23,7 @@ public final class CardsEmptyObserver implements Observer {
         switch (kind) {
             case 8: {
                 // The Boolean is unboxed, so it must not be null.
-                View header = ((SavedCardsFragment) target).savedCardsHeader;
+                View header = ((SavedCardsFragment) target).getSavedCardsHeader();
                 if (header != null) header.setVisibility((Boolean) value ? View.GONE : View.VISIBLE);
                 break;
             }

@@ -29,7 +29,8 @@ public final class FieldObserver implements Observer {
                 ArrayList<PayUOfferDetails> offers = (ArrayList<PayUOfferDetails>) value;
                 BankListFragment fragment = (BankListFragment) target;
                 if (offers != null) {
-                    fragment.quickOptionsAdapter = new OfferListAdapter(fragment.requireActivity(), fragment, offers);
+                    fragment.quickOptionsAdapter =
+                            new OfferListAdapter(fragment.requireActivity(), fragment, offers);
                     if (fragment.banksList != null) fragment.banksList.setAdapter(fragment.quickOptionsAdapter);
                 }
                 break;

@@ -21,7 +21,7 @@ public final class ViewMoreTextObserver implements Observer {
     public void onChanged(Object value) {
         switch (kind) {
             case 8: {
-                TextView label = ((SavedCardsFragment) target).viewMoreCardsText;
+                TextView label = ((SavedCardsFragment) target).getViewMoreCardsText();
                 if (label != null) label.setText((String) value);
                 break;
             }

@@ -7,6 +7,7 @@ package payment;
 
 import android.content.Context;
 
+import com.payu.base.models.PaymentOption;
 import com.payu.base.models.PaymentType;
 import com.payu.custombrowser.Bank;
 
@@ -52,5 +53,38 @@ public final class PayUAnalyticsTracker {
 
     /** Verify-click events of the payment screens are dropped. */
     public static void trackVerifyClick(Context context, PaymentType paymentType, boolean verified) {
+    }
+
+    /** Click events of the checkout screens (options, payment, saved cards, confirmations) are dropped. */
+    public static void trackL1Click(Context context, String option, String section, boolean hasOffer) {
+    }
+
+    public static void trackL2Click(Context context, PaymentType paymentType, String action, String option, boolean hasOffer) {
+    }
+
+    public static void trackPaymentClick(Context context, PaymentOption option, String extra) {
+    }
+
+    public static void trackManageCards(Context context, String action, boolean isManageMode) {
+    }
+
+    public static void trackConfirmationDialog(Context context, String answer, String screen) {
+    }
+
+    /** Transaction-status events are dropped. */
+    public static void trackTransactionStatus(Context context, String status, Object response) {
+    }
+
+    /** A new, empty event of the checkout screens (two names in the tree). */
+    public static JSONObject buildBaseEvent() {
+        return new JSONObject();
+    }
+
+    public static JSONObject createEvent() {
+        return new JSONObject();
+    }
+
+    /** Events of the checkout screens are dropped. */
+    public static void sendEvent(Context context, JSONObject event) {
     }
 }

@@ -26,7 +26,8 @@ public final class PaymentFailureObserver implements Observer {
                 Event<String> event = (Event<String>) value;
                 String message = event != null ? event.getContentIfNotHandled() : null;
                 if (message != null) {
-                    PayuUiUtils.INSTANCE.showSnackbar(message, R.drawable.payu_cards, ((PaymentOptionsFragment) target).getActivity());
+                    PaymentOptionsFragment fragment = (PaymentOptionsFragment) target;
+                    PayuUiUtils.showSnackbar(message, R.drawable.payu_cards, fragment.getActivity());
                 }
                 break;
             }

@@ -32,7 +32,8 @@ public final class QuickOptionsObserver implements Observer {
                 }
                 if (row != null) row.setVisibility(View.VISIBLE);
                 if (fragment.quickOptionsList != null) {
-                    fragment.quickOptionsList.setAdapter(new QuickOptionAdapter(fragment.getContext(), fragment.viewModel, state.modes));
+                    fragment.quickOptionsList.setAdapter(
+                            new QuickOptionAdapter(fragment.getContext(), fragment.viewModel, state.modes));
                 }
                 break;
             }

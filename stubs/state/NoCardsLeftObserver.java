@@ -22,7 +22,7 @@ public final class NoCardsLeftObserver implements Observer {
         switch (kind) {
             case 10: {
                 if ((Boolean) value) {
-                    View list = ((SavedCardsFragment) target).savedCardsList;
+                    View list = ((SavedCardsFragment) target).getSavedCardsList();
                     if (list != null) list.setVisibility(View.GONE);
                 }
                 break;

@@ -26,22 +26,28 @@ public class AddCardFragment extends Fragment implements FieldChangeCallback, Sh
     public Double amount;
     public ArrayList<PaymentOption> emiOptions;
     public boolean isInitialized;
+    public long focusDelayMillis;
     public Boolean pendingNetworkCheck;
 
-    public EditText cardNumberEdit, expiryEdit, cvvEdit;
+    public EditText cardNumberEdit, expiryEdit, cvvEdit, bajajCardNumberEdit;
     public TextView cardNumberLabel, offerText, expiryErrorText, cvvErrorText, addNewCardTitle;
     public TextView mobileNumberLabel, mobileNumberError, selectInstallmentLabel, selectEmiLabel;
     public TextView emiInterestLabel, consentText, siSummaryTitle;
     public View cardNumberLayout, expiryLayout, cvvLayout, cvvExpiryLayout, nameOnCardLayout;
     public View mobileNumberLayout, emiInstallmentLayout, emiTenuresLayout, emiFooterLayout;
     public View siSummaryLayout, saveCardSwitch, transparentOverlay;
-    public ImageView issuerImage, emiIcon;
+    public ImageView issuerImage, emiIcon, tooltipAnchor;
     public ProgressBar mobileProgress;
     public LinearLayout addCardLayout;
     public NestedScrollView addCardScroll, activityScroll;
     public SheetFragment dialogHandler;
     public EmiTenuresAdapter tenureAdapter;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    /** Moves the focus to the field. */
+    public void focusView(View view) {
+        view.requestFocus();
+    }
 
     /** A card field's text changed (the field's id and its text). */
     public void onInputChanged(Integer fieldId, String text) {

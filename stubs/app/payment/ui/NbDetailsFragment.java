@@ -8,6 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 public class NbDetailsFragment extends Fragment {
-    public View messageLayout, loadingLayout;
+    public View messageLayout, loadingLayout, submitButton, backgroundView;
     public TextView messageText;
 }

@@ -1,8 +1,10 @@
 // Stand-in for the payment SDK's switch tables over CardScheme (javac's $SwitchMap classes), read by
-// CardViewModel: card icon, number field length, number length rule, CVV length, CVV rule.
+// CardViewModel: card icon, number field length, number length rule, CVV length, CVV rule; and one over
+// PaymentType, read by PaymentModeAdapter: the icon of an L1 option (UPI, wallet, EMI).
 package app.ui.util;
 
 import com.payu.base.models.CardScheme;
+import com.payu.base.models.PaymentType;
 
 public final class CardSchemeMapping {
     public static final int[] $SwitchMap$com$payu$base$models$CardScheme = new int[CardScheme.values().length];
@@ -10,8 +12,14 @@ public final class CardSchemeMapping {
     public static final int[] $SwitchMap$com$payu$base$models$CardScheme$$ = new int[CardScheme.values().length];
     public static final int[] $SwitchMap$com$payu$base$models$CardScheme$$$ = new int[CardScheme.values().length];
     public static final int[] $SwitchMap$com$payu$base$models$CardScheme$$$$ = new int[CardScheme.values().length];
+    public static final int[] $SwitchMap$com$payu$base$models$PaymentType$$ = new int[PaymentType.values().length];
 
     static {
+        int[] optionIcon = $SwitchMap$com$payu$base$models$PaymentType$$;
+        optionIcon[PaymentType.UPI.ordinal()] = 1;
+        optionIcon[PaymentType.WALLET.ordinal()] = 2;
+        optionIcon[PaymentType.EMI.ordinal()] = 3;
+
         int[] icon = $SwitchMap$com$payu$base$models$CardScheme;
         icon[CardScheme.MAST.ordinal()] = 1;
         icon[CardScheme.VISA.ordinal()] = 2;

@@ -5,6 +5,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.RemoteException;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.checkout2.BankAccountViewModel;
 import app.checkout2.CardViewModel;
 import app.checkout2.CheckoutViewModel;
@@ -13,7 +21,6 @@ import app.checkout2.EmiViewModel;
 import app.checkout2.PaymentOptionsViewModel;
 import app.checkout2.SavedCardsViewModel;
 import app.checkout2.UpiWalletViewModel;
-import app.collections.ObjectUtils;
 import app.notification.NotificationSettings;
 import app.script.AdLogger;
 import app.script.ClientTask;
@@ -22,18 +29,17 @@ import app.script.ListenerEvent;
 import app.script.PlaybackEventTime;
 import app.script.PlaybackListener;
 import app.script.RemoteClient;
-import json.JsonMap;
-import viewmodel.BaseViewModel;
-import wrapper.ValueWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several roles. type records which constructor ran, and every method assumes one
  * particular type. Calling a method on the wrong type fails with ClassCastException.
  */
-public final class AdViewModelFactory implements ClientTask, ListenerEvent, androidx.lifecycle.m_2.b_2 {
+public final class AdViewModelFactory implements ClientTask, ListenerEvent, ViewModelProvider.Factory {
     public final Object config;
     public final Object payload;
     public final int type;
@@ -72,7 +78,7 @@ public final class AdViewModelFactory implements ClientTask, ListenerEvent, andr
      * Types 2, 3 and 4 put the first argument in payload and the second in config. This is the
      * reverse of types 0 and 1.
      */
-    public AdViewModelFactory(Context context, JsonMap data) {
+    public AdViewModelFactory(Context context, JSONObject data) {
         this.type = 3;
         this.payload = context;
         this.config = data;
@@ -91,7 +97,7 @@ public final class AdViewModelFactory implements ClientTask, ListenerEvent, andr
     }
 
     @Override
-    public final BaseViewModel a(Class cls) {
+    public final ViewModel create(Class cls) {
         // isAssignableFrom is also true when cls is a supertype of the listed class. With a shared
         // supertype, the first matching branch wins, so the order of these checks matters.
         if (cls.isAssignableFrom(CheckoutViewModel.class)) {
@@ -121,20 +127,20 @@ public final class AdViewModelFactory implements ClientTask, ListenerEvent, andr
     @Override
     public final void execute(RemoteClient client) throws RemoteException {
         Context context = (Context) this.config;
-        client.submit(new ValueWrapper(context), (String) this.payload, context.getPackageName());
+        client.submit(ObjectWrapper.wrap(context), (String) this.payload, context.getPackageName());
     }
 
     /**
      * Only valid for type 3. Returns null when notifications are inactive or disabled, or when "u"
      * is missing or empty.
      */
-    public final Uri getCustomUri() {
+    public final Uri getCustomUri() throws JSONException {
         if (NotificationSettings.isActive((Context) this.payload) && !NotificationSettings.isDisabled((Context) this.payload)) {
             // The "custom" entry is itself a JSON string, so it is parsed a second time.
-            JsonMap custom = new JsonMap(((JsonMap) this.config).getString("custom"));
+            JSONObject custom = new JSONObject(((JSONObject) this.config).getString("custom"));
             if (custom.has("u")) {
                 String s = custom.getString("u");
-                if (!ObjectUtils.areEqual(s, "")) {
+                if (!Intrinsics.areEqual(s, "")) {
                     int start = 0;
                     int end = s.length() - 1;
                     boolean startFound = false;
@@ -142,7 +148,7 @@ public final class AdViewModelFactory implements ClientTask, ListenerEvent, andr
                     while (start <= end) {
                         // For example, "\t ab \n" becomes "ab". If the string is all blanks, start
                         // passes end and the result is Uri.parse(""), not null.
-                        boolean isSpace = ObjectUtils.compare(s.charAt(startFound ? end : start), 32) <= 0;
+                        boolean isSpace = Intrinsics.compare(s.charAt(startFound ? end : start), 32) <= 0;
                         if (!startFound) {
                             if (!isSpace) {
                                 startFound = true;
@@ -162,7 +168,7 @@ public final class AdViewModelFactory implements ClientTask, ListenerEvent, andr
         return null;
     }
 
-    public final boolean isCustomUriMissing() {
+    public final boolean isCustomUriMissing() throws JSONException {
         // Also true when notifications are disabled, because getCustomUri returns null in that
         // case.
         return NotificationSettings.isActive((Context) this.payload) && this.getCustomUri() == null;

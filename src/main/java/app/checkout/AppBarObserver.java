@@ -3,16 +3,18 @@ package app.checkout;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.payu.ui.view.activities.CheckoutActivity;
 
-import resources.CardIds;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * kind 0 expands or collapses the app bar from a Boolean. Other kinds set the merchant logo
  * drawable.
  */
-public final class AppBarObserver implements k1.l_2 {
+public final class AppBarObserver implements Observer {
     public final int kind;
     public final CheckoutActivity activity;
 
@@ -22,7 +24,7 @@ public final class AppBarObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
                 Boolean isBankEmiVisible = (Boolean) o;
@@ -42,7 +44,7 @@ public final class AppBarObserver implements k1.l_2 {
                 // layout.
                 Drawable logoDrawable = (Drawable) o;
 
-                ((ImageView) activity.findViewById(CardIds.img_merchant_logo)).setImageDrawable(logoDrawable);
+                ((ImageView) activity.findViewById(R.id.img_merchant_logo)).setImageDrawable(logoDrawable);
         }
     }
 }

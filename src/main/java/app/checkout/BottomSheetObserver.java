@@ -3,6 +3,9 @@ package app.checkout;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+
 import com.payu.ui.view.activities.CheckoutActivity;
 
 import app.ui.overlay.SheetFragment;
@@ -11,7 +14,7 @@ import app.ui.overlay.SheetFragment;
  * kind 0 expects an Integer layout id and opens a new sheet. Every other kind expects a String for
  * the toolbar name view.
  */
-public final class BottomSheetObserver implements k1.l_2 {
+public final class BottomSheetObserver implements Observer {
     public final int kind;
     public final CheckoutActivity activity;
 
@@ -21,7 +24,7 @@ public final class BottomSheetObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
                 Integer layoutId = (Integer) o;
@@ -37,9 +40,9 @@ public final class BottomSheetObserver implements k1.l_2 {
                 checkout2.bottomSheetFragment = sheetFragment;
 
                 CheckoutActivity checkout3 = activity;
-                h1.b_2 sheet = checkout3.bottomSheetFragment;
+                DialogFragment sheet = checkout3.bottomSheetFragment;
 
-                if (sheet != null) sheet.I(checkout3.B(), "bottomSheetFragment");
+                if (sheet != null) sheet.show(checkout3.getSupportFragmentManager(), "bottomSheetFragment");
 
                 break;
             default:

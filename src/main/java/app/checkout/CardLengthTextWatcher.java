@@ -31,10 +31,10 @@ public final class CardLengthTextWatcher implements TextWatcher {
 
             // isWalletLoaded gets TRUE on every edit. isSodexoBalanceLoaded gets TRUE only at the
             // exact length: 16 of 16 gives TRUE, while 15 or 17 gives FALSE.
-            checkoutViewModel.isWalletLoaded.j(Boolean.TRUE);
+            checkoutViewModel.isWalletLoaded().setValue(Boolean.TRUE);
             if (cardNumber.length() == binLength)
-                checkoutViewModel.isSodexoBalanceLoaded.j(Boolean.TRUE);
-            else checkoutViewModel.isSodexoBalanceLoaded.j(Boolean.FALSE);
+                checkoutViewModel.isSodexoBalanceLoaded().setValue(Boolean.TRUE);
+            else checkoutViewModel.isSodexoBalanceLoaded().setValue(Boolean.FALSE);
         }
     }
 

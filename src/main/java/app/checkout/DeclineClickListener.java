@@ -24,6 +24,6 @@ public final class DeclineClickListener implements View.OnClickListener {
 
         CheckoutViewModel checkoutViewModel = activity.viewModel;
         if (checkoutViewModel != null)
-            checkoutViewModel.isPaymentStarted.j(Boolean.TRUE);
+            checkoutViewModel.isPaymentStarted().setValue(Boolean.TRUE);
     }
 }

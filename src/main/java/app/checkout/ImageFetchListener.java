@@ -10,18 +10,20 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.payu.base.listeners.OnFetchImageListener;
 
 import app.payment.ui.AddCardFragment;
 import app.payment.ui.AnimationEndListener;
 import app.payment.ui.WalletFragment;
-import resources.CardIds;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * One class serves several targets. kind 1 drives the name-on-card fade for an AddCardFragment,
  * other kinds cap the WalletFragment phone length, and the image callback treats target as a View.
  */
-public final class ImageFetchListener implements OnFetchImageListener, k1.l_2 {
+public final class ImageFetchListener implements OnFetchImageListener, Observer {
     public final int kind;
 
     public final Object target;
@@ -32,7 +34,7 @@ public final class ImageFetchListener implements OnFetchImageListener, k1.l_2 {
     }
 
     @Override
-    public final void y(Object o) {
+    public final void onChanged(Object o) {
         int maxLength;
         View paymentOptionView;
         switch (kind) {
@@ -90,7 +92,7 @@ public final class ImageFetchListener implements OnFetchImageListener, k1.l_2 {
         View paymentOptionView = (View) target;
 
         if (paymentOptionView != null) {
-            ImageView ivBankIcon = (ImageView) paymentOptionView.findViewById(CardIds.ivPaymentOptionIcon);
+            ImageView ivBankIcon = (ImageView) paymentOptionView.findViewById(R.id.ivPaymentOptionIcon);
 
             if (ivBankIcon != null) ivBankIcon.setImageBitmap(bitmap);
         }

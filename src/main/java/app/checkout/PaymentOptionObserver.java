@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.payu.base.models.BaseApiLayer;
@@ -29,15 +30,14 @@ import app.payment.ui.AddCardFragment;
 import app.payment.ui.BankListFragment;
 import app.payment.ui.PaymentOptionsFragment;
 import payment.ui.PaymentModeAdapter;
-import resources.CardIds;
-import resources.DrawableRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * kind decides both the value type and what target must be. Kind 0 takes a CheckoutActivity with a
  * SodexoCardOption, 1 a PaymentOptionsFragment with a list, 2 a BankListFragment with a Boolean,
  * and others an AddCardFragment with an Integer max length.
  */
-public final class PaymentOptionObserver implements k1.l_2 {
+public final class PaymentOptionObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -47,7 +47,7 @@ public final class PaymentOptionObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object o) {
+    public final void onChanged(Object o) {
         String cardNumber;
 
         switch (kind) {
@@ -61,7 +61,7 @@ public final class PaymentOptionObserver implements k1.l_2 {
                     View paymentOptionView = activity.paymentOptionView;
 
                     if (paymentOptionView != null) {
-                        TextView tvBankName = (TextView) paymentOptionView.findViewById(CardIds.tvBankName);
+                        TextView tvBankName = (TextView) paymentOptionView.findViewById(R.id.tvBankName);
 
                         if (tvBankName != null) {
                             CheckoutViewModel viewModel = activity.viewModel;
@@ -81,13 +81,13 @@ public final class PaymentOptionObserver implements k1.l_2 {
                     }
 
                     if (paymentOptionView != null) {
-                        TextView tvPaymentOption = (TextView) paymentOptionView.findViewById(CardIds.tvPaymentOption);
+                        TextView tvPaymentOption = (TextView) paymentOptionView.findViewById(R.id.tvPaymentOption);
                         if (tvPaymentOption != null) tvPaymentOption.setText("FOOD CARD");
                     }
 
                     TextView tvCardNum;
                     if (paymentOptionView != null) {
-                        tvCardNum = (TextView) paymentOptionView.findViewById(CardIds.tvPaymentOptionDetail);
+                        tvCardNum = (TextView) paymentOptionView.findViewById(R.id.tvPaymentOptionDetail);
 
                         if (tvCardNum != null) {
                             String num = sodexoCardOption.getCardNumber();
@@ -134,12 +134,12 @@ public final class PaymentOptionObserver implements k1.l_2 {
                     }
 
                     if (paymentOptionView != null) {
-                        TextView tvCurrencySign = (TextView) paymentOptionView.findViewById(CardIds.tvAmount);
+                        TextView tvCurrencySign = (TextView) paymentOptionView.findViewById(R.id.tvAmount);
 
                         if (tvCurrencySign != null) tvCurrencySign.setText(sodexoCardOption.getBalance());
                     }
 
-                    ImageParam imageParams = new ImageParam(sodexoCardOption, true, DrawableRes.payu_credit_debit_cards, null, 8, null);
+                    ImageParam imageParams = new ImageParam(sodexoCardOption, true, R.drawable.payu_credit_debit_cards);
 
                     BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
 
@@ -151,9 +151,9 @@ public final class PaymentOptionObserver implements k1.l_2 {
                     CheckoutActivity checkout = activity;
                     // These activity fields are overwritten for each option and set to null when
                     // there is no view.
-                    checkout.btnPay = paymentOptionView != null ? (Button) paymentOptionView.findViewById(CardIds.btnPay) : null;
+                    checkout.btnPay = paymentOptionView != null ? (Button) paymentOptionView.findViewById(R.id.btnPay) : null;
 
-                    checkout.rlSavedCardBottomSheet = paymentOptionView != null ? (RelativeLayout) paymentOptionView.findViewById(CardIds.rlSavedCardBottomSheet) : null;
+                    checkout.rlSavedCardBottomSheet = paymentOptionView != null ? (RelativeLayout) paymentOptionView.findViewById(R.id.rlSavedCardBottomSheet) : null;
                     View payButton = checkout.btnPay;
                     if (payButton != null)
                         payButton.setOnClickListener(new SodexoPayClickListener(activity, sodexoCardOption));
@@ -161,7 +161,7 @@ public final class PaymentOptionObserver implements k1.l_2 {
                     CheckoutActivity checkout2 = activity;
                     View transparentView;
                     if (paymentOptionView != null) {
-                        transparentView = paymentOptionView.findViewById(CardIds.transparentView);
+                        transparentView = paymentOptionView.findViewById(R.id.transparentView);
                     } else {
                         transparentView = null;
                     }
@@ -180,7 +180,7 @@ public final class PaymentOptionObserver implements k1.l_2 {
         // A null list hides the options and finishes the host activity, unless it is already
         // finishing or destroyed.
         if (paymentModeUiStatusList == null) {
-            View allOptionsLayout = ((PaymentOptionsFragment) target).allOptionsLayout;
+            View allOptionsLayout = ((PaymentOptionsFragment) target).otherOptionsLayout;
             if (allOptionsLayout != null) allOptionsLayout.setVisibility(View.GONE);
 
             if (((PaymentOptionsFragment) target).getActivity() != null && !((PaymentOptionsFragment) target).requireActivity().isFinishing() && !((PaymentOptionsFragment) target).requireActivity().isDestroyed()) {

@@ -3,16 +3,18 @@ package app.checkout;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.payu.ui.view.activities.CheckoutActivity;
 
-import resources.StringRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * kind 0 shows or hides the shared progress dialog. Other kinds set the collapsing toolbar title
  * and keep a copy on the activity.
  */
-public final class ProgressDialogObserver implements k1.l_2 {
+public final class ProgressDialogObserver implements Observer {
     public final int kind;
     public final CheckoutActivity activity;
 
@@ -22,7 +24,7 @@ public final class ProgressDialogObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
                 boolean showDialog = (Boolean) o;
@@ -34,7 +36,7 @@ public final class ProgressDialogObserver implements k1.l_2 {
                     // The dialog is built once and reused while the field holds it. It is not
                     // cancelable, so the back key does not close it.
                     if (dialog == null) {
-                        (checkoutActivity.progressDialog = new ProgressDialog(checkoutActivity)).setMessage(checkoutActivity.getString(StringRes.payu_please_wait));
+                        (checkoutActivity.progressDialog = new ProgressDialog(checkoutActivity)).setMessage(checkoutActivity.getString(R.string.payu_please_wait));
                         checkoutActivity.progressDialog.setCancelable(false);
                         checkoutActivity.progressDialog.show();
                     } else {

@@ -11,8 +11,7 @@ import app.checkout2.CheckoutViewModel;
 import app.ui.util.PayuUiUtils;
 import network.ConnectivityMonitor;
 import payment.PayUAnalyticsTracker;
-import resources.DrawableRes;
-import resources.StringRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Pays with the given food card when online. Offline, it closes the sheet and shows a no-internet
@@ -49,8 +48,8 @@ public final class SodexoPayClickListener implements View.OnClickListener {
             if (context != null)
                 context.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 
-            String message = activity.getApplicationContext().getString(StringRes.payu_no_internet_connection);
-            PayuUiUtils.showSnackbar(message, DrawableRes.payu_no_internet, activity);
+            String message = activity.getApplicationContext().getString(R.string.payu_no_internet_connection);
+            PayuUiUtils.showSnackbar(message, R.drawable.payu_no_internet, activity);
         }
     }
 }

@@ -2,13 +2,16 @@ package app.checkout;
 
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Observer;
+
 import com.payu.ui.view.activities.CheckoutActivity;
 
 /**
  * kind 0 takes a Boolean that must not be null. Other kinds take a Boolean that may be null and
  * that switches the OTP views.
  */
-public final class ViewVisibilityObserver implements k1.l_2 {
+public final class ViewVisibilityObserver implements Observer {
     public final int kind;
     public final CheckoutActivity activity;
 
@@ -18,18 +21,18 @@ public final class ViewVisibilityObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
                 boolean visibility = (Boolean) o;
 
                 // The value is passed on inverted: true gives false and false gives true.
                 if (visibility) {
-                    j.a_2 actionBar = activity.F();
-                    if (actionBar != null) actionBar.o(false);
+                    ActionBar actionBar = activity.getSupportActionBar();
+                    if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(false);
                 } else {
-                    j.a_2 actionBar = activity.F();
-                    if (actionBar != null) actionBar.o(true);
+                    ActionBar actionBar = activity.getSupportActionBar();
+                    if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 break;
             default:

@@ -18,7 +18,7 @@ import app.payment.ui.NbDetailsFragment
 import app.payment.ui.PaymentOptionsFragment
 import app.payment.ui.SavedCardsFragment
 import app.payment.ui.WalletFragment
-import app.ui.format.AmountFormatter
+import app.util.AmountFormatter
 import app.ui.util.PayuUiUtils
 import com.payu.base.listeners.BaseTransactionListener
 import com.payu.base.listeners.HashGenerationListener
@@ -45,7 +45,7 @@ import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.listeners.PayUHashGenerationListener
 import com.payu.ui.viewmodel.Event
 import payment.PayUAnalyticsTracker
-import resources.R
+import com.quavinor.callhi.story.anynum.ber.R
 import java.util.concurrent.TimeUnit
 
 class CheckoutViewModel(application: Application) : AndroidViewModel(application),
@@ -54,7 +54,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     BaseTransactionListener,
     OnEmiDetailsListener, OnCardBinInfoListener {
 
-    val appContext: Application = application
+    @JvmField val appContext: Application = application
 
     //    state events
     var totalAmount: String = "0.0"
@@ -67,14 +67,14 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     var additionalChargePercent: String = "0.0"
 
 
-    var quickOptions: MutableLiveData<QuickOptionsState?> = MutableLiveData()
+    @JvmField var quickOptions: MutableLiveData<QuickOptionsState?> = MutableLiveData()
     var sodexoModes: MutableLiveData<ArrayList<PaymentMode>> = MutableLiveData()
-    var moreOptionsEvent: MutableLiveData<ArrayList<PaymentMode>?> =
+    @JvmField var moreOptionsEvent: MutableLiveData<ArrayList<PaymentMode>?> =
         MutableLiveData()
     var fragmentRequest: MutableLiveData<FragmentRequest?> = MutableLiveData()
-    var progressVisible: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField var progressVisible: MutableLiveData<Boolean> = MutableLiveData()
     var amountText: MutableLiveData<String?> = MutableLiveData()
-    var summaryText: MutableLiveData<String?> = MutableLiveData()
+    @JvmField var summaryText: MutableLiveData<String?> = MutableLiveData()
     val logoDrawable: MutableLiveData<Drawable?> = MutableLiveData()
     val bottomSheetLayoutRes: MutableLiveData<Int> = MutableLiveData()
     val errorEvent: MutableLiveData<ErrorResponse> = MutableLiveData()
@@ -102,7 +102,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     var statusMessage: MutableLiveData<String?> = MutableLiveData()
     var cardBinEvent: MutableLiveData<Boolean?> = MutableLiveData()
     val errorTitleRes: MutableLiveData<Int?> = MutableLiveData()
-    var paymentFailureEvent: MutableLiveData<Event<String?>?> = MutableLiveData()
+    @JvmField var paymentFailureEvent: MutableLiveData<Event<String?>?> = MutableLiveData()
 
 
     //    state vars
@@ -111,6 +111,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     var isBankSheet: Boolean = false
     var isEmiLoading: Boolean = false
     var isSiRequested: Boolean = false
+    @JvmField var requestSavedCard: Boolean = false
 
     var offerMode: PaymentMode? = null
     var startTimeMillis: Long? = null
@@ -119,7 +120,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
     var isWalletSheet: Boolean = false
     var isUpiSheet: Boolean = false
-    var selectedOption: PaymentOption? = null
+    @JvmField var selectedOption: PaymentOption? = null
     var paymentResponse: Any? = null
 
     val offerDetailsListener = object : OnCheckOfferDetailsListener {
@@ -742,8 +743,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 val endTime = System.currentTimeMillis()
                 val duration = endTime - startTimeMillis!!
                 val durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(duration)
-                builder.put("$durationInSeconds seconds", "checkout_page_load_time")
-                builder.put("Checkout Screen Loaded", "event_value")
+                builder.put("checkout_page_load_time", "$durationInSeconds seconds")
+                builder.put("event_value", "Checkout Screen Loaded")
                 PayUAnalyticsTracker.sendEvent(appContext, builder)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -895,8 +896,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     fun showFragment(fragment: Fragment?, fragmentName: String?) {
         // A snackbar still shown is dismissed, and the shared static references are cleared so the
         // next screen starts without it.
-        if (PayuUiUtils.currentSnackbar != null && PayuUiUtils.currentSnackbar!!.i()) {
-            PayuUiUtils.currentSnackbar?.b(3)
+        if (PayuUiUtils.currentSnackbar != null && PayuUiUtils.currentSnackbar!!.isShown) {
+            PayuUiUtils.currentSnackbar?.dismiss()
             PayuUiUtils.currentSnackbar = null
             PayuUiUtils.snackbarMessageView = null
             PayuUiUtils.snackbarIconView = null
@@ -908,8 +909,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun cancelPayment() {
-        if (PayuUiUtils.currentSnackbar != null && PayuUiUtils.currentSnackbar!!.i()) {
-            PayuUiUtils.currentSnackbar?.b(3)
+        if (PayuUiUtils.currentSnackbar != null && PayuUiUtils.currentSnackbar!!.isShown) {
+            PayuUiUtils.currentSnackbar?.dismiss()
             PayuUiUtils.currentSnackbar = null
             PayuUiUtils.snackbarMessageView = null
             PayuUiUtils.snackbarIconView = null

@@ -4,7 +4,7 @@ import com.payu.base.listeners.OnLookupApiListener;
 import com.payu.base.models.ErrorResponse;
 import com.payu.base.models.SavedCardOption;
 
-import payment.AnalyticsTracker;
+import payment.PayUAnalyticsTracker;
 
 /**
  * Lookup callbacks for paying with the saved card captured at construction.
@@ -22,13 +22,13 @@ public final class SavedCardLookupListener implements OnLookupApiListener {
     public final void onLookupApiCalled() {
         // requestSavedCard is cleared before paying with the captured card.
         owner.requestSavedCard = false;
-        owner.paySavedCard(savedCardOption);
+        owner.makeDirectPayment(savedCardOption);
     }
 
     @Override
     public final void onError(ErrorResponse errorResponse) {
         // The error path also clears requestSavedCard, so both outcomes end the pending request.
-        AnalyticsTracker.trackError(owner.appContext, errorResponse.getErrorMessage());
+        PayUAnalyticsTracker.trackError(owner.appContext, errorResponse.getErrorMessage());
         owner.requestSavedCard = false;
     }
 

@@ -50,13 +50,14 @@ class UpiWalletViewModel(application: Application, map: Map<String, Any>) :
     val placeholder = MutableLiveData<String>()
     var isInitialized = false
     var customNote = MutableLiveData<String?>()
-    private val application: Application = application
+    @JvmField val application: Application = application
     val isSiEnabled = MutableLiveData<Boolean>()
     val isVpaSupported = MutableLiveData<Boolean>()
-    private var paymentOption: PaymentOption? = null
-    private var paymentType: PaymentType? = null
-    private var paymentFlowState: PaymentFlowState? = null
-    private var isPhoneState = false
+    val isVerifyVisible = MutableLiveData<Boolean>()
+    var paymentOption: PaymentOption? = null
+    @JvmField var paymentType: PaymentType? = null
+    var paymentFlowState: PaymentFlowState? = null
+    var isPhoneState = false
     /**
      * Puts the field into its error state: the button is disabled, verified and verifying are
      * cleared, and the message is shown in red with a red border.

@@ -7,20 +7,21 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.payu.ui.view.activities.CheckoutActivity;
 
 import ads.client.ClientConfig;
 
-import data.DataRecord;
+import org.json.JSONObject;
 
-import fragments.FragmentHost;
+import app.payment.model.FragmentRequest;
 
-import lifecycle.ValueObserver;
-
-import navigation.FragmentRequest;
-
-import resources.CardIds;
-import resources.StringRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 import app.payment.ui.AddCardFragment;
 import app.payment.ui.BankListFragment;
@@ -36,8 +37,6 @@ import app.script.DisplayListener;
 import app.script.DisplayTracker;
 import app.script.FlagConfigurationSupplier;
 import app.script.FlagStore;
-import app.script.RequestError;
-import app.script.RequestErrorListener;
 import app.script.ResponseFuture;
 import app.script.ResultTarget;
 import app.script.ResultTransform;
@@ -51,7 +50,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Shared callback; the behaviour of each method is selected by {@code type}.
-public final class CallbackAdapter implements RequestErrorListener, ResultTransform, ValueConsumer, ActionListener, StateListener, FlagConfigurationSupplier, DisplayListener, ValueObserver {
+public final class CallbackAdapter implements Response.ErrorListener, ResultTransform, ValueConsumer, ActionListener, StateListener, FlagConfigurationSupplier, DisplayListener, Observer {
     /**
      * Selects the branch in every method that switches on it and fixes what target must be cast
      * to; a mismatched pair fails with ClassCastException when the callback runs.
@@ -113,7 +112,7 @@ public final class CallbackAdapter implements RequestErrorListener, ResultTransf
 
     // Maps the stored media type: 0 -> 2, 1 -> 1, anything else (or unreadable) -> 3.
     public final int getMediaType() {
-        DataRecord record = (DataRecord) this.target;
+        JSONObject record = (JSONObject) this.target;
         record.getClass();
         int mediaType;
         try {
@@ -142,7 +141,7 @@ public final class CallbackAdapter implements RequestErrorListener, ResultTransf
     }
 
     @Override
-    public final void forward(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         ((ResponseFuture) this.target).fail(error);
     }
 
@@ -169,29 +168,28 @@ public final class CallbackAdapter implements RequestErrorListener, ResultTransf
     }
 
     @Override
-    public final void onUiUpdate(Object obj) {
+    public final void onChanged(Object obj) {
         String str = null;
         switch (this.type) {
             case 9:
                 FragmentRequest fragmentRequest = (FragmentRequest) obj;
-                FragmentHost host = ((CheckoutActivity) this.target).B();
+                FragmentManager host = ((CheckoutActivity) this.target).getSupportFragmentManager();
                 host.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(host);
+                FragmentTransaction transaction = host.beginTransaction();
                 // Without the back stack the request tag goes along with the fragment; with it,
                 // the fragment is passed untagged and the tag is kept as backStackName instead.
                 if (!fragmentRequest.addToBackStack) {
-                    transaction.d(CardIds.fragment_container, fragmentRequest.fragment, fragmentRequest.tag);
-                    transaction.f();
+                    transaction.replace(R.id.fragment_container, fragmentRequest.fragment, fragmentRequest.tag);
+                    transaction.commit();
                     return;
                 }
-                transaction.d(CardIds.fragment_container, fragmentRequest.fragment, null);
+                transaction.replace(R.id.fragment_container, fragmentRequest.fragment, null);
                 String backStackName = fragmentRequest.tag;
-                // If the transaction's h flag is false, asking for the back stack throws
-                // IllegalStateException and f is never called.
-                if (transaction.h) {
-                    transaction.g = true;
-                    transaction.i = backStackName;
-                    transaction.f();
+                // If the transaction does not allow the back stack, asking for it throws
+                // IllegalStateException and commit is never called.
+                if (transaction.isAddToBackStackAllowed()) {
+                    transaction.addToBackStack(backStackName);
+                    transaction.commit();
                     return;
                 }
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -228,7 +226,7 @@ public final class CallbackAdapter implements RequestErrorListener, ResultTransf
                         Context context = ((BankListFragment) this.target).getContext();
                         // With no context the title text is set to null, which leaves it empty.
                         if (context != null) {
-                            str = context.getString(StringRes.payu_pay_by_upi_id);
+                            str = context.getString(R.string.payu_pay_by_upi_id);
                         }
                         titleView.setText(str);
                     }
@@ -237,7 +235,7 @@ public final class CallbackAdapter implements RequestErrorListener, ResultTransf
                         Context context2 = ((BankListFragment) this.target).getContext();
                         String details = null;
                         if (context2 != null) {
-                            details = context2.getString(StringRes.payu_or_phone_number);
+                            details = context2.getString(R.string.payu_or_phone_number);
                         }
                         detailsView.setText(details);
                     }

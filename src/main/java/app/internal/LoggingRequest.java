@@ -2,19 +2,20 @@ package app.internal;
 
 import java.util.Map;
 
-import app.script.BaseRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import app.script.ErrorEvent;
-import app.script.HeaderParser;
 import app.script.NetworkLogger;
-import app.script.ParsedResponse;
 import app.script.PayloadEvent;
-import app.script.RawResponse;
 import app.script.ResponseEvent;
 import app.script.ResponseFuture;
 
 import netlog.RequestEvent;
 
-public final class LoggingRequest extends BaseRequest {
+public final class LoggingRequest extends Request {
     public final ResponseFuture delivery;
     public final NetworkLogger logger;
 
@@ -31,13 +32,13 @@ public final class LoggingRequest extends BaseRequest {
     }
 
     @Override
-    public final ParsedResponse parseResponse(RawResponse response) {
-        return new ParsedResponse(response, HeaderParser.parseCacheEntry(response));
+    public final Response parseNetworkResponse(NetworkResponse response) {
+        return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
     public final void deliverResponse(Object obj) {
-        RawResponse response = (RawResponse) obj;
+        NetworkResponse response = (NetworkResponse) obj;
         NetworkLogger networkLogger = this.logger;
         Map<String, String> headers = response.headers;
         int statusCode = response.statusCode;

@@ -2,28 +2,27 @@ package app.language;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
 import com.onesignal.f2_2;
 import com.payu.ui.view.activities.CheckoutActivity;
 
-import observers.ValueObserver;
-
-import errors.EmiError;
+import app.payment.model.EmiError;
 
 import app.payment.ui.BankListFragment;
 import app.payment.ui.NbDetailsFragment;
 import app.payment.ui.WalletFragment;
 import app.ui.util.PayuUiUtils;
 
-import compat.ColorResolver;
-
-import resources.ColorRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * kind fixes both the target type and the data type: 1 CheckoutActivity with EmiError, 2
  * WalletFragment with Boolean, 3 NbDetailsFragment with an Integer resource, any other
  * BankListFragment with Boolean.
  */
-public final class ViewStateBinder implements StateBinder, ValueObserver {
+public final class ViewStateBinder implements StateBinder, Observer {
     public final Object target;
     public final int kind;
 
@@ -38,7 +37,7 @@ public final class ViewStateBinder implements StateBinder, ValueObserver {
     }
 
     @Override
-    public final void onValueChanged(Object data) {
+    public final void onChanged(Object data) {
         switch (kind) {
             case 1:
                 EmiError emiError = (EmiError) data;
@@ -57,14 +56,14 @@ public final class ViewStateBinder implements StateBinder, ValueObserver {
                         ((WalletFragment) target).verifyNumberText.setEnabled(true);
                     }
                     if (((WalletFragment) target).verifyNumberText != null) {
-                        ((WalletFragment) target).verifyNumberText.setTextColor(ColorResolver.getColor(((WalletFragment) target).getContext(), ColorRes.one_payu_colorPrimary));
+                        ((WalletFragment) target).verifyNumberText.setTextColor(ContextCompat.getColor(((WalletFragment) target).getContext(), R.color.one_payu_colorPrimary));
                     }
                 } else {
                     if (((WalletFragment) target).verifyNumberText != null) {
                         ((WalletFragment) target).verifyNumberText.setEnabled(false);
                     }
                     if (((WalletFragment) target).verifyNumberText != null) {
-                        ((WalletFragment) target).verifyNumberText.setTextColor(ColorResolver.getColor(((WalletFragment) target).getContext(), ColorRes.payu_color_8f9dbd));
+                        ((WalletFragment) target).verifyNumberText.setTextColor(ContextCompat.getColor(((WalletFragment) target).getContext(), R.color.payu_color_8f9dbd));
                     }
                 }
                 return;

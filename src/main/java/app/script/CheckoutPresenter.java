@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,16 +17,13 @@ import app.config.AdsConfig;
 import app.format.AdFormatType;
 import app.payment.ui.AddCardFragment;
 import app.payment.ui.WalletFragment;
-import app.lang.Checks;
-import app.lifecycle.ValueObserver;
 import app.checkout.CheckoutCloseClickListener;
 import app.log.AdLogger;
-import app.model.PaymentOptionItem;
+import app.payment.model.PaymentOptionItem;
 import app.request.OptionsBuilder;
 import app.request.RequestOptions;
-import app.resources.Ids;
-import app.resources.Strings;
-import app.util.CheckoutUiUtils;
+import com.quavinor.callhi.story.anynum.ber.R;
+import app.ui.util.PayuUiUtils;
 
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.PayUPaymentParams;
@@ -40,13 +38,15 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One object serves several callback interfaces, and target's class depends on which method runs.
  * rejectReference expects an EngineReference, updateView expects the fragment or activity chosen
  * by type, loadAdAsync an AdUnitLoader, writeName a String and applyTo an EventPayload. A
  * mismatched pairing throws ClassCastException at the cast.
  */
-public final class CheckoutPresenter implements ReferenceCallback, ListenerAction, RemoteAction, AsyncCallable, ValueObserver {
+public final class CheckoutPresenter implements ReferenceCallback, ListenerAction, RemoteAction, AsyncCallable, Observer {
     public final Object target;
     public final int type; // selects which behaviour updateView performs
 
@@ -70,7 +70,7 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
     }
 
     @Override
-    public void updateView(Object value) {
+    public void onChanged(Object value) {
         // Type 6 takes a Boolean and a CheckoutActivity target. Type 7 takes a PaymentOptionItem
         // and an AddCardFragment. Every other type takes a String and a WalletFragment.
         switch (type) {
@@ -87,12 +87,12 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                     // Every lookup repeats the check on B. When B is null, each view stays null
                     // and its update is skipped.
                     if (checkoutActivity.B != null) {
-                        txnIdView = checkoutActivity.B.findViewById(Ids.tvTxn);
+                        txnIdView = checkoutActivity.B.findViewById(R.id.tvTxn);
                     } else {
                         txnIdView = null;
                     }
                     if (txnIdView != null) {
-                        String string = checkoutActivity.getString(Strings.payu_txn_id_s);
+                        String string = checkoutActivity.getString(R.string.payu_txn_id_s);
                         Object[] formatArgs = new Object[1];
                         String transactionId;
                         BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
@@ -107,33 +107,33 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                         ((TextView) txnIdView).setText(String.format(string, Arrays.copyOf(formatArgs, 1)));
                     }
                     if (checkoutActivity.B != null) {
-                        subtotalView = (TextView) checkoutActivity.B.findViewById(Ids.tvSubtotalAmountValue);
+                        subtotalView = (TextView) checkoutActivity.B.findViewById(R.id.tvSubtotalAmountValue);
                     } else {
                         subtotalView = null;
                     }
                     if (checkoutActivity.B != null) {
-                        convenienceFeeView = (TextView) checkoutActivity.B.findViewById(Ids.tvConvenienceFeeValue);
+                        convenienceFeeView = (TextView) checkoutActivity.B.findViewById(R.id.tvConvenienceFeeValue);
                     } else {
                         convenienceFeeView = null;
                     }
                     if (checkoutActivity.B != null) {
-                        gstView = (TextView) checkoutActivity.B.findViewById(Ids.tvGSTValue);
+                        gstView = (TextView) checkoutActivity.B.findViewById(R.id.tvGSTValue);
                     } else {
                         gstView = null;
                     }
                     if (checkoutActivity.B != null) {
-                        gstLayout = (LinearLayout) checkoutActivity.B.findViewById(Ids.tvGstView);
+                        gstLayout = (LinearLayout) checkoutActivity.B.findViewById(R.id.tvGstView);
                     } else {
                         gstLayout = null;
                     }
                     View convenienceFeeLayout;
                     if (checkoutActivity.B != null) {
-                        convenienceFeeLayout = (LinearLayout) checkoutActivity.B.findViewById(Ids.tvConvenienceFeeView);
+                        convenienceFeeLayout = (LinearLayout) checkoutActivity.B.findViewById(R.id.tvConvenienceFeeView);
                     } else {
                         convenienceFeeLayout = null;
                     }
                     if (subtotalView != null) {
-                        subtotalView.setText(checkoutActivity.getString(Strings.amount_with_rupee_symbol, SdkUiInitializer.INSTANCE.getApiLayer() != null && SdkUiInitializer.INSTANCE.getApiLayer().getPayUPaymentParams() != null ? SdkUiInitializer.INSTANCE.getApiLayer().getPayUPaymentParams().getAmount() : null));
+                        subtotalView.setText(checkoutActivity.getString(R.string.amount_with_rupee_symbol, SdkUiInitializer.INSTANCE.getApiLayer() != null && SdkUiInitializer.INSTANCE.getApiLayer().getPayUPaymentParams() != null ? SdkUiInitializer.INSTANCE.getApiLayer().getPayUPaymentParams().getAmount() : null));
                     }
                     String baseAmount;
                     if (checkoutActivity.o != null) {
@@ -143,9 +143,9 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                     }
                     // This is a string comparison, so the fee row hides only for null or exactly
                     // "0.0". "0.00" still shows, and "12.5" is rendered as "12.50".
-                    if (!Checks.areEqual(baseAmount, "0.0") ? baseAmount != null : false) {
+                    if (!Intrinsics.areEqual(baseAmount, "0.0") ? baseAmount != null : false) {
                         if (convenienceFeeView != null) {
-                            convenienceFeeView.setText(checkoutActivity.getString(Strings.amount_with_rupee_symbol, String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(baseAmount))}, 1))));
+                            convenienceFeeView.setText(checkoutActivity.getString(R.string.amount_with_rupee_symbol, String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(baseAmount))}, 1))));
                         }
                     } else if (convenienceFeeLayout != null) {
                         // 8 is View.GONE, which also frees the row's layout space.
@@ -159,9 +159,9 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                     }
                     // The same rule as the fee applies: only null or exactly "0.0" hides the GST
                     // row.
-                    if (!Checks.areEqual(chargeAmount, "0.0") ? chargeAmount != null : false) {
+                    if (!Intrinsics.areEqual(chargeAmount, "0.0") ? chargeAmount != null : false) {
                         if (gstView != null) {
-                            int amountWithRupeeSymbol = Strings.amount_with_rupee_symbol;
+                            int amountWithRupeeSymbol = R.string.amount_with_rupee_symbol;
                             Object[] formatArgs = new Object[1];
                             StringBuilder sb = new StringBuilder();
                             // The amount uses two decimals followed by the percentage in
@@ -188,7 +188,7 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                     if (payUSIParams != null) {
                         View so = null;
                         if (checkoutActivity.B != null) {
-                            so = (LinearLayout) checkoutActivity.B.findViewById(Ids.llSiOrderDetails);
+                            so = (LinearLayout) checkoutActivity.B.findViewById(R.id.llSiOrderDetails);
                         }
                         if (so != null) {
                             // 0 is View.VISIBLE.
@@ -196,24 +196,24 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                         }
                         TextView siAmountView;
                         if (checkoutActivity.B != null) {
-                            siAmountView = (TextView) checkoutActivity.B.findViewById(Ids.tv_amount_value);
+                            siAmountView = (TextView) checkoutActivity.B.findViewById(R.id.tv_amount_value);
                         } else {
                             siAmountView = null;
                         }
                         TextView startDateView;
                         if (checkoutActivity.B != null) {
-                            startDateView = (TextView) checkoutActivity.B.findViewById(Ids.tv_start_date_value);
+                            startDateView = (TextView) checkoutActivity.B.findViewById(R.id.tv_start_date_value);
                         } else {
                             startDateView = null;
                         }
                         TextView endDateView;
                         if (checkoutActivity.B != null) {
-                            endDateView = (TextView) checkoutActivity.B.findViewById(Ids.tv_end_date_value);
+                            endDateView = (TextView) checkoutActivity.B.findViewById(R.id.tv_end_date_value);
                         } else {
                             endDateView = null;
                         }
                         if (siAmountView != null) {
-                            siAmountView.setText(checkoutActivity.getString(Strings.amount_with_rupee_symbol, payUSIParams.getBillingAmount()));
+                            siAmountView.setText(checkoutActivity.getString(R.string.amount_with_rupee_symbol, payUSIParams.getBillingAmount()));
                         }
                         if (startDateView != null) {
                             String string = payUSIParams.getPaymentStartDate();
@@ -237,7 +237,7 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                     RecyclerView recyclerView = null;
                     View el = null;
                     if (checkoutActivity.B != null) {
-                        el = (RelativeLayout) checkoutActivity.B.findViewById(Ids.rlList);
+                        el = (RelativeLayout) checkoutActivity.B.findViewById(R.id.rlList);
                     }
                     Boolean isEmptyOrNull;
                     if (checkoutActivity.P == null) {
@@ -255,10 +255,10 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                             el.setVisibility(0);
                         }
                         if (checkoutActivity.B != null) {
-                            recyclerView = (RecyclerView) checkoutActivity.B.findViewById(Ids.rcvCardDetails);
+                            recyclerView = (RecyclerView) checkoutActivity.B.findViewById(R.id.rcvCardDetails);
                         }
                         if (recyclerView != null) {
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(checkoutActivity, 1, false));
                         }
                         // A new adapter is built on every call, replacing any earlier one on the
                         // view.
@@ -268,7 +268,7 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                         }
                     }
                     if (checkoutActivity.B != null) {
-                        ImageView imageView = (ImageView) checkoutActivity.B.findViewById(Ids.ivCloseIcon);
+                        ImageView imageView = (ImageView) checkoutActivity.B.findViewById(R.id.ivCloseIcon);
                         if (imageView != null) {
                             // The listener is attached on every true update, replacing the
                             // previous one.
@@ -282,7 +282,7 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
                 PaymentOptionItem paymentOptionItem = (PaymentOptionItem) value;
                 // A null item leaves the tooltip untouched.
                 if (paymentOptionItem != null) {
-                    CheckoutUiUtils.showTooltipWithData(((AddCardFragment) target).getActivity(), ((AddCardFragment) target).tooltipAnchor, null, paymentOptionItem);
+                    PayuUiUtils.showTooltipWithData(((AddCardFragment) target).getActivity(), ((AddCardFragment) target).tooltipAnchor, null, paymentOptionItem);
                     break;
                 }
                 break;
@@ -290,7 +290,7 @@ public final class CheckoutPresenter implements ReferenceCallback, ListenerActio
             default: {
                 String etRupPayCardName = (String) value;
                 WalletFragment tWalletFragment = (WalletFragment) target;
-                TextView textView = tWalletFragment.cardNameView;
+                TextView textView = tWalletFragment.walletNameText;
                 if (textView != null) {
                     textView.setText(etRupPayCardName);
                 }

@@ -12,18 +12,17 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.payu.base.models.PayUOfferDetails
 import com.payu.base.models.PaymentType
 import app.payment.ui.BankListFragment
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import java.util.Locale
-import resources.CardIds
-import resources.ColorRes
-import resources.DrawableRes
-import resources.LayoutRes
-import resources.ResDimen
-import util.StringUtils2
+import com.quavinor.callhi.story.anynum.ber.R.id as CardIds
+import com.quavinor.callhi.story.anynum.ber.R.color as ColorRes
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableRes
+import com.quavinor.callhi.story.anynum.ber.R.layout as LayoutRes
+import com.quavinor.callhi.story.anynum.ber.R.dimen as ResDimen
 
 class OfferListAdapter(hostActivity: HostActivity, bankListFragment: BankListFragment?, var offers: ArrayList<PayUOfferDetails>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -48,9 +47,9 @@ class OfferListAdapter(hostActivity: HostActivity, bankListFragment: BankListFra
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OtherOptionViewHolder
-        viewHolder.title.text = StringUtils2.trim(filteredOffers[position].offerTitle as CharSequence).toString()
+        viewHolder.title.text = (filteredOffers[position].offerTitle as CharSequence).trim().toString()
         viewHolder.details.visibility = View.VISIBLE
-        viewHolder.details.text = StringUtils2.trim(filteredOffers[position].offerDescription as CharSequence).toString()
+        viewHolder.details.text = (filteredOffers[position].offerDescription as CharSequence).trim().toString()
         if (filteredOffers[position].offerPaymentTypes != null && filteredOffers[position].offerPaymentTypes!!.isNotEmpty()) {
             // Several distinct payment types get the multi-mode icon
             if (filteredOffers[position].offerPaymentTypes!!.size > 1 && HashSet(filteredOffers[position].offerPaymentTypes).size == filteredOffers[position].offerPaymentTypes!!.size) {
@@ -82,19 +81,19 @@ class OfferListAdapter(hostActivity: HostActivity, bankListFragment: BankListFra
         viewHolder.details.layoutParams = detailParam
         viewHolder.arrow.visibility = View.GONE
         viewHolder.arrow.setImageDrawable(activity.getDrawable(DrawableRes.payu_arrow_right))
-        viewHolder.container.setBackgroundColor(ColorResolver.resolve(activity, ColorRes.payu_color_ffffff))
+        viewHolder.container.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.payu_color_ffffff))
 
     }
 
     inner class OtherOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(CardIds.ivPaymentOptionIcon)
-        val arrow: ImageView = view.findViewById(CardIds.ivRightArrow)
-        val title: TextView = view.findViewById(CardIds.tvPaymentOptionName)
-        private val offerText: TextView = view.findViewById(CardIds.tvOfferText)
-        val details: TextView = view.findViewById(CardIds.tvPaymentOptionDetails)
-        private val proceedButton: Button = view.findViewById(CardIds.btnProceedToPay)
-        val container: RelativeLayout = view.findViewById(CardIds.rlOtherOption)
-        private val detailLayout: RelativeLayout = view.findViewById(CardIds.rlOptionDetail)
+        val icon: ImageView = view.findViewById(CardIds.ivPaymentOptionIcon)!!
+        val arrow: ImageView = view.findViewById(CardIds.ivRightArrow)!!
+        val title: TextView = view.findViewById(CardIds.tvPaymentOptionName)!!
+        private val offerText: TextView = view.findViewById(CardIds.tvOfferText)!!
+        val details: TextView = view.findViewById(CardIds.tvPaymentOptionDetails)!!
+        private val proceedButton: Button = view.findViewById(CardIds.btnProceedToPay)!!
+        val container: RelativeLayout = view.findViewById(CardIds.rlOtherOption)!!
+        private val detailLayout: RelativeLayout = view.findViewById(CardIds.rlOptionDetail)!!
 
         init {
             // Hidden once per holder; nothing in this adapter shows it again.
@@ -115,16 +114,16 @@ class OfferListAdapter(hostActivity: HostActivity, bankListFragment: BankListFra
          * query are lowercased with the default locale, so case does not change matches; a row
          * matches on its title or its description.
          */
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
-            val searchToken: String = StringUtils2.trim(constraint.toString()).toString()
+        override fun performFiltering(constraint: CharSequence): FilterResults {
+            val searchToken: String = constraint.toString().trim().toString()
             // An empty search token shows every offer.
             if (searchToken.isEmpty()) {
                 filteredOffers = offers
             } else {
                 val offerList = ArrayList<PayUOfferDetails>()
                 for (row in offers) {
-                    if (StringUtils2.contains(row.offerTitle.lowercase(Locale.getDefault()), searchToken.lowercase(Locale.getDefault()))
-                        || StringUtils2.contains(row.offerDescription.lowercase(Locale.getDefault()), searchToken.lowercase(Locale.getDefault()))
+                    if (row.offerTitle.lowercase(Locale.getDefault()).contains(searchToken.lowercase(Locale.getDefault()))
+                        || row.offerDescription.lowercase(Locale.getDefault()).contains(searchToken.lowercase(Locale.getDefault()))
                     ) {
                         offerList.add(row)
                     }
@@ -136,7 +135,7 @@ class OfferListAdapter(hostActivity: HostActivity, bankListFragment: BankListFra
             return filterResults
         }
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             filteredOffers = results.values as ArrayList<PayUOfferDetails>
             // An empty result tells the fragment to show its no-results state for the query;
             // otherwise that state is cleared.

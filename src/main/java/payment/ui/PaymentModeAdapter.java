@@ -3,6 +3,7 @@ package payment.ui;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,11 +20,9 @@ import com.payu.ui.SdkUiInitializer;
 import java.util.ArrayList;
 
 import app.checkout2.CheckoutViewModel;
-import app.script.OptionIconFetchListener;
+import app.checkout.ImageFetchListener;
 import app.ui.util.CardSchemeMapping;
-import resources.CardIds;
-import resources.DrawableRes;
-import resources.LayoutRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Lists payment modes with name, subtext, offer badge and icon; tapping a row reports the mode to
@@ -42,9 +41,9 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.other_option_list_item, parent, false);
+                .inflate(R.layout.other_option_list_item, parent, false);
         return new PaymentModeViewHolder(view);
     }
 
@@ -63,13 +62,13 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
         if (paymentType != null) {
             switch (paymentType) {
                 case CARD:
-                    vh.iconView.setImageResource(DrawableRes.payu_credit_debit_cards);
+                    vh.iconView.setImageResource(R.drawable.payu_credit_debit_cards);
                     return;
                 case NB:
-                    vh.iconView.setImageResource(DrawableRes.payu_netbanking);
+                    vh.iconView.setImageResource(R.drawable.payu_netbanking);
                     return;
                 case NEFTRTGS:
-                    vh.iconView.setImageResource(DrawableRes.payu_neft_rtgs);
+                    vh.iconView.setImageResource(R.drawable.payu_neft_rtgs);
                     return;
                 // L1 options take their icon from the first option detail; an empty detail list
                 // throws here.
@@ -82,22 +81,22 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                         // Types outside the mapping, and a null type, fall back to the netbanking
                         // icon.
                         switch (CardSchemeMapping.$SwitchMap$com$payu$base$models$PaymentType$$[defaultType.ordinal()]) {
-                            case 1: iconRes = DrawableRes.payu_upi; break;
-                            case 2: iconRes = DrawableRes.payu_wallet; break;
-                            case 3: iconRes = DrawableRes.payu_emi; break;
-                            default: iconRes = DrawableRes.payu_netbanking; break;
+                            case 1: iconRes = R.drawable.payu_upi; break;
+                            case 2: iconRes = R.drawable.payu_wallet; break;
+                            case 3: iconRes = R.drawable.payu_emi; break;
+                            default: iconRes = R.drawable.payu_netbanking; break;
                         }
                     } else {
-                        iconRes = DrawableRes.payu_netbanking;
+                        iconRes = R.drawable.payu_netbanking;
                     }
                     // The chosen icon is passed in the request; the fetched image arrives later
                     // through the listener.
-                    ImageParam imageParam = new ImageParam(paymentOption, false, iconRes, null, 8, null);
+                    ImageParam imageParam = new ImageParam(paymentOption, false, iconRes);
                     BaseApiLayer base = SdkUiInitializer.INSTANCE.getApiLayer();
                     // With no API layer the fetch is skipped and the icon view keeps whatever it
                     // already had.
                     if (base != null) {
-                        base.getImageForPaymentOption(imageParam, new OptionIconFetchListener(vh));
+                        base.getImageForPaymentOption(imageParam, new ImageFetchListener(0, vh.itemView));
                     }
                     // A down bank hides offer and details, dims the icon, name and arrow to half
                     // alpha, and disables the row.
@@ -116,10 +115,10 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                     }
                     return;
                 case EMI:
-                    vh.iconView.setImageResource(DrawableRes.payu_emi);
+                    vh.iconView.setImageResource(R.drawable.payu_emi);
                     return;
                 case WALLET:
-                    vh.iconView.setImageResource(DrawableRes.payu_wallet);
+                    vh.iconView.setImageResource(R.drawable.payu_wallet);
                     return;
                 case UPI:
                     // A down UPI mode shows its subtext in the down label and is disabled the same
@@ -140,11 +139,11 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                         if ((v = vh.arrowView) != null) v.setEnabled(false);
                     }
                     // UPI icon is set whether or not the mode is down.
-                    vh.iconView.setImageResource(DrawableRes.payu_upi);
+                    vh.iconView.setImageResource(R.drawable.payu_upi);
                     return;
             }
         }
-        vh.iconView.setImageResource(DrawableRes.payu_credit_debit_cards);
+        vh.iconView.setImageResource(R.drawable.payu_credit_debit_cards);
     }
 
     @Override
@@ -167,13 +166,13 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
 
         public PaymentModeViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(CardIds.ivPaymentOptionIcon);
-            arrowView = (ImageView) itemView.findViewById(CardIds.ivRightArrow);
-            nameView = (TextView) itemView.findViewById(CardIds.tvPaymentOptionName);
-            offerView = (TextView) itemView.findViewById(CardIds.tvOfferText);
-            detailsView = (TextView) itemView.findViewById(CardIds.tvPaymentOptionDetails);
-            bankDownView = (TextView) itemView.findViewById(CardIds.tvBankDown);
-            rootLayout = (RelativeLayout) itemView.findViewById(CardIds.rlOtherOption);
+            iconView = (ImageView) itemView.findViewById(R.id.ivPaymentOptionIcon);
+            arrowView = (ImageView) itemView.findViewById(R.id.ivRightArrow);
+            nameView = (TextView) itemView.findViewById(R.id.tvPaymentOptionName);
+            offerView = (TextView) itemView.findViewById(R.id.tvOfferText);
+            detailsView = (TextView) itemView.findViewById(R.id.tvPaymentOptionDetails);
+            bankDownView = (TextView) itemView.findViewById(R.id.tvBankDown);
+            rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlOtherOption);
             rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -181,7 +180,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return;
                     // Taps at 5000 ms and 5600 ms: the second is dropped because 600 < 1000.
                     lastClickTime = SystemClock.elapsedRealtime();
-                    listener.onModeSelected(paymentModes.get(d()));
+                    listener.onModeSelected(paymentModes.get(getBindingAdapterPosition()));
                 }
             });
         }

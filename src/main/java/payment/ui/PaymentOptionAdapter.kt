@@ -35,19 +35,19 @@ import com.payu.base.models.PaymentOption
 import com.payu.base.models.PaymentState
 import com.payu.base.models.PaymentType
 import com.payu.ui.SdkUiInitializer
-import h1.g_2
-import j0.a_2
+import androidx.fragment.app.FragmentActivity
+import androidx.core.content.ContextCompat
 import network.ConnectivityMonitor
 import payment.PayUAnalyticsTracker
-import resources.CardIds
-import resources.ColorRes
-import resources.DrawableRes
-import resources.LayoutRes
-import resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.id as CardIds
+import com.quavinor.callhi.story.anynum.ber.R.color as ColorRes
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableRes
+import com.quavinor.callhi.story.anynum.ber.R.layout as LayoutRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 import java.util.Locale
 
 class PaymentOptionAdapter(
-    activity: g_2,
+    activity: FragmentActivity,
     callback: BankListFragment?,
     private val paymentType: PaymentType?,
     private var allOptions: ArrayList<PaymentOption>,
@@ -288,7 +288,7 @@ class PaymentOptionAdapter(
             // icon is restored here.
             b.rightArrow.setImageDrawable(activity.getDrawable(DrawableRes.payu_arrow_right))
             b.otherOptionLayout.setBackgroundColor(
-                a_2.b(
+                ContextCompat.getColor(
                     activity,
                     ColorRes.payu_color_ffffff
                 )
@@ -359,7 +359,7 @@ class PaymentOptionAdapter(
                     }
                 })
                 b.otherOptionLayout.setBackgroundColor(
-                    a_2.b(
+                    ContextCompat.getColor(
                         activity,
                         ColorRes.payu_color_f9fafe
                     )
@@ -377,15 +377,15 @@ class PaymentOptionAdapter(
      * onClick.
      */
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val icon: ImageView = itemView.findViewById<ImageView>(CardIds.ivPaymentOptionIcon)
-        val rightArrow: ImageView = itemView.findViewById<ImageView>(CardIds.ivRightArrow)
-        val optionName: TextView = itemView.findViewById<TextView>(CardIds.tvPaymentOptionName)
-        val offerText: TextView = itemView.findViewById<TextView>(CardIds.tvOfferText)
-        val detailsText: TextView = itemView.findViewById<TextView>(CardIds.tvPaymentOptionDetails)
-        val bankDownText: TextView = itemView.findViewById<TextView>(CardIds.tvBankDown)
-        val proceedButton: Button = itemView.findViewById<Button>(CardIds.btnProceedToPay)
-        val optionDetailLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(CardIds.rlOptionDetail)
-        val otherOptionLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(CardIds.rlOtherOption)
+        val icon: ImageView = itemView.findViewById<ImageView>(CardIds.ivPaymentOptionIcon)!!
+        val rightArrow: ImageView = itemView.findViewById<ImageView>(CardIds.ivRightArrow)!!
+        val optionName: TextView = itemView.findViewById<TextView>(CardIds.tvPaymentOptionName)!!
+        val offerText: TextView = itemView.findViewById<TextView>(CardIds.tvOfferText)!!
+        val detailsText: TextView = itemView.findViewById<TextView>(CardIds.tvPaymentOptionDetails)!!
+        val bankDownText: TextView = itemView.findViewById<TextView>(CardIds.tvBankDown)!!
+        val proceedButton: Button = itemView.findViewById<Button>(CardIds.btnProceedToPay)!!
+        val optionDetailLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(CardIds.rlOptionDetail)!!
+        val otherOptionLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(CardIds.rlOtherOption)!!
 
         init {
             optionDetailLayout.setOnClickListener(this)
@@ -430,7 +430,7 @@ class PaymentOptionAdapter(
                                             }
                                         }
                                     } else {
-                                        fragment.navigationViewModel?.openOptionList(
+                                        fragment.navigationViewModel?.showBankList(
                                             PaymentType.EMI,
                                             selectedOption.optionList
                                         )

@@ -11,17 +11,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.checkout2.CheckoutViewModel
-import app.collections.ObjectUtils
+import kotlin.jvm.internal.Intrinsics as ObjectUtils
 import com.payu.base.models.CardOption
 import com.payu.base.models.ImageParam
 import com.payu.base.models.PaymentMode
 import com.payu.base.models.PaymentType
 import com.payu.base.models.SodexoCardOption
 import com.payu.ui.SdkUiInitializer
-import compat.ColorResolver
-import resources.R
-import util.CardMasker
-import util.StringUtils
+import androidx.core.content.ContextCompat
+import com.quavinor.callhi.story.anynum.ber.R
 
 /**
  * Binds each payment mode as a quick option row and reports selection and retry taps to the view
@@ -45,7 +43,7 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
         // Only the first entry of optionDetail is shown; a null optionDetail yields a null option.
         val option = paymentModes[position].optionDetail?.get(0)
         val imageParam = ImageParam(option, true, R.drawable.payu_cards_placeholder)
-        SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam,PaymentIconListener(viewHolder))
+        SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam,QuickOptionImageListener(viewHolder))
 
         paymentModes[position].type?.let {
             when (it) {
@@ -89,7 +87,7 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
                             viewHolder.detail?.isEnabled = true
                         }
                     }
-                    viewHolder.detail.text = CardMasker.mask(7, cardOption.cardNumber)
+                    viewHolder.detail.text = cardOption.cardNumber.takeLast(7)
 
                 }
 
@@ -104,10 +102,10 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
                             if (sodexoOption.fetchedStatus != 0) {
 
                                 val cardNumber = sodexoOption.cardNumber
-                                if (!(cardNumber == null || StringUtils.isBlank(cardNumber))) {
+                                if (!(cardNumber == null || cardNumber.isBlank())) {
                                     viewHolder.type.text =
-                                        CardMasker.mask(8, sodexoOption.cardNumber)
-                                    viewHolder.detail.text = ObjectUtils.concat(sodexoOption.balance, context?.getString(R.string.payu_balance))
+                                        sodexoOption.cardNumber.takeLast(8)
+                                    viewHolder.detail.text = sodexoOption.balance + context?.getString(R.string.payu_balance)
 
                                     //check if balance is less
                                     val amount =
@@ -132,10 +130,10 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
                                 // Failure text is shown in red; retryFetch restores the grey
                                 // colour once a retry starts.
                                 viewHolder.type.setTextColor(
-                                        ColorResolver.getColor(context, R.color.payu_color_de350b)
+                                        ContextCompat.getColor(context!!, R.color.payu_color_de350b)
                                 )
                                 viewHolder.detail.setTextColor(
-                                        ColorResolver.getColor(context, R.color.payu_color_de350b)
+                                        ContextCompat.getColor(context!!, R.color.payu_color_de350b)
                                 )
 
                                 viewHolder.type.text = context?.getString(R.string.payu_unable_to_fetch)
@@ -155,7 +153,7 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
                     // Sodexo rows request their icon a second time, with a different flag and
                     // listener than the shared request above.
                     val imageParam = ImageParam(option, false, R.drawable.payu_cards_placeholder)
-                    SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam, SodexoIconListener(viewHolder))
+                    SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam, QuickOptionBitmapListener(viewHolder))
                 }
                 else -> {}
             }
@@ -176,14 +174,14 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
      */
     inner class QuickOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val icon = view.findViewById<ImageView>(R.id.ivPaymentOptionIcon)
-        val name = view.findViewById<TextView>(R.id.tvPaymentOptionName)
-        val type = view.findViewById<TextView>(R.id.tvPaymentOptionType)
-        val detail = view.findViewById<TextView>(R.id.tvPaymentOptionDetail)
-        val container = view.findViewById<RelativeLayout>(R.id.rlQuickOptions)
-        val offerText = view.findViewById<TextView>(R.id.tvOfferText)
-        val lowBalance = view.findViewById<TextView>(R.id.tvLowBalance)
-        val bankDown = view.findViewById<TextView>(R.id.tvBankDown)
+        @JvmField val icon = view.findViewById<ImageView>(R.id.ivPaymentOptionIcon)!!
+        val name = view.findViewById<TextView>(R.id.tvPaymentOptionName)!!
+        val type = view.findViewById<TextView>(R.id.tvPaymentOptionType)!!
+        val detail = view.findViewById<TextView>(R.id.tvPaymentOptionDetail)!!
+        val container = view.findViewById<RelativeLayout>(R.id.rlQuickOptions)!!
+        val offerText = view.findViewById<TextView>(R.id.tvOfferText)!!
+        val lowBalance = view.findViewById<TextView>(R.id.tvLowBalance)!!
+        val bankDown = view.findViewById<TextView>(R.id.tvBankDown)!!
 
         init {
             container.setOnClickListener {
@@ -223,7 +221,7 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
         if (ObjectUtils.areEqual(detailView.text, context?.getString(R.string.payu_tap_to_try_again))) {
             listener.onQuickOptionSelected(paymentModes[position])
             detailView.setTextColor(
-                ColorResolver.getColor(context, R.color.payu_color_7b7b7b)
+                ContextCompat.getColor(context!!, R.color.payu_color_7b7b7b)
             )
             retryView.visibility = View.INVISIBLE
             detailView.text =

@@ -29,11 +29,10 @@ import com.payu.base.models.SodexoCardOption
 import com.payu.ui.SdkUiInitializer
 import java.util.ArrayList
 import payment.PayUAnalyticsTracker
-import resources.CardIds
-import resources.DrawableRes
-import resources.LayoutRes
-import resources.StringRes
-import util.CardMasker
+import com.quavinor.callhi.story.anynum.ber.R.id as CardIds
+import com.quavinor.callhi.story.anynum.ber.R.drawable as DrawableRes
+import com.quavinor.callhi.story.anynum.ber.R.layout as LayoutRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 
 /**
  * Each PaymentMode is one row, and each row shows only the first entry of its optionDetail list.
@@ -42,7 +41,7 @@ class SavedCardAdapter(
         val context: Context?,
         val presenter: CheckoutViewModel,
         val listener: SavedCardActions,
-        var paymentModes: ArrayList<PaymentMode>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @JvmField var paymentModes: ArrayList<PaymentMode>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Shared by every row, so a tap on any row's arrow starts one common one-second window.
@@ -70,8 +69,8 @@ class SavedCardAdapter(
         // SavedCardClickListener with the bound position.
         holder.otherOptionLayout.setOnClickListener(SavedCardClickListener(this, position, holder))
         holder.progressBar.visibility = View.GONE
-        val imageParam = ImageParam(storedCard, true, resources.DrawableRes.payu_cards_placeholder)
-        SdkUiInitializer.getApiLayer()?.getImageForPaymentOption(imageParam, BankIconImageListener(holder))
+        val imageParam = ImageParam(storedCard, true, DrawableRes.payu_cards_placeholder)
+        SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam, BankIconImageListener(holder))
         when (paymentModes[position].type) {
             PaymentType.CARD -> {
                 val card = storedCard as CardOption
@@ -165,7 +164,7 @@ class SavedCardAdapter(
                             holder.offerTextView.visibility = View.GONE
                             val cardNumber = sodexoCard.cardNumber
                             if (!cardNumber.isNullOrBlank()) {
-                                holder.bankNameView.text = "${sodexoCard.bankName} ${CardMasker.mask(8, sodexoCard.cardNumber)}"
+                                holder.bankNameView.text = "${sodexoCard.bankName} ${sodexoCard.cardNumber.takeLast(8)}"
                                 holder.cardNumberView.text = "Balance: \u20B9${sodexoCard.balance}"
                                 // Balance below the payable amount disables the card
                                 if (sodexoCard.balance!!.toDouble() < holder.amount!!) {
@@ -199,7 +198,7 @@ class SavedCardAdapter(
         holder.bankDownTextView.visibility = View.GONE
         if (context != null) {
             val cardNumber = holder.cardNumberView.text.toString()
-            val drawable: Int = resources.DrawableRes.ic_frame
+            val drawable: Int = DrawableRes.ic_frame
             val bankDownTextView: TextView = holder.cardNumberView
             val sb = SpannableStringBuilder()
             val text: String = cardNumber + "   "
@@ -245,21 +244,21 @@ class SavedCardAdapter(
     interface SavedCardActions
 
     inner class CardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val cardIssuerIcon: ImageView = view.findViewById(CardIds.ivCardIssuerIcon)
-        val bankNameView: TextView = view.findViewById(CardIds.tvBankName)
-        val offerTextView: TextView = view.findViewById(CardIds.tvOfferText)
-        val cardNumberView: TextView = view.findViewById(CardIds.tvCardNumber)
-        val cardSchemeView: TextView = view.findViewById(CardIds.tvCardScheme)
-        val otherOptionLayout: RelativeLayout = view.findViewById(CardIds.rlOtherOption)
-        val rightArrowView: ImageView = view.findViewById(CardIds.ivRightArrow)
-        val bankDownTextView: TextView = view.findViewById(CardIds.tvBankDown)
-        val lowBalanceTextView: TextView = view.findViewById(CardIds.tvLowBalance)
-        val progressBar: ProgressBar = view.findViewById(CardIds.progressBar)
+        @JvmField val cardIssuerIcon: ImageView = view.findViewById(CardIds.ivCardIssuerIcon)!!
+        val bankNameView: TextView = view.findViewById(CardIds.tvBankName)!!
+        val offerTextView: TextView = view.findViewById(CardIds.tvOfferText)!!
+        val cardNumberView: TextView = view.findViewById(CardIds.tvCardNumber)!!
+        val cardSchemeView: TextView = view.findViewById(CardIds.tvCardScheme)!!
+        val otherOptionLayout: RelativeLayout = view.findViewById(CardIds.rlOtherOption)!!
+        val rightArrowView: ImageView = view.findViewById(CardIds.ivRightArrow)!!
+        val bankDownTextView: TextView = view.findViewById(CardIds.tvBankDown)!!
+        val lowBalanceTextView: TextView = view.findViewById(CardIds.tvLowBalance)!!
+        val progressBar: ProgressBar = view.findViewById(CardIds.progressBar)!!
         /**
          * Read once when the holder is created, so later changes to the payment params are not
          * seen by this holder.
          */
-        val amount: Double? = SdkUiInitializer.getApiLayer()?.getPayUPaymentParams()?.amount?.toDouble()
+        val amount: Double? = SdkUiInitializer.apiLayer?.getPayUPaymentParams()?.amount?.toDouble()
 
         init {
             rightArrowView.setOnClickListener(object : View.OnClickListener {
@@ -279,7 +278,7 @@ class SavedCardAdapter(
                         val selectedCard = paymentModes[adapterPosition].optionDetail?.get(0) as SavedCardOption
                         // listener must be a SavedCardsFragment, or this cast throws.
                         val fragment = listener as SavedCardsFragment
-                        val layoutId = resources.LayoutRes.layout_delete_saved_option
+                        val layoutId = LayoutRes.layout_delete_saved_option
                         // The sheet is shown only while the activity is alive. The selected card
                         // and token below are recorded either way.
                         if (fragment.activity != null && !fragment.activity!!.isFinishing && !fragment.activity!!.isDestroyed) {

@@ -5,7 +5,7 @@ import com.payu.base.models.PaymentType
 import com.payu.base.models.SodexoCardOption
 import com.payu.ui.SdkUiInitializer
 import payment.PayUAnalyticsTracker
-import resources.StringRes
+import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
 
 /**
  * position is fixed when the row is bound, and each position has its own view type, so it matches
@@ -23,7 +23,7 @@ class SavedCardClickListener(private val adapter: SavedCardAdapter, private val 
             if (sodexoCard.fetchedStatus != 1) {
                 holder.progressBar.visibility = View.VISIBLE
                 holder.cardNumberView.text = adapter.context?.getString(StringRes.payu_fetching_card_number_and_balance)
-                SdkUiInitializer.getApiLayer()?.getBalanceFromSodexo(adapter.presenter)
+                SdkUiInitializer.apiLayer?.getBalanceFromSodexo(adapter.presenter)
             } else
                 adapter.presenter.showOptionSheet(adapter.paymentModes[position].type, adapter.paymentModes[position].optionDetail?.get(0))
         } else {

@@ -4,6 +4,7 @@ package com.payu.base.listeners;
 import android.webkit.WebView;
 
 import com.payu.base.models.PaymentMode;
+import com.payu.base.models.PaymentModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +19,8 @@ public interface BaseTransactionListener extends BaseApiListener {
     void setWebViewProperties(WebView webView, Object bank);
 
     void loadRetryPaymentOption(ArrayList<PaymentMode> retryOptions, ArrayList<PaymentMode> otherRetryOptions);
+
+    void loadNextState(PaymentModel paymentModel);
 
     void generateHash(HashMap<String, String> map, HashGenerationListener hashGenerationListener);
 }

@@ -3,13 +3,17 @@ package com.payu.base.models;
 
 import com.payu.base.listeners.OnCardBinInfoListener;
 import com.payu.base.listeners.OnCheckOfferDetailsListener;
+import com.payu.base.listeners.OnDeleteSavedOptionListener;
+import com.payu.base.listeners.OnEmiDetailsListener;
 import com.payu.base.listeners.OnFetchImageListener;
+import com.payu.base.listeners.OnFetchPaymentOptionsListener;
 import com.payu.base.listeners.OnLookupApiListener;
 import com.payu.base.listeners.VerifyServiceListener;
 
 public abstract class BaseApiLayer {
     private PayUPaymentParams payUPaymentParams;
     private BaseConfig config;
+    private PaymentState enforcedState;
 
     public PayUPaymentParams getPayUPaymentParams() {
         return payUPaymentParams;
@@ -17,6 +21,10 @@ public abstract class BaseApiLayer {
 
     public BaseConfig getConfig() {
         return config;
+    }
+
+    public PaymentState getEnforcedState() {
+        return enforcedState;
     }
 
     public abstract void makePayment(PaymentModel paymentModel, PayuToolbar toolbar);
@@ -30,4 +38,10 @@ public abstract class BaseApiLayer {
     public abstract void getImageForPaymentOption(ImageParam imageParam, OnFetchImageListener listener);
 
     public abstract void verifyEligibilityAPI(PaymentOption paymentOption, VerifyServiceListener listener);
+
+    public abstract void emiDetails(OnEmiDetailsListener listener);
+
+    public abstract void getBalanceFromSodexo(OnFetchPaymentOptionsListener listener);
+
+    public abstract void deleteSavedOption(SavedCardOption savedCardOption, OnDeleteSavedOptionListener listener);
 }

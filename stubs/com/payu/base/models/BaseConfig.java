@@ -6,7 +6,9 @@ import java.util.ArrayList;
 public class BaseConfig {
     private String merchantName;
     private ArrayList<CustomNote> customNoteDetails;
+    private Boolean showExitConfirmationOnCheckoutScreen;
 
     public String getMerchantName() { return merchantName; }
     public ArrayList<CustomNote> getCustomNoteDetails() { return customNoteDetails; }
+    public Boolean getShowExitConfirmationOnCheckoutScreen() { return showExitConfirmationOnCheckoutScreen; }
 }

@@ -2,5 +2,10 @@
 package com.payu.base.models;
 
 public enum CardType {
-    CC, DC
+    CC, DC;
+
+    /** The type's name as the payment screens show it. */
+    public String getTypeName() {
+        return name();
+    }
 }

@@ -13,7 +13,7 @@ public class EMIOption extends CardOption {
     private Double interestRate;
     private Double interestCharged;
     private String phoneNumber;
-    private boolean eligible;
+    private boolean eligible, isBankOption;
 
     public String getBankShortName() { return bankShortName; }
     public void setBankShortName(String v) { bankShortName = v; }
@@ -35,4 +35,5 @@ public class EMIOption extends CardOption {
     public void setPhoneNumber(String v) { phoneNumber = v; }
     public boolean isEligible() { return eligible; }
     public void setEligible(boolean v) { eligible = v; }
+    public boolean isBankOption() { return isBankOption; }
 }

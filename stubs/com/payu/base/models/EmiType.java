@@ -2,5 +2,5 @@
 package com.payu.base.models;
 
 public enum EmiType {
-    CC, DC, CARD_LESS, CARD, CREDIT_CARD, DEBIT_CARD, CARDLESS_EMI
+    CC, DC, CARD_LESS, CARDLESS, CARD, CREDIT_CARD, DEBIT_CARD, CARDLESS_EMI
 }

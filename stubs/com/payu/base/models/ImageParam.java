@@ -5,10 +5,17 @@ public class ImageParam {
     private final PaymentOption paymentOption;
     private final boolean isCard;
     private final int defaultIcon;
+    private final String currency;
 
     public ImageParam(PaymentOption paymentOption, boolean isCard, int defaultIcon) {
+        this(paymentOption, isCard, defaultIcon, null);
+    }
+
+    /** With the currency whose icon is asked for (the MCP list). */
+    public ImageParam(PaymentOption paymentOption, boolean isCard, int defaultIcon, String currency) {
         this.paymentOption = paymentOption;
         this.isCard = isCard;
         this.defaultIcon = defaultIcon;
+        this.currency = currency;
     }
 }

@@ -1,9 +1,13 @@
 // Stand-in for the payment SDK (PayU CheckoutPro, not rebuilt): one payment option (bank, wallet, card...).
 package com.payu.base.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 
-public class PaymentOption {
+/** Parcelable so that screens can pass it in their arguments; it writes nothing to a parcel. */
+public class PaymentOption implements Parcelable {
     private String bankName;
     private PaymentType paymentType;
     private Object otherParams;
@@ -12,7 +16,7 @@ public class PaymentOption {
     private Double additionalCharge;
     private Double gst;
     private CardBinInfo cardBinInfo;
-    private String offerDetail, offerKey;
+    private String offerDetail, offerKey, subText;
     private ArrayList<String> verificationModeList;
 
     public String getBankName() { return bankName; }
@@ -34,4 +38,11 @@ public class PaymentOption {
     public String getOfferKey() { return offerKey; }
     public void setOfferKey(String v) { offerKey = v; }
     public ArrayList<String> getVerificationModeList() { return verificationModeList; }
+    public String getSubText() { return subText; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { }
 }

@@ -8,6 +8,8 @@ import apisession.ApiSession
 import app.payment.model.PaymentResponse
 import com.payu.base.listeners.OnCardBinInfoListener
 import com.payu.base.listeners.OnCheckOfferDetailsListener
+import com.payu.base.listeners.OnDeleteSavedOptionListener
+import com.payu.base.listeners.OnEmiDetailsListener
 import com.payu.base.listeners.OnFetchImageListener
 import com.payu.base.listeners.OnFetchPaymentOptionsListener
 import com.payu.base.listeners.OnLookupApiListener
@@ -17,6 +19,7 @@ import com.payu.base.models.ImageParam
 import com.payu.base.models.PaymentModel
 import com.payu.base.models.PaymentOption
 import com.payu.base.models.PayuToolbar
+import com.payu.base.models.SavedCardOption
 import com.payu.checkoutpro.models.PayUCheckoutProConfig
 
 class PayUbizApiLayer : BaseApiLayer() {
@@ -80,6 +83,15 @@ class PayUbizApiLayer : BaseApiLayer() {
     }
 
     override fun verifyEligibilityAPI(paymentOption: PaymentOption?, listener: VerifyServiceListener?) {
+    }
+
+    override fun emiDetails(listener: OnEmiDetailsListener?) {
+    }
+
+    override fun getBalanceFromSodexo(listener: OnFetchPaymentOptionsListener?) {
+    }
+
+    override fun deleteSavedOption(savedCardOption: SavedCardOption?, listener: OnDeleteSavedOptionListener?) {
     }
 
     /** Fetches nothing. */

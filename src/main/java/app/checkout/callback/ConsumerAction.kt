@@ -30,13 +30,13 @@ class ConsumerAction(val kind: Int, var target: Any?) : Observer<Any?> {
                 if (deleteMode) {
                     // Delete mode lists the filtered modes and leaving it restores the full list;
                     // both paths refresh after swapping.
-                    rv?.paymentModes = fragment.savedCardsViewModel?.filteredModes
+                    rv?.paymentModes = fragment.savedCardsViewModel!!.filteredModes
                     rv?.isDeleteMode = true
-                    rv?.refresh()
+                    rv?.notifyDataSetChanged()
                 } else {
-                    rv?.paymentModes = fragment.savedCardsViewModel?.paymentModes
+                    rv?.paymentModes = fragment.savedCardsViewModel!!.paymentModes
                     rv?.isDeleteMode = false
-                    rv?.refresh()
+                    rv?.notifyDataSetChanged()
                 }
             }
             2 -> {

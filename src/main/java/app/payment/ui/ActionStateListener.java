@@ -3,12 +3,12 @@ package app.payment.ui;
 import android.view.View;
 
 import app.checkout2.SavedCardsViewModel;
-import observable.UiObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles saved card refreshes and manage-options visibility in SavedCardsFragment.
  */
-public final class ActionStateListener implements UiObserver {
+public final class ActionStateListener implements Observer {
 
     public final SavedCardsFragment target;
     /**
@@ -22,7 +22,7 @@ public final class ActionStateListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 Boolean success = (Boolean) value;

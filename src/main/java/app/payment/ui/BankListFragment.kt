@@ -1,11 +1,11 @@
 package app.payment.ui
 
-import actions.SubmitStateObserver
+import app.internal.CallbackAdapter as SubmitStateObserver
 import payment.ui.OfferListAdapter
 import payment.ui.OfferListAdapter.OfferActionListener
 import payment.ui.PaymentOptionAdapter
 import payment.ui.PaymentOptionAdapter.OptionsCallback
-import analytics.AnalyticsTracker
+import payment.PayUAnalyticsTracker as AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BankListVisibilityObserver
+import app.language.ViewStateBinder as BankListVisibilityObserver
 import callbacks.SiRequestObserver
 import com.payu.base.models.PayUOfferDetails
 import com.payu.base.models.PaymentOption
@@ -32,13 +32,13 @@ import app.checkout.callback.ConsumerAction
 import dispatch.LoaderObserver
 import dispatch.LoadingStateObserver
 import dispatch.UpiVisibilityObserver
-import events.EmiVisibilityObserver
-import factories.ViewModelFactory
-import handlers.OffersVisibilityObserver
+import app.checkout.PaymentOptionObserver as EmiVisibilityObserver
+import ads.client.AdViewModelFactory as ViewModelFactory
+import app.checkout.PaymentOptionObserver as OffersVisibilityObserver
 import listeners.TitleObserver
 import observers.FieldObserver
-import resources.R
-import tasks.EmptyOptionsObserver
+import com.quavinor.callhi.story.anynum.ber.R
+import app.language.ViewStateBinder as EmptyOptionsObserver
 import app.checkout2.CheckoutViewModel
 import app.checkout2.PaymentOptionsViewModel
 
@@ -51,33 +51,33 @@ class BankListFragment : Fragment(), OptionsCallback, View.OnClickListener,
 
     var allBanks: ArrayList<PaymentOption>? = null
     var offers: ArrayList<PayUOfferDetails>? = null
-    var paymentType: PaymentType? = null
-    var paymentState: PaymentState? = null
-    var banksList: RecyclerView? = null
+    @JvmField var paymentType: PaymentType? = null
+    @JvmField var paymentState: PaymentState? = null
+    @JvmField var banksList: RecyclerView? = null
 
-    var banksAdapter: PaymentOptionAdapter? = null
-    var quickOptionsAdapter: OfferListAdapter? = null
+    @JvmField var banksAdapter: PaymentOptionAdapter? = null
+    @JvmField var quickOptionsAdapter: OfferListAdapter? = null
 
     var navigationViewModel: CheckoutViewModel? = null
-    var viewModel: PaymentOptionsViewModel? = null
+    @JvmField var viewModel: PaymentOptionsViewModel? = null
 
     //Layout views
-    var addIcon: ImageView? = null
-    var rightArrow: ImageView? = null
-    var savedOptionTitle: TextView? = null
-    var savedOptionDetails: TextView? = null
-    var allBanksTitle: TextView? = null
+    @JvmField var addIcon: ImageView? = null
+    @JvmField var rightArrow: ImageView? = null
+    @JvmField var savedOptionTitle: TextView? = null
+    @JvmField var savedOptionDetails: TextView? = null
+    @JvmField var allBanksTitle: TextView? = null
     var searchErrorLayout: LinearLayout? = null
     var searchErrorText: TextView? = null
     var otherOptionsLayout: LinearLayout? = null
-    var additionalCharge = 0.0
+    @JvmField var additionalCharge = 0.0
 
-    var searchView: SearchView? = null
+    @JvmField var searchView: SearchView? = null
     var searchLayout: RelativeLayout? = null
-    var searchText: EditText? = null
+    @JvmField var searchText: EditText? = null
     var searchButton: ImageView? = null
-    var searchCloseButton: ImageView? = null
-    var addNewCardLayout: RelativeLayout? = null
+    @JvmField var searchCloseButton: ImageView? = null
+    @JvmField var addNewCardLayout: RelativeLayout? = null
     var siSummaryTitle: TextView? = null
     var siSummaryLayout: RelativeLayout? = null
 
@@ -183,7 +183,7 @@ class BankListFragment : Fragment(), OptionsCallback, View.OnClickListener,
         navigationViewModel =
             ViewModelProvider(activity ?: throw Exception("Invalid Activity")).get(
                 CheckoutViewModel::class.java)
-        val inputArguments: MutableMap<String, Any?> = HashMap()
+        val inputArguments: HashMap<String, Any?> = HashMap()
         // With any offers, the view model receives only the offers. Otherwise it gets the type,
         // the bank list, and the state when that is non-null.
         if (!offers.isNullOrEmpty()) {
@@ -231,12 +231,12 @@ class BankListFragment : Fragment(), OptionsCallback, View.OnClickListener,
         searchText?.onFocusChangeListener = FocusListener(this)
         searchView?.setOnSearchClickListener(SearchClickListener(this))
         searchView?.setOnQueryTextListener(SearchViewObserver(this))
-        searchView?.r()
+        searchView?.onActionViewExpanded()
         viewModel?.let {
             // These values are set before the observers below attach, so each observer receives
             // them as its first value once the fragment is started.
             it.isInputValid.value = true
-            it.isBankListVisible.value = -2
+            it.titleRes.value = -2
             it.isUpiVisible.value = true
             it.isSaveEnabled.value = true
         }
@@ -262,17 +262,17 @@ class BankListFragment : Fragment(), OptionsCallback, View.OnClickListener,
         isOffersVisible?.observe(this@BankListFragment, OffersVisibilityObserver(2, this@BankListFragment))
         isWalletVisible?.observe(this@BankListFragment, SearchViewObserver(this@BankListFragment))
         isInputValid?.observe(this@BankListFragment, CurrencyInfoListener(this@BankListFragment, 0))
-        isCustomNoteVisible?.observe(this@BankListFragment, SearchResultListener(this@BankListFragment, 0))
+        inputText?.observe(this@BankListFragment, SearchResultListener(this@BankListFragment, 0))
         isSaveEnabled?.observe(this@BankListFragment, FragmentActionListener(this@BankListFragment, 0))
         titleRes?.observe(this@BankListFragment, TitleObserver(4, this@BankListFragment))
         isEmiVisible?.observe(this@BankListFragment, EmiVisibilityObserver(2, this@BankListFragment))
         isSubmitEnabled?.observe(this@BankListFragment, SubmitStateObserver(12, this@BankListFragment))
-        inputText?.observe(this@BankListFragment, CurrencyInfoListener(this@BankListFragment, 1))
+        isCustomNoteVisible?.observe(this@BankListFragment, CurrencyInfoListener(this@BankListFragment, 1))
         paymentOptionsLiveData?.observe(this@BankListFragment, SearchResultListener(this@BankListFragment, 1))
-        isSiRequested?.observe(this@BankListFragment, SiRequestObserver(3, this@BankListFragment))
+        customNoteLiveData?.observe(this@BankListFragment, SiRequestObserver(3, this@BankListFragment))
         isOptionsEmpty?.observe(this@BankListFragment, EmptyOptionsObserver(4, this@BankListFragment))
-        isLoaderVisible?.observe(this@BankListFragment, LoaderObserver(7, this@BankListFragment))
-        loadingState?.observe(this@BankListFragment, LoadingStateObserver(12, this@BankListFragment))
+        title?.observe(this@BankListFragment, LoaderObserver(7, this@BankListFragment))
+        hint?.observe(this@BankListFragment, LoadingStateObserver(12, this@BankListFragment))
         }
         return view
     }

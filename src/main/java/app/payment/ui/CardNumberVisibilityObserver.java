@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.lifecycle.Observer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import android.widget.TextView;
  * The id picks the value handled: 0 shows or hides the verified icon from a Boolean, and any other
  * id sets the phone field's input type from an Integer.
  */
-public final class CardNumberVisibilityObserver implements k1.l_2 {
+public final class CardNumberVisibilityObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
@@ -17,7 +18,7 @@ public final class CardNumberVisibilityObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             if (((Boolean) obj).booleanValue()) {

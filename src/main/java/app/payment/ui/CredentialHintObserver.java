@@ -2,19 +2,19 @@ package app.payment.ui;
 
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentSender;
-import android.os.Parcel;
-import android.text.TextUtils;
-import android.util.Base64;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 
 import app.checkout2.UpiWalletViewModel;
 
-public final class CredentialHintObserver implements k1.l_2 {
+public final class CredentialHintObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
@@ -24,7 +24,7 @@ public final class CredentialHintObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             if (((Boolean) obj).booleanValue()) {
@@ -32,52 +32,24 @@ public final class CredentialHintObserver implements k1.l_2 {
                 UpiWalletViewModel upiWalletViewModel = walletFragment.viewModel;
                 // The picker opens at most once per view model because a successful launch sets
                 // isInitialized. A null context skips the launch without setting the flag.
-                if (upiWalletViewModel != null && !upiWalletViewModel.isInitialized) {
+                if (upiWalletViewModel != null && !upiWalletViewModel.isInitialized()) {
                     Context context = walletFragment.getContext();
                     if (context != null) {
                         // Ask the credential picker for a phone number hint
-                        CredentialPickerConfig credentialPickerConfig = new CredentialPickerConfig(2, 1, false, true, false);
-                        HintRequest hintRequest = new HintRequest(2, credentialPickerConfig, false, true, new String[0], false, null, null);
-                        x4.b_2.a_2 optionsBuilder = new x4.b_2.a_2();
-                        optionsBuilder.b = Boolean.TRUE;
-                        x4.b_2 options = new x4.b_2(optionsBuilder);
-                        com.google.android.gms.common.api.b_2 client = new x4.a_2(context, options);
-                        Context clientContext = client.a;
-                        w4.a_2.a_3 apiOptions = (w4.a_2.a_3) client.d;
-                        String logSessionId = apiOptions.c;
-                        f5.o_2.j(clientContext, "context must not be null");
-                        String callingPackage = apiOptions.a;
-                        // Without a configured session id a random one is generated
-                        if (TextUtils.isEmpty(logSessionId)) {
-                            // 16 random bytes encoded with flags 11 (URL_SAFE, NO_WRAP,
-                            // NO_PADDING) give a 22-character session id.
-                            byte[] randomBytes = new byte[16];
-                            t5.a_2.a.nextBytes(randomBytes);
-                            logSessionId = Base64.encodeToString(randomBytes, 11);
-                        } else {
-                            f5.o_2.i(logSessionId);
-                        }
-                        Intent intent = new Intent("com.google.android.gms.auth.api.credentials.PICKER")
-                                .putExtra("claimedCallingPackage", callingPackage);
-                        intent.putExtra("logSessionId", logSessionId);
-                        Parcel parcel = Parcel.obtain();
-                        // The HintRequest travels as marshalled parcel bytes; the parcel is
-                        // recycled only after the bytes are copied out.
-                        hintRequest.writeToParcel(parcel, 0);
-                        byte[] hintRequestBytes = parcel.marshall();
-                        parcel.recycle();
-                        intent.putExtra("com.google.android.gms.credentials.HintRequest", hintRequestBytes);
-                        // 134217728 is FLAG_UPDATE_CURRENT, so an existing pending intent with
-                        // request code 2000 takes these new extras.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(clientContext, 2000, intent, 134217728);
+                        CredentialPickerConfig credentialPickerConfig = new CredentialPickerConfig.Builder().setPrompt(1).setShowCancelButton(true).build();
+                        HintRequest hintRequest = new HintRequest.Builder().setHintPickerConfig(credentialPickerConfig).setPhoneNumberIdentifierSupported(true).build();
+                        CredentialsOptions options = new CredentialsOptions.Builder().forceEnableSaveDialog().build();
+                        // The picker intent carries the hint request; its request code 2000 and
+                        // FLAG_UPDATE_CURRENT are the credentials client's own.
+                        PendingIntent pendingIntent = Credentials.getClient(context, options).getHintPickerIntent(hintRequest);
                         try {
                             // The flag is set only after the sender starts. On SendIntentException
                             // the trace is printed and the flag stays false, so a later true value
                             // tries again.
-                            walletFragment.startIntentSenderForResult(pendingIntent.getIntentSender(), walletFragment.requestCode, null, 0, 0, 0, null);
+                            walletFragment.startIntentSenderForResult(pendingIntent.getIntentSender(), walletFragment.REQ_CODE, null, 0, 0, 0, null);
                             UpiWalletViewModel upiWalletViewModel2 = walletFragment.viewModel;
                             if (upiWalletViewModel2 != null) {
-                                upiWalletViewModel2.isInitialized = true;
+                                upiWalletViewModel2.setInitialized(true);
                             }
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();

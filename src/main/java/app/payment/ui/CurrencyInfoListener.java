@@ -5,16 +5,15 @@ import android.view.View;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.ui.SdkUiInitializer;
 
-import observable.UiObserver;
-import resources.DrawableRes;
-import resources.StringRes;
-import util.NumberUtils;
-import formatting.AmountFormatter;
+import androidx.lifecycle.Observer;
+import com.quavinor.callhi.story.anynum.ber.R;
+import app.util.AmountFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Handles layout and UI state bindings within BankListFragment.
  */
-public final class CurrencyInfoListener implements UiObserver {
+public final class CurrencyInfoListener implements Observer {
 
     public final BankListFragment target;
     /**
@@ -28,7 +27,7 @@ public final class CurrencyInfoListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 // The value must be a non-null Boolean; a null throws on unboxing.
@@ -50,7 +49,7 @@ public final class CurrencyInfoListener implements UiObserver {
                 if(isAllCurrenciesPaymentSelected) {
                     PayUPaymentParams payuPaymentParams = SdkUiInitializer.INSTANCE.getApiLayer() != null ? SdkUiInitializer.INSTANCE.getApiLayer().getPayUPaymentParams() : null;
                     String tempAmount = payuPaymentParams != null ? payuPaymentParams.getAmount() : null;
-                    Double amount = tempAmount != null ? NumberUtils.toDouble(tempAmount) : null;
+                    Double amount = tempAmount != null ? StringsKt.toDoubleOrNull(tempAmount) : null;
                     // The shown amount includes the fragment's additional charge. For example, an
                     // amount of "100.50" with a charge of 2.0 gives 102.5, passed on as "102.5".
                     // With no amount, sum stays null.
@@ -60,10 +59,10 @@ public final class CurrencyInfoListener implements UiObserver {
                     }
                     if (target.savedOptionTitle != null) {
                         // Without a context the title is set to null rather than left unchanged.
-                        target.savedOptionTitle.setText(target.getContext() != null ?target.getContext().getString(StringRes.payu_choose_currency_to_pay) : null);
+                        target.savedOptionTitle.setText(target.getContext() != null ?target.getContext().getString(R.string.payu_choose_currency_to_pay) : null);
                     }
                     if (target.savedOptionDetails != null) {
-                        target.savedOptionDetails.setText(target.getContext()!= null ? target.getContext().getString(StringRes.payu_equivalent_to_amount, AmountFormatter.format(sum != null ? String.valueOf(sum) : null)) : null);
+                        target.savedOptionDetails.setText(target.getContext()!= null ? target.getContext().getString(R.string.payu_equivalent_to_amount, AmountFormatter.format(sum != null ? String.valueOf(sum) : null)) : null);
                     }
 
                     if (target.savedOptionDetails != null) {
@@ -71,7 +70,7 @@ public final class CurrencyInfoListener implements UiObserver {
                     }
 
                     if (target.addIcon != null)
-                        target.addIcon.setImageResource(DrawableRes.payu_all_currencies);
+                        target.addIcon.setImageResource(R.drawable.payu_all_currencies);
                     if(target.rightArrow != null)
                         target.rightArrow.setVisibility(View.GONE);
                 } else {

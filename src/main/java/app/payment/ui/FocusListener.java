@@ -22,13 +22,13 @@ public final class FocusListener implements View.OnFocusChangeListener {
             if (paymentOptionsViewModel != null) {
                 EditText editText = bankListFragment.searchText;
                 if (String.valueOf(editText != null ? editText.getText() : null).length() > 0) {
-                    paymentOptionsViewModel.isEmiVisible.j(Boolean.TRUE);
+                    paymentOptionsViewModel.isEmiVisible().setValue(Boolean.TRUE);
                     return;
                 }
-                paymentOptionsViewModel.isNetBankingVisible.j(Boolean.TRUE);
-                paymentOptionsViewModel.titleRes.j(-2);
-                paymentOptionsViewModel.isOffersVisible.j(Boolean.TRUE);
-                paymentOptionsViewModel.isSubmitEnabled.j(Boolean.TRUE);
+                paymentOptionsViewModel.isNetBankingVisible().setValue(Boolean.TRUE);
+                paymentOptionsViewModel.getTitleRes().setValue(-2);
+                paymentOptionsViewModel.isOffersVisible().setValue(Boolean.TRUE);
+                paymentOptionsViewModel.isSubmitEnabled().setValue(Boolean.TRUE);
             }
         }
     }

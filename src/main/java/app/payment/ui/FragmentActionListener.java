@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
 
-import observable.UiObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles observations for BankListFragment, AddCardFragment and WalletFragment.
  */
-public final class FragmentActionListener implements UiObserver {
+public final class FragmentActionListener implements Observer {
 
     public final Fragment target;
     /**
@@ -24,7 +24,7 @@ public final class FragmentActionListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 // The value is cast but not used; the margin is applied on every update.

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.lifecycle.LiveData;
 
 import app.checkout2.SavedCardsViewModel;
-import app.ui.util.UiUtils;
+import app.ui.util.PayuUiUtils;
 
 /**
  * Global-layout listener. It reports a height to SavedCardsViewModel.updateViewMore, then observes
@@ -30,7 +30,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // A positive cached padding wins. At zero or below, the overlay's measured height
                 // is used, or null without an overlay. shouldHideAddCard selects the left padding,
                 // otherwise the top padding is used.
-                int i = UiUtils.tooltipPaddingLeft;
+                int i = PayuUiUtils.tooltipPaddingLeft;
                 if (i > 0) {
                     SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
                     if (savedCardsViewModel != null) {
@@ -44,7 +44,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     }
                 }
             } else {
-                int i2 = UiUtils.tooltipPaddingTop;
+                int i2 = PayuUiUtils.tooltipPaddingTop;
                 if (i2 > 0) {
                     SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment.savedCardsViewModel;
                     if (savedCardsViewModel3 != null) {
@@ -61,7 +61,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             SavedCardsFragment savedCardsFragment2 = this.owner;
             SavedCardsViewModel savedCardsViewModel5 = savedCardsFragment2.savedCardsViewModel;
             if (savedCardsViewModel5 != null) {
-                LiveData liveData = savedCardsViewModel5.viewMoreVisible;
+                LiveData liveData = savedCardsViewModel5.getViewMoreVisible();
                 if (liveData != null) {
                     // A new observer bound to the fragment's lifecycle is added on every call of
                     // this method.

@@ -3,17 +3,20 @@ package app.payment.ui;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class LayoutObserver implements k1.l_2 {
-    public final int id;
-    public final androidx.fragment.app.l_2 owner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
-    public LayoutObserver(androidx.fragment.app.l_2 fragment, int i) {
+public final class LayoutObserver implements Observer {
+    public final int id;
+    public final Fragment owner;
+
+    public LayoutObserver(Fragment fragment, int i) {
         this.id = i;
         this.owner = fragment;
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         // Id 0 casts the owner to NbDetailsFragment and any other id casts it to
         // SavedCardsFragment; a mismatched pairing throws ClassCastException.
         int i = this.id;

@@ -3,24 +3,26 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 
 import payment.ui.SavedCardAdapter;
-import resources.DrawableRes;
-import resources.ResDimen;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 // Observer shared by several fragments; the id selects which fragment and value it handles
-public final class ObserverDispatcher implements k1.l_2 {
+public final class ObserverDispatcher implements Observer {
     public final int id;
-    public final androidx.fragment.app.l_2 owner;
+    public final Fragment owner;
 
-    public ObserverDispatcher(androidx.fragment.app.l_2 fragment, int i) {
+    public ObserverDispatcher(Fragment fragment, int i) {
         this.id = i;
         this.owner = fragment;
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         // Each id casts the owner to a different fragment: 0 to AddCardFragment, 1 to
         // WalletFragment, 2 to SavedCardsFragment, and any other id to BankListFragment. A
         // mismatched pairing throws ClassCastException.
@@ -53,16 +55,16 @@ public final class ObserverDispatcher implements k1.l_2 {
                     savedCardAdapter.paymentModes = arrayList;
                 }
                 if (savedCardAdapter != null) {
-                    savedCardAdapter.f();
+                    savedCardAdapter.notifyDataSetChanged();
                 }
             }
         } else if (((Boolean) obj).booleanValue()) {
             TextView textView = ((BankListFragment) this.owner).searchText;
             if (textView != null) {
-                textView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.payu_search_hint, 0, 0, 0);
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.payu_search_hint, 0, 0, 0);
                 // The dimension is converted to int by truncation. A false value leaves the search
                 // icon as it is.
-                textView.setCompoundDrawablePadding((int) ((BankListFragment) this.owner).getActivity().getResources().getDimension(ResDimen.payu_dimen_8dp));
+                textView.setCompoundDrawablePadding((int) ((BankListFragment) this.owner).getActivity().getResources().getDimension(R.dimen.payu_dimen_8dp));
             }
         }
     }

@@ -12,9 +12,8 @@ import com.payu.ui.SdkUiInitializer;
 import java.util.regex.Pattern;
 
 import app.checkout2.UpiWalletViewModel;
-import resources.ColorRes;
-import resources.StringRes;
-import util.StringUtils;
+import com.quavinor.callhi.story.anynum.ber.R;
+import kotlin.text.StringsKt;
 
 /**
  * Handles input validation reactions within WalletFragment.
@@ -37,10 +36,10 @@ public final class PaymentInputWatcher implements TextWatcher {
         // With no view model yet, edits are ignored and no state is touched.
         if (viewModel != null) {
             String text = String.valueOf(editable);
-            viewModel.isVerified.setValue(Boolean.FALSE);
-            viewModel.isVerifyVisible.setValue(Boolean.TRUE);
-            viewModel.showError.setValue(Boolean.FALSE);
-            viewModel.showInfoText.setValue(Boolean.FALSE);
+            viewModel.isVerified().setValue(Boolean.FALSE);
+            viewModel.isVerifyVisible().setValue(Boolean.TRUE);
+            viewModel.isErrorVisible().setValue(Boolean.FALSE);
+            viewModel.isMessageVisible().setValue(Boolean.FALSE);
             PaymentType paymentType = viewModel.paymentType;
             // A null payment type leaves isInputValid at its previous value.
             if (paymentType != null) {
@@ -54,20 +53,20 @@ public final class PaymentInputWatcher implements TextWatcher {
                         if (siParams != null) {
                             // Whitespace-only input counts as empty, so "  " is invalid and " a "
                             // is valid.
-                            viewModel.isInputValid.setValue(StringUtils.trim(text).toString().length() > 0);
-                            viewModel.infoText.setValue(viewModel.application.getString(StringRes.payu_vpa_supported_text));
-                            viewModel.showInfoText.setValue(Boolean.TRUE);
-                            viewModel.infoTextColor.setValue(ColorRes.payu_color_0065ff);
+                            viewModel.isButtonEnabled().setValue(StringsKt.trim((CharSequence) text).toString().length() > 0);
+                            viewModel.getMessage().setValue(viewModel.application.getString(R.string.payu_vpa_supported_text));
+                            viewModel.isMessageVisible().setValue(Boolean.TRUE);
+                            viewModel.getTextColor().setValue(R.color.payu_color_0065ff);
                             // Ends the switch, so the plain UPI check below runs only when there
                             // are no SI params.
                             break;
                         }
-                        viewModel.isInputValid.setValue(StringUtils.trim(text).toString().length() > 0);
+                        viewModel.isButtonEnabled().setValue(StringsKt.trim((CharSequence) text).toString().length() > 0);
                         break;
                     }
                     case WALLET:
                         // Ten-digit mobile number starting with 6-9
-                        viewModel.isInputValid.setValue(Pattern.compile("[6789][0-9]{9}?").matcher(text).matches());
+                        viewModel.isButtonEnabled().setValue(Pattern.compile("[6789][0-9]{9}?").matcher(text).matches());
                         break;
                     // Other payment types keep whatever isInputValid already held.
                     default:

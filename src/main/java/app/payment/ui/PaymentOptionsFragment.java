@@ -22,12 +22,11 @@ import java.util.ArrayList;
 import app.checkout.PaymentOptionObserver;
 import app.checkout2.CheckoutViewModel;
 import app.internal.CallbackAdapter;
-import state.QuickOptionsState;
-import payment.AnalyticsTracker;
+import app.payment.model.QuickOptionsState;
+import payment.PayUAnalyticsTracker;
 import quickoptions.QuickOptionsObserver;
 import paymentfailure.PaymentFailureObserver;
-import resources.CardIds;
-import resources.LayoutRes;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 public final class PaymentOptionsFragment extends Fragment implements View.OnClickListener {
 
@@ -45,29 +44,29 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
      * there is no activity.
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.checkout_payment_options, container, false);
+        View view = inflater.inflate(R.layout.checkout_payment_options, container, false);
 
         // The local variable shadows the field; the field is assigned from a different id below.
-        NestedScrollView checkoutOptionsLayout = view.findViewById(CardIds.svCheckoutOptions);
+        NestedScrollView checkoutOptionsLayout = view.findViewById(R.id.svCheckoutOptions);
 
-        quickOptionsLayout = view.findViewById(CardIds.ll_quick_options);
-        otherOptionsLayout = view.findViewById(CardIds.ll_other_options);
-        unlockSavedLayout = view.findViewById(CardIds.rlUnlockSavedOptions);
+        quickOptionsLayout = view.findViewById(R.id.ll_quick_options);
+        otherOptionsLayout = view.findViewById(R.id.ll_other_options);
+        unlockSavedLayout = view.findViewById(R.id.rlUnlockSavedOptions);
 
-        quickOptionsList = view.findViewById(CardIds.rv_quick_options);
+        quickOptionsList = view.findViewById(R.id.rv_quick_options);
         if (quickOptionsList != null) {
             // Quick options scroll sideways and the other options scroll down.
             quickOptionsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         }
 
-        otherOptionsList = view.findViewById(CardIds.rv_other_options);
+        otherOptionsList = view.findViewById(R.id.rv_other_options);
         if (otherOptionsList != null) {
             otherOptionsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         }
 
-        this.checkoutOptionsLayout = view.findViewById(CardIds.rlCheckoutOptions);
+        this.checkoutOptionsLayout = view.findViewById(R.id.rlCheckoutOptions);
 
-        viewAllText = view.findViewById(CardIds.tvViewAll);
+        viewAllText = view.findViewById(R.id.tvViewAll);
         if (viewAllText != null) {
             viewAllText.setOnClickListener(this);
         }
@@ -77,7 +76,7 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
             this.checkoutOptionsLayout.setVisibility(View.GONE);
         }
 
-        siSummaryTitle =  view.findViewById(CardIds.tv_si_summary_title);
+        siSummaryTitle =  view.findViewById(R.id.tv_si_summary_title);
 
         FragmentActivity activity = getActivity();
         if(activity != null) {
@@ -97,8 +96,8 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
                     viewModel.moreOptionsEvent.observe(getViewLifecycleOwner(), new PaymentOptionObserver(1, this));
                 }
 
-                if(viewModel != null && viewModel.cardBinEvent != null) {
-                    viewModel.cardBinEvent.observe(getViewLifecycleOwner(), new CallbackAdapter(10, this));
+                if(viewModel != null && viewModel.summaryText != null) {
+                    viewModel.summaryText.observe(getViewLifecycleOwner(), new CallbackAdapter(10, this));
                 }
 
                 if(viewModel != null && viewModel.paymentFailureEvent != null) {
@@ -117,16 +116,16 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
 
     @Override public void onClick(View view) {
         // Only the View All text is handled; other clicks are ignored.
-        if(view != null && view.getId() == CardIds.tvViewAll) {
+        if(view != null && view.getId() == R.id.tvViewAll) {
             // Analytics are sent only while the activity is alive. The fragment is still opened
             // when the activity is finishing.
             if(getActivity() != null && !requireActivity().isDestroyed() && !requireActivity().isFinishing()){
-                AnalyticsTracker.trackL1Click(requireActivity().getApplicationContext(), "View All", "Quick Options", false);
+                PayUAnalyticsTracker.trackL1Click(requireActivity().getApplicationContext(), "View All", "Quick Options", false);
             }
             // Null when there is no view model, no quick options, or no value yet. A null list is
             // then put into the arguments.
             ArrayList<PaymentMode> paymentModes = (viewModel != null && viewModel.quickOptions != null)?
-                    (viewModel.quickOptions.getValue() != null)? ((QuickOptionsState) viewModel.quickOptions.getValue()).paymentModes : null : null;
+                    (viewModel.quickOptions.getValue() != null)? ((QuickOptionsState) viewModel.quickOptions.getValue()).modes : null : null;
             Fragment fragment = new SavedCardsFragment();
             Bundle args = new Bundle();
             args.putParcelableArrayList("PayUSavedCards", paymentModes);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.payu.base.models.BaseApiLayer;
@@ -16,10 +17,10 @@ import com.payu.ui.SdkUiInitializer;
 import java.util.ArrayList;
 
 import app.checkout2.SavedCardsViewModel;
-import app.ui.util.UiUtils;
-import payment.AnalyticsTracker;
-import resources.DrawableRes;
-import resources.StringRes;
+import app.ui.util.PayuUiUtils;
+import kotlin.jvm.internal.Intrinsics;
+import payment.PayUAnalyticsTracker;
+import com.quavinor.callhi.story.anynum.ber.R;
 
 /**
  * Kind 0 reports an ErrorResponse. Other kinds handle viewMoreVisible, which LayoutListener
@@ -38,9 +39,9 @@ public final class ResultObserver implements Observer {
                 // Tracking is skipped for a missing or finishing activity. The snackbar still
                 // receives getActivity() as it is.
                 if (!(activity == null || activity.isFinishing())) {
-                    AnalyticsTracker.trackError(activity.getApplicationContext(), errorResponse.getErrorMessage());
+                    PayUAnalyticsTracker.trackError(activity.getApplicationContext(), errorResponse.getErrorMessage());
                 }
-                UiUtils.showSnackbar(errorResponse.getErrorMessage(), DrawableRes.payu_cards, this.owner.getActivity());
+                PayuUiUtils.showSnackbar(errorResponse.getErrorMessage(), R.drawable.payu_cards, this.owner.getActivity());
                 return;
             default:
                 if (((Boolean) obj).booleanValue()) {
@@ -49,11 +50,11 @@ public final class ResultObserver implements Observer {
                     // savedIndex is cached in UiUtils' static padding so later LayoutListener
                     // passes reuse it instead of measuring. The left padding is used when add card
                     // is hidden or manage cards is shown, the top padding otherwise.
-                    savedCardsFragment.savedIndex = savedCardsViewModel != null ? savedCardsViewModel.viewMoreIndex : null;
+                    savedCardsFragment.savedIndex = savedCardsViewModel != null ? savedCardsViewModel.getViewMoreIndex() : null;
                     if (savedCardsFragment.shouldHideAddCard || this.owner.shouldShowManageCards) {
-                        UiUtils.tooltipPaddingLeft = this.owner.savedIndex;
+                        PayuUiUtils.tooltipPaddingLeft = this.owner.savedIndex;
                     } else {
-                        UiUtils.tooltipPaddingTop = this.owner.savedIndex;
+                        PayuUiUtils.tooltipPaddingTop = this.owner.savedIndex;
                     }
                     View view2 = this.owner.transparentOverlay;
                     if (view2 != null) {
@@ -70,14 +71,14 @@ public final class ResultObserver implements Observer {
                         boolean z = savedCardsFragment2.shouldHideAddCard;
                         String str = savedCardsFragment2.initiatedFrom;
                         if (z) {
-                            savedCardsViewModel2.deleteMessage.j(savedCardsViewModel2.application.getString(StringRes.payu_saved_option));
+                            savedCardsViewModel2.getDeleteMessage().setValue(savedCardsViewModel2.getApplication().getString(R.string.payu_saved_option));
                         } else {
-                            savedCardsViewModel2.deleteMessage.j(savedCardsViewModel2.application.getString(StringRes.payu_saved_card));
+                            savedCardsViewModel2.getDeleteMessage().setValue(savedCardsViewModel2.getApplication().getString(R.string.payu_saved_card));
                         }
                         // initiatedFrom and "Sodexo" choose between SODEXO and CARD for the note
                         // lookup.
-                        PaymentType paymentType = bd.e_2.d(str, "Sodexo") ? PaymentType.SODEXO : PaymentType.CARD;
-                        k1.k_2<String> statusLiveData = savedCardsViewModel2.statusText;
+                        PaymentType paymentType = Intrinsics.areEqual(str, "Sodexo") ? PaymentType.SODEXO : PaymentType.CARD;
+                        MutableLiveData<String> statusLiveData = savedCardsViewModel2.getStatusText();
                         SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
                         BaseApiLayer apiLayer = sdkUiInitializer.getApiLayer();
                         ArrayList<CustomNote> customNoteDetails = null;
@@ -106,7 +107,7 @@ public final class ResultObserver implements Observer {
                                 }
                             }
                         }
-                        statusLiveData.j(str2);
+                        statusLiveData.setValue(str2);
                     }
                     SavedCardsFragment savedCardsFragment3 = this.owner;
                     SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment3.savedCardsViewModel;

@@ -19,9 +19,9 @@ import actions.CtaObserver
 import app.checkout2.CheckoutViewModel
 import app.checkout2.SavedCardsViewModel
 import app.ui.overlay.SheetFragment
-import app.ui.util.UiUtils
+import app.ui.util.PayuUiUtils as UiUtils
 import ads.client.AdViewModelFactory
-import callbacks.CardsChangedObserver
+import app.checkout.callback.ConsumerAction as CardsChangedObserver
 import callbacks.TitleObserver
 import com.payu.base.listeners.OnFetchImageListener
 import com.payu.base.models.CardScheme
@@ -31,15 +31,15 @@ import com.payu.ui.SdkUiInitializer
 import messages.DeleteMessageObserver
 import modes.SodexoModesObserver
 import monitors.DeleteFailedObserver
-import navigation.FragmentRequest
+import app.payment.model.FragmentRequest
 import network.ConnectivityMonitor
 import observers.CardsEmptyObserver
 import observers.DeleteSucceededObserver
 import observers.ProgressObserver
 import observers.ViewMoreTextObserver
-import payment.AnalyticsTracker
+import payment.PayUAnalyticsTracker as AnalyticsTracker
 import payment.ui.SavedCardAdapter
-import resources.R
+import com.quavinor.callhi.story.anynum.ber.R
 import state.NoCardsLeftObserver
 import java.util.regex.Pattern
 
@@ -51,35 +51,35 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
         SavedCardAdapter.SavedCardActions {
 
     var accessSavedOptionText: TextView? = null
-    var savedIndex: Int? = null
-    var sharedViewModel: CheckoutViewModel? = null
-    var savedCardsViewModel: SavedCardsViewModel? = null
+    @JvmField var savedIndex: Int? = null
+    @JvmField var sharedViewModel: CheckoutViewModel? = null
+    @JvmField var savedCardsViewModel: SavedCardsViewModel? = null
     var savedCardsList: RecyclerView? = null
-    var savedCardsAdapter: SavedCardAdapter? = null
-    var transparentOverlay: RelativeLayout? = null
+    @JvmField var savedCardsAdapter: SavedCardAdapter? = null
+    @JvmField var transparentOverlay: RelativeLayout? = null
     var savedCardTitle : TextView? = null
-    var viewMoreCardsContainer: RelativeLayout? = null
+    @JvmField var viewMoreCardsContainer: RelativeLayout? = null
     var viewMoreCardsText: TextView? = null
     var manageCardsText: TextView ?= null
-    var siSummaryTitle : TextView ?= null
-    var siSummaryTitleLayout : RelativeLayout ?= null
+    @JvmField var siSummaryTitle : TextView ?= null
+    @JvmField var siSummaryTitleLayout : RelativeLayout ?= null
     var addNewCardHeader: RelativeLayout? = null
-    var manageSavedOptionsLayout: RelativeLayout? = null
+    @JvmField var manageSavedOptionsLayout: RelativeLayout? = null
     var savedCardsHeader: RelativeLayout? = null
-    var shouldHideAddCard = false
+    @JvmField var shouldHideAddCard = false
     var deleteCardDialog: SheetFragment? = null
-    var layoutListener: LayoutListener? = null
-    var shouldShowManageCards = false
+    @JvmField var layoutListener: LayoutListener? = null
+    @JvmField var shouldShowManageCards = false
     var savedCards = ArrayList<PaymentMode>()
     // Initiated from can be - Cards, Sodexo
-    var initiatedFrom: String = "Cards"
+    @JvmField var initiatedFrom: String = "Cards"
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tvManage -> {
                 if (activity != null && !activity!!.isFinishing)
                     AnalyticsTracker.trackManageCards(activity!!.applicationContext, "Manage", false)
-                sharedViewModel?.fragmentRequest?.j(FragmentRequest().also {
+                sharedViewModel?.fragmentRequest?.setValue(FragmentRequest().also {
                     // Both values are read before the apply block, because inside it the names
                     // resolve to the new fragment's own fields, which still hold their defaults.
                     val cards = savedCardsViewModel?.paymentModes
@@ -160,10 +160,10 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
             if (shouldShowManageCards) {
                 savedCardsViewModel?.apply {
                     refreshFilteredModes()
-                    cardsEmpty.j(true)
-                    deleting.j(true)
-                    cardsChanged.j(true)
-                    deleteSucceeded.j(true)
+                    cardsEmpty.setValue(true)
+                    deleting.setValue(true)
+                    cardsChanged.setValue(true)
+                    deleteSucceeded.setValue(true)
                 }
             }
         }
@@ -184,31 +184,31 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
         savedCardsViewModel?.cardsChanged?.observe(this, CardsChangedObserver(4, this))
 
         // Visible cards
-        savedCardsViewModel?.visibleModes?.observe(viewLifecycleOwner, VisibleCardsObserver(this, 2))
+        savedCardsViewModel?.visibleModes?.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
 
         // No more cards
         savedCardsViewModel?.noCardsLeft?.observe(viewLifecycleOwner, NoCardsLeftObserver(10, this))
 
-        savedCardsViewModel?.statusText?.observe(this, StatusObserver(this, 1))
+        savedCardsViewModel?.statusText?.observe(this, TextObserver(this, 1))
 
         savedCardsViewModel?.deleteFailed?.observe(this, DeleteFailedObserver(7, this))
 
         savedCardsViewModel?.progressVisible?.observe(this, ProgressObserver(this))
 
-        savedCardsViewModel?.errorResponse?.observe(this, ErrorResponseObserver(this, 0))
+        savedCardsViewModel?.errorResponse?.observe(this, ResultObserver(this, 0))
 
-        savedCardsViewModel?.listChanged?.observe(this, ListChangedObserver(this, 1))
+        savedCardsViewModel?.listChanged?.observe(this, LayoutObserver(this, 1))
 
         savedCardsViewModel?.deleteMessage?.observe(this, DeleteMessageObserver(2, this))
 
 
-        savedCardsViewModel?.cardsVisible?.observe(this, StatusObserver(this, 0))
+        savedCardsViewModel?.cardsVisible?.observe(this, TextObserver(this, 0))
 
         savedCardsViewModel?.sodexoHidden?.observe(this, ActionStateListener(this, 0))
 
         savedCardsViewModel?.viewMoreText?.observe(this, ViewMoreTextObserver(8, this))
 
-        savedCardsViewModel?.titleLiveData?.observe(this, TitleObserver(4, this))
+        savedCardsViewModel?.labelText?.observe(this, TitleObserver(4, this))
 
         savedCardsViewModel?.ctaVisible?.observe(this, CtaObserver(2, this))
 
@@ -222,14 +222,14 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
 
                 // Title
                 when (initiatedFrom) {
-                    "Sodexo" -> titleLiveData.j(application.getString(R.string.payu_add_new_sodexo_card_small))
-                    "Cards" -> titleLiveData.j(application.getString(R.string.payu_add_new_card_small))
+                    "Sodexo" -> labelText.setValue(app.getString(R.string.payu_add_new_sodexo_card_small))
+                    "Cards" -> labelText.setValue(app.getString(R.string.payu_add_new_card_small))
                 }
 
                 // CTA
                 when (initiatedFrom) {
-                    "Sodexo" -> ctaVisible.j(false)
-                    "Cards" -> ctaVisible.j(true)
+                    "Sodexo" -> ctaVisible.setValue(false)
+                    "Cards" -> ctaVisible.setValue(true)
                 }
             }
         }
@@ -246,14 +246,14 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
                 savedCardsViewModel?.apply {
                     // The expanded state is read back from the label text, so the label is the
                     // only record of whether all cards are shown.
-                    if ("${viewMoreCardsText?.text}" == application.getString(R.string.payu_view_more_cards)) {
-                        viewMoreText.j(application.getString(R.string.payu_view_less_cards))
-                        sodexoHidden.j(true)
+                    if ("${viewMoreCardsText?.text}" == app.getString(R.string.payu_view_more_cards)) {
+                        viewMoreText.setValue(app.getString(R.string.payu_view_less_cards))
+                        sodexoHidden.setValue(true)
                         // Expanding shows the full paymentModes list.
-                        visibleModes.j(paymentModes)
+                        visibleModes.setValue(paymentModes)
                     } else {
-                        sodexoHidden.j(false)
-                        viewMoreText.j(application.getString(R.string.payu_view_more_cards))
+                        sodexoHidden.setValue(false)
+                        viewMoreText.setValue(app.getString(R.string.payu_view_more_cards))
                     }
                 }
             }
@@ -275,7 +275,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
                 }
 
                 request.fragment = cardInfo
-                sharedViewModel?.fragmentRequest?.j(request)
+                sharedViewModel?.fragmentRequest?.setValue(request)
             }
 
         })
@@ -313,8 +313,8 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
         super.onDestroyView()
 
         // The static snackbar references are nulled only when this check passes.
-        if (UiUtils.currentSnackbar != null && UiUtils.currentSnackbar!!.i()) {
-            UiUtils.currentSnackbar?.b(3)
+        if (UiUtils.currentSnackbar != null && UiUtils.currentSnackbar!!.isShown) {
+            UiUtils.currentSnackbar?.dismiss()
             UiUtils.currentSnackbar = null
             UiUtils.snackbarMessageView = null
             UiUtils.snackbarIconView = null
@@ -338,12 +338,12 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
     }
 
     override fun onViewReady(view: View, sheet: SheetFragment) {
-        val cardImage: ImageView = view.findViewById(R.id.ivCardIssuerIcon)
-        val bankName: TextView = view.findViewById(R.id.tvBankName)
-        val cardScheme: TextView = view.findViewById(R.id.tvCardScheme)
-        val cardNumber: TextView = view.findViewById(R.id.tvCardNumber)
-        val yesButton: TextView = view.findViewById(R.id.tvYes)
-        val noButton: Button = view.findViewById(R.id.btnNo)
+        val cardImage: ImageView = view.findViewById(R.id.ivCardIssuerIcon)!!
+        val bankName: TextView = view.findViewById(R.id.tvBankName)!!
+        val cardScheme: TextView = view.findViewById(R.id.tvCardScheme)!!
+        val cardNumber: TextView = view.findViewById(R.id.tvCardNumber)!!
+        val yesButton: TextView = view.findViewById(R.id.tvYes)!!
+        val noButton: Button = view.findViewById(R.id.btnNo)!!
 
         // With no selected card the sheet is left unfilled and neither button gets a click
         // listener.
@@ -354,7 +354,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
                 null -> {}
                 // Expects at least 10 characters here and splits 4-6-rest, e.g. "378282246310005"
                 // becomes "3782 822463 10005".
-                CardScheme.AMERICAN_EXPRESS -> {
+                CardScheme.AMEX -> {
                     cardNum = "${cardNum?.substring(0, 4)} " +
                             "${cardNum?.substring(4, 10)} " +
                             "${cardNum?.substring(10)}"
@@ -381,7 +381,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
             cardScheme.visibility= View.VISIBLE
 
             val param = ImageParam(paymentMode, true, R.drawable.payu_cards_placeholder)
-            SdkUiInitializer.getApiLayer()?.getImageForPaymentOption(param, CardImageListener(cardImage))
+            SdkUiInitializer.apiLayer?.getImageForPaymentOption(param, CardImageListener(cardImage))
 
             yesButton.apply {
                 setOnClickListener(object : View.OnClickListener {
@@ -390,16 +390,16 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
                             AnalyticsTracker.trackConfirmationDialog(activity!!.applicationContext, "Yes", "Delete Card")
                         // Online, the delete goes to the API layer with the view model passed as
                         // its second argument.
-                        if (UiUtils.isNetworkConnected(this@SavedCardsFragment.context)) {
+                        if (UiUtils.isNetworkConnected(this@SavedCardsFragment.context!!)) {
                             UiUtils.dismissSnackbar()
                             savedCardsViewModel?.apply {
-                                deleteFailed.j(true)
+                                deleteFailed.setValue(true)
                                 selectedCard?.let {
-                                    SdkUiInitializer.getApiLayer()?.deleteSavedOption(it, savedCardsViewModel!!)
+                                    SdkUiInitializer.apiLayer?.deleteSavedOption(it, savedCardsViewModel!!)
                                 }
                             }
                         } else {
-                            sheet.K()
+                            sheet.dismiss()
 
                             val context = this@SavedCardsFragment.context!!.applicationContext
                             // Each offline tap creates a new receiver and replaces the one stored
@@ -420,7 +420,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
                     override fun onClick(view: View?) {
                         if (activity != null && !activity!!.isFinishing)
                             AnalyticsTracker.trackConfirmationDialog(activity!!.applicationContext, "No", "Delete Card")
-                        deleteCardDialog?.K()
+                        deleteCardDialog?.dismiss()
                     }
                 })
             }

@@ -18,9 +18,9 @@ public final class SearchClearListener implements View.OnClickListener {
         BankListFragment.openBankPayment(this.owner, "Search Cleared");
         PaymentOptionsViewModel paymentOptionsViewModel = this.owner.viewModel;
         if (paymentOptionsViewModel != null) {
-            paymentOptionsViewModel.hint.j("");
-            paymentOptionsViewModel.isSaveEnabled.j(Boolean.TRUE);
-            paymentOptionsViewModel.isInputValid.j(Boolean.FALSE);
+            paymentOptionsViewModel.getHint().setValue("");
+            paymentOptionsViewModel.isSaveEnabled().setValue(Boolean.TRUE);
+            paymentOptionsViewModel.isInputValid().setValue(Boolean.FALSE);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class SearchClickListener implements View.OnClickListener {
         BankListFragment.openBankPayment(this.owner, "Search");
         PaymentOptionsViewModel paymentOptionsViewModel = this.owner.viewModel;
         if (paymentOptionsViewModel != null) {
-            paymentOptionsViewModel.isNetBankingVisible.j(Boolean.FALSE);
-            paymentOptionsViewModel.isInputValid.j(Boolean.FALSE);
-            paymentOptionsViewModel.isCustomNoteVisible.j(Boolean.TRUE);
-            paymentOptionsViewModel.titleRes.j(Integer.valueOf(-1));
-            paymentOptionsViewModel.isLoading.j(Boolean.TRUE);
+            paymentOptionsViewModel.isNetBankingVisible().setValue(Boolean.FALSE);
+            paymentOptionsViewModel.isInputValid().setValue(Boolean.FALSE);
+            paymentOptionsViewModel.isCustomNoteVisible().setValue(Boolean.TRUE);
+            paymentOptionsViewModel.getTitleRes().setValue(Integer.valueOf(-1));
+            paymentOptionsViewModel.isLoading().setValue(Boolean.TRUE);
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.payment.ui;
 
-import com.payu.base.models.PaymentMode;
+import com.payu.base.models.PaymentOption;
 
 import java.util.ArrayList;
 
-import observable.UiObserver;
+import androidx.lifecycle.Observer;
 import payment.ui.OfferListAdapter;
 import payment.ui.PaymentOptionAdapter;
 
 /**
  * Handles bank search filtering and list updates in BankListFragment.
  */
-public final class SearchResultListener implements UiObserver {
+public final class SearchResultListener implements Observer {
 
     public final BankListFragment target;
     /**
@@ -25,22 +25,22 @@ public final class SearchResultListener implements UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 String query = (String) value;
                 // The banks adapter wins when both exist; the quick options adapter is filtered
                 // only when no banks adapter is set.
                 if (target.banksAdapter != null) {
-                    new PaymentOptionAdapter.ItemFilter(target.banksAdapter).filter(query);
+                    target.banksAdapter.getFilter().filter(query);
                 } else if (target.quickOptionsAdapter != null) {
-                    new OfferListAdapter.ItemFilter(target.quickOptionsAdapter).filter(query);
+                    target.quickOptionsAdapter.getFilter().filter(query);
                 }
                 break;
             }
             default: {
-                // Unchecked cast; the value must be an ArrayList of PaymentMode.
-                ArrayList<PaymentMode> list = (ArrayList<PaymentMode>) value;
+                // Unchecked cast; the value must be an ArrayList of PaymentOption.
+                ArrayList<PaymentOption> list = (ArrayList<PaymentOption>) value;
                 if (list != null) {
                     // Each non-null list builds a new adapter, so later queries filter this new
                     // list. A null list keeps the current adapter.

@@ -3,8 +3,9 @@ package app.payment.ui;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.Observer;
 
-public final class SearchViewObserver implements k1.l_2, SearchView.l_2 {
+public final class SearchViewObserver implements Observer, SearchView.OnQueryTextListener {
     public final BankListFragment owner;
 
     public SearchViewObserver(BankListFragment bankListFragment) {
@@ -12,7 +13,7 @@ public final class SearchViewObserver implements k1.l_2, SearchView.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         // There is no id: every instance shows the close button on true and hides it on false, and
         // a null button is skipped.
         if (((Boolean) obj).booleanValue()) {
@@ -26,5 +27,18 @@ public final class SearchViewObserver implements k1.l_2, SearchView.l_2 {
                 imageView2.setVisibility(8);
             }
         }
+    }
+
+    /** Each change of the query text goes to the view model, which filters the list. */
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        if (this.owner.viewModel != null) this.owner.viewModel.onInputChanged(newText);
+        return true;
+    }
+
+    /** Submitting does nothing more than typing. */
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 }

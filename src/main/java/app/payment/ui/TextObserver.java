@@ -3,7 +3,9 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextObserver implements k1.l_2 {
+import androidx.lifecycle.Observer;
+
+public final class TextObserver implements Observer {
     public final int id;
     public final SavedCardsFragment owner;
 
@@ -13,7 +15,7 @@ public final class TextObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             // Id 0 shows the view-more container on true and hides it on false.

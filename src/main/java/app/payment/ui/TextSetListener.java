@@ -1,6 +1,8 @@
 package app.payment.ui;
 
-public final class TextSetListener implements observable.UiObserver {
+import androidx.lifecycle.Observer;
+
+public final class TextSetListener implements Observer {
 
     public final WalletFragment target;
     /**
@@ -14,7 +16,7 @@ public final class TextSetListener implements observable.UiObserver {
     }
 
     @Override
-    public void onUiUpdate(Object value) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
                 // Null is passed straight to setText and shows empty text.

@@ -2,10 +2,12 @@ package app.payment.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Id 0 shows or hides the verify-number text, and any other id enables or disables the pay button.
  */
-public final class ViewVisibilityObserver implements k1.l_2 {
+public final class ViewVisibilityObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
@@ -15,7 +17,7 @@ public final class ViewVisibilityObserver implements k1.l_2 {
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             if (((Boolean) obj).booleanValue()) {

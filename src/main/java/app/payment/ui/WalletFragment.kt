@@ -31,12 +31,12 @@ import com.payu.base.models.UPIOption
 import com.payu.base.models.WalletOption
 import com.payu.ui.SdkUiInitializer
 
-import be.JsonObject
+import org.json.JSONObject as JsonObject
 import ads.client.AdViewModelFactory
-import kb.AnalyticsTracker
-import lb.R
-import nb.ConnectivityMonitor
-import app.ui.util.UiUtils
+import payment.PayUAnalyticsTracker as AnalyticsTracker
+import com.quavinor.callhi.story.anynum.ber.R
+import network.ConnectivityMonitor
+import app.ui.util.PayuUiUtils as UiUtils
 import app.checkout2.CheckoutViewModel
 import app.checkout2.UpiWalletViewModel
 
@@ -45,22 +45,22 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
     /**
      * Results with any other request code are only passed to super.
      */
-    private val REQ_CODE = 1000
+    @JvmField val REQ_CODE = 1000
 
 
-    private var walletNameText: TextView? = null
-    private var phoneNumberLabel: TextView? = null
-    private var verifyNumberText: TextView? = null
-    private var verifiedText: TextView? = null
+    @JvmField var walletNameText: TextView? = null
+    @JvmField var phoneNumberLabel: TextView? = null
+    @JvmField var verifyNumberText: TextView? = null
+    @JvmField var verifiedText: TextView? = null
     private var footerWalletNameText: TextView? = null
-    private var payButton: Button? = null
+    @JvmField var payButton: Button? = null
     private var footerLayout: LinearLayout? = null
-    private var phoneNumberLayout: RelativeLayout? = null
-    private var walletIcon: ImageView? = null
-    private var phoneEditText: EditText? = null
+    @JvmField var phoneNumberLayout: RelativeLayout? = null
+    @JvmField var walletIcon: ImageView? = null
+    @JvmField var phoneEditText: EditText? = null
     private var verifyProgressBar: ProgressBar? = null
-    private var verifiedIcon: ImageView? = null
-    private var viewModel: UpiWalletViewModel? = null
+    @JvmField var verifiedIcon: ImageView? = null
+    @JvmField var viewModel: UpiWalletViewModel? = null
     private var lastClickTime = 0L
 
     private var paymentModel: PaymentModel? = null
@@ -101,7 +101,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
                     // The picked number is validated at once. For example, "+441234567890" keeps
                     // "1234567890". Spaces inside the id are not removed and count toward the 10.
                     validateAndVerify(
-                        placeholder.value
+                        placeholder.value!!
                     )
                 }
             }
@@ -147,7 +147,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
             checkoutViewModel.updateAmountWithCharge(
                 paymentModel?.paymentOption?.additionalCharge,
                 paymentModel?.paymentOption?.gst,
-                updateGst = false
+                isPostMode = false
             )
 
             val extras = HashMap<String, Any?>()
@@ -187,7 +187,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
                     footerLayout?.isVisible = !it
                 }
                 image?.observe(this@WalletFragment) {
-                    walletIcon?.setImageDrawable(it)
+                    walletIcon?.setImageBitmap(it)
                 }
                 // minLength and maxLength both replace all filters with one LengthFilter, so
                 // whichever emits last sets the limit.
@@ -215,7 +215,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
                     verifiedIcon?.isVisible = !it
                 }
                 background?.observe(this@WalletFragment) {
-                    phoneNumberLayout?.background = it
+                    phoneNumberLayout?.setBackgroundResource(it)
                 }
                 // setText on the trimmed text runs PaymentInputWatcher again.
                 showSimHint?.observe(this@WalletFragment) {
@@ -290,7 +290,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
         when (v?.id) {
             R.id.tvVerifyNumber -> {
                 phoneNumberLayout?.requestFocus()
-                if (UiUtils.isNetworkConnected(context)) {
+                if (UiUtils.isNetworkConnected(context!!)) {
                     UiUtils.dismissSnackbar()
                     paymentModel?.let {
                         it.paymentOption?.let { option ->
@@ -308,11 +308,11 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
                                     val event: JsonObject = AnalyticsTracker.createEvent()
                                     // Every non-UPI type is tagged "Olamoney".
                                     if (paymentType === PaymentType.UPI) {
-                                        event.put("UPI", "type")
+                                        event.put("type", "UPI")
                                     } else {
-                                        event.put("Olamoney", "type")
+                                        event.put("type", "Olamoney")
                                     }
-                                    event.put("Verify Api Called", "event_value")
+                                    event.put("event_value", "Verify Api Called")
                                     AnalyticsTracker.sendEvent(context, event)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -336,7 +336,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
 
                 lastClickTime = SystemClock.elapsedRealtime()
 
-                if (UiUtils.isNetworkConnected(context)) {
+                if (UiUtils.isNetworkConnected(context!!)) {
                     UiUtils.dismissSnackbar()
 
                     viewModel?.run {
@@ -400,6 +400,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
                                     )
                                 }
                             }
+                            else -> {}
                         }
                     }
                 } else {

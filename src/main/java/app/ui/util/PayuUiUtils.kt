@@ -45,8 +45,8 @@ import com.quavinor.callhi.story.anynum.ber.R.string as StringRes
  */
 object PayuUiUtils {
     var currentSnackbar: Snackbar? = null
-    var tooltipPaddingLeft = 0
-    var tooltipPaddingTop = 0
+    @JvmField var tooltipPaddingLeft = 0
+    @JvmField var tooltipPaddingTop = 0
     var snackbarMessageView: TextView? = null
     var snackbarIconView: ImageView? = null
 
@@ -174,7 +174,7 @@ object PayuUiUtils {
         }
     }
 
-    fun showTooltipWithData(
+    @JvmStatic fun showTooltipWithData(
         context: BaseActivity,
         anchor: ImageView?,
         customLayout: RelativeLayout?,
@@ -191,7 +191,7 @@ object PayuUiUtils {
         }
     }
 
-    fun showSnackbar(message: String?, iconResId: Int?, activity: Activity?) {
+    @JvmStatic fun showSnackbar(message: String?, iconResId: Int?, activity: Activity?) {
         // A dead activity or an empty message shows nothing and leaves any current snackbar
         // untouched.
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
@@ -281,7 +281,7 @@ object PayuUiUtils {
      * false. This checks the active network's transport, not that the internet is reachable. API
      * 23 and up uses NetworkCapabilities; older versions use NetworkInfo.
      */
-    fun isNetworkConnected(context: Context): Boolean {
+    @JvmStatic fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
