@@ -34,20 +34,27 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /** Copies the asset database unless the app already holds a copy (which keeps the history). */
     public static void copyDatabase() {
-        File file = context.getDatabasePath(DB_NAME);
+        try {
+            copyAsset(context, DB_NAME);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Copies the bundled asset database name into the app's databases folder unless it is there. */
+    public static void copyAsset(Context context, String name) throws IOException {
+        File file = context.getDatabasePath(name);
         if (file.exists()) {
             return;
         }
         file.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open(DB_NAME);
+        try (InputStream in = context.getAssets().open(name);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[4096];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

@@ -5,14 +5,13 @@ import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+
+import database.DatabaseHelper;
 
 /**
- * Copies the bundled asset bank_checker.db into the app's databases directory (same scheme as
- * app.calls.CallDatabaseHelper); BankCheckerDatabase then opens it.
+ * Puts the bundled asset bank_checker.db into the app's databases directory (through
+ * DatabaseHelper.copyAsset); BankCheckerDatabase then opens it.
  */
 public final class BankCheckerHelper extends SQLiteOpenHelper {
 
@@ -26,22 +25,6 @@ public final class BankCheckerHelper extends SQLiteOpenHelper {
         // The path is static, so each new helper overwrites it for every user of databasePath.
         databasePath = context.getDatabasePath("bank_checker.db").getParent() + "/";
         this.context = context;
-    }
-
-    public final void copyDatabase() throws IOException {
-        InputStream myInput = this.context.getAssets().open("bank_checker.db");
-        FileOutputStream myOutput = new FileOutputStream(databasePath + "bank_checker.db");
-        byte[] buffer = new byte[1024];
-        for (;;) {
-            int size = myInput.read(buffer);
-            if (size <= 0) {
-                break;
-            }
-            myOutput.write(buffer, 0, size);
-        }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     @Override
@@ -61,15 +44,8 @@ public final class BankCheckerHelper extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase dataBase, int oldVersion, int newVersion) {
     }
 
-    /**
-     * When the file is missing, opening and closing the helper creates it (and its directory) so
-     * the copy has a target. The asset is then copied on every call, replacing the file.
-     */
+    /** The asset is copied once; a failed copy throws. */
     public final void createDatabase() throws IOException {
-        if (!new File(databasePath + "bank_checker.db").exists()) {
-            getReadableDatabase();
-            close();
-        }
-        copyDatabase();
+        DatabaseHelper.copyAsset(context, "bank_checker.db");
     }
 }
