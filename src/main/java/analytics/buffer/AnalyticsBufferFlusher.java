@@ -16,6 +16,7 @@ import eb.EventsUploadTask;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -64,14 +65,18 @@ public final class AnalyticsBufferFlusher {
                 }
                 FileOutputStream fileOutputStream = null;
                 try {
-                    fileOutputStream = AnalyticsBufferFlusher.this.context.openFileOutput(fileName, Context.MODE_PRIVATE);
                     String buffer = getBufferedEvents();
+                    // Events already in the file are read before it is reopened, because reopening
+                    // it for writing truncates it.
+                    String fileContents = buffer.length() > 0 ? readFile(AnalyticsBufferFlusher.this.context, fileName) : "";
+                    JSONArray fileEvents = fileContents.length() > 0 ? new JSONArray(fileContents) : new JSONArray();
+                    fileOutputStream = AnalyticsBufferFlusher.this.context.openFileOutput(fileName, buffer.length() > 0 ? Context.MODE_PRIVATE : Context.MODE_APPEND);
                     if (buffer.length() > 0) {
                         String bufferPersisted = getBufferedEvents();
 
 
                         JSONArray filePersisted;
-                        filePersisted = new JSONArray();
+                        filePersisted = fileEvents;
                         JSONArray fileCurrent = new JSONArray(bufferPersisted);
                         int length = fileCurrent.length();
                         for (int i = 0; i < length; i++) {
@@ -108,13 +113,14 @@ public final class AnalyticsBufferFlusher {
     }
 
     /**
-     * Creates an empty file when absent so opening it for input does not throw. Each byte becomes
-     * one char, so only single-byte characters read back as written. On an error it returns what
+     * Creates an empty file when absent so opening it for input does not throw. The bytes are
+     * decoded as UTF-8, matching how the file is written. On an error it returns what
      * was read so far.
      */
     public static String readFile(Context context, String fileNameTemp) {
 
         String buffer = "";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
             File file = new File(context.getFilesDir(), fileNameTemp);
             if (!file.exists()) {
@@ -126,7 +132,7 @@ public final class AnalyticsBufferFlusher {
                 if (data == -1) {
                     break;
                 }
-                buffer = buffer + Character.toString((char) data);
+                bytes.write(data);
             }
             fileInputStream.close();
         } catch (FileNotFoundException e) {
@@ -137,6 +143,7 @@ public final class AnalyticsBufferFlusher {
             e.printStackTrace();
         }
 
+        buffer = new String(bytes.toByteArray(), Charsets.UTF_8);
         return buffer;
     }
 
