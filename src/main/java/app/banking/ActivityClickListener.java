@@ -29,9 +29,11 @@ public final class ActivityClickListener implements View.OnClickListener{
                 // Collapse the popup back to its floating icon
                 if (QUAVINOR_MyPopupService.popupLayout.getVisibility()== View.VISIBLE){
                     QUAVINOR_MyPopupService.popupLayout.setVisibility(View.INVISIBLE);
-                    if (QUAVINOR_MyPopupService.windowManager!=null)
+                    if (QUAVINOR_MyPopupService.windowManager!=null) {
                         QUAVINOR_MyPopupService.windowManager.removeView(QUAVINOR_MyPopupService.popupLayout);
-                    QUAVINOR_MyPopupService.windowManager.addView(service.iconView, QUAVINOR_MyPopupService.touchParams);                }
+                        QUAVINOR_MyPopupService.windowManager.addView(service.iconView, QUAVINOR_MyPopupService.touchParams);
+                    }
+                }
                 } break;
         }
     }
