@@ -547,7 +547,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
     public final void onCancel(DialogInterface dialog) {
         // Remaining countdown time is handed back to the bank only if the countdown was not
         // cancelled.
-        if (!timerCancelled) {
+        if (!timerCancelled && bank != null) {
             bank.p1_3 = remainingTime;
         }
         if (bank != null) {
