@@ -29,8 +29,9 @@ public final class SslDialogClickListener implements DialogInterface.OnClickList
             this.bank.addEventAnalytics("user_input", "user_confirm_ssl_dialog");
             this.sslHandler.proceed();
         } else if (i == DialogInterface.BUTTON_NEGATIVE) {
-            // Cancel just logs and dismisses; the handler is left untouched on this path.
+            // Cancel logs, cancels the handler and dismisses the dialog.
             this.bank.addEventAnalytics("user_input", "user_cancel_ssl_dialog");
+            this.sslHandler.cancel();
             dialogInterface.dismiss();
         }
     }
