@@ -233,7 +233,7 @@ public final class PaymentOptionObserver implements Observer {
 
                     // A length equal to maxLength also rewrites the text, which leaves it
                     // unchanged but moves the cursor to the end.
-                    if (length >= maxLength) {
+                    if (length != null && length >= maxLength) {
                         EditText inputEditText = ((AddCardFragment) target).cardNumberEdit;
 
                         String cardActual = null;
