@@ -147,10 +147,12 @@ class PaymentOptionsViewModel(
                             isUpiVisible.value = true
                         } else {
                             // Reached also when the list is empty or when the first bank name is
-                            // not one of the three categories. It needs a non-empty list whose
-                            // first item is an EMIOption, or this throws. Without CARD_LESS the
+                            // not one of the three categories. A non-empty list needs a first
+                            // item that is an EMIOption, or this throws. Without CARD_LESS the
                             // title stays the all-banks one set above.
-                            if ((uniqueEmiOptions[0] as EMIOption).emiType == EmiType.CARD_LESS) {
+                            if (uniqueEmiOptions.isNotEmpty() &&
+                                (uniqueEmiOptions[0] as EMIOption).emiType == EmiType.CARD_LESS
+                            ) {
                                 title.value = app.getString(StringRes.payu_cardless_emi_options)
                             }
                             isUpiVisible.value = false
