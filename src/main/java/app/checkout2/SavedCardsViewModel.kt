@@ -103,8 +103,7 @@ class SavedCardsViewModel(application: Application, bundle: Map<String, Any>) : 
     }
 
     override fun onDeletedSuccessfully() {
-        // The emptiness check runs before removal, so noCardsLeft is set only if the list was
-        // already empty.
+        // noCardsLeft is set when the list is empty before or after the removal.
         if (paymentModes.isNotEmpty()) {
             for (mode in paymentModes) {
                 // SODEXO modes are skipped before the cast to SavedCardOption.
@@ -130,6 +129,9 @@ class SavedCardsViewModel(application: Application, bundle: Map<String, Any>) : 
             refreshFilteredModes()
             // Makes later visible-card updates use the filtered list.
             cardsChanged.value = true
+            if (paymentModes.isEmpty()) {
+                noCardsLeft.value = true
+            }
         } else {
             noCardsLeft.value = true
         }
