@@ -111,16 +111,16 @@ public final class CachedDataUploader extends SuspendLambda implements Function2
                     sb.append("SharedPreference  JSON Array Cache Size:");
                     JSONArray sizeStore = CrashLogState.logStore;
                     Integer valueOf = sizeStore != null ? Integer.valueOf(sizeStore.length()) : null;
-                    sb.append(valueOf.intValue());
+                    sb.append(valueOf);
                     PayuLogger.log(sb.toString());
                     LogStorage storage = LogStorage.Companion.getInstance(CrashLogState.appContext);
                     JSONArray savedStore = CrashLogState.logStore;
                     // The array is serialized and committed while holding the storage object.
                     // commit writes synchronously, and a null editor means nothing is saved.
                     synchronized (storage) {
-                        String serialized = savedStore.toString();
+                        String serialized = savedStore != null ? savedStore.toString() : null;
                         SharedPreferences.Editor editor = storage.editor;
-                        if (editor != null) {
+                        if (editor != null && serialized != null) {
                             editor.putString("KEY_PAYU_LOGS", serialized);
                         }
                         SharedPreferences.Editor editorToCommit = storage.editor;
