@@ -38,7 +38,7 @@ public final class CrashLogState {
 
             @Override
             public final void handleException(CoroutineContext context, Throwable e) {
-                String message = e.getMessage();
+                String message = e.getMessage() != null ? e.getMessage() : e.toString();
                 PayuLogger.log(message);
             }
         }
