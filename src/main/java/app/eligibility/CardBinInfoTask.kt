@@ -55,6 +55,7 @@ class CardBinInfoTask(
         } else {
             val errorResponse = ErrorResponse()
             errorResponse.errorMessage = response.result
+            listener.onError(errorResponse)
         }
     }
 }

@@ -3,6 +3,6 @@ package com.payu.base.listeners;
 
 import com.payu.base.models.CardBinInfo;
 
-public interface OnCardBinInfoListener {
+public interface OnCardBinInfoListener extends BaseApiListener {
     void onCardBinInfo(CardBinInfo cardBinInfo);
 }
