@@ -62,6 +62,7 @@ public final class EmiDetailsCall extends HashedApiCall {
             config.message = apiResponse.getResult();
             new EmiDetailsTask(this).execute(config);
         } else {
+            payuApiLayer.setEmiDetailsApiInProgress$payu_checkout_pro_release(false);
             ErrorResponse errorResponse = new ErrorResponse();
             errorResponse.setErrorMessage(apiResponse.getResult());
             if (listener != null) {
