@@ -42,10 +42,16 @@ class PaymentDetailsTask(
      */
     override fun onHashGenerated(generatedHashMap: HashMap<String, String?>) {
         val hash = generatedHashMap["payment_related_details_for_mobile_sdk"]
-        // With a missing or empty hash nothing runs and nothing here hides the progress dialog
-        // shown in init.
+        // With a missing or empty hash the progress dialog shown in init is hidden and the
+        // listener gets an error.
         if (!TextUtils.isEmpty(hash))
             callApi(hash!!)
+        else {
+            val errorResponse = ErrorResponse()
+            errorResponse.errorMessage = "Hash for payment_related_details_for_mobile_sdk is missing"
+            listener?.showProgressDialog(false)
+            listener?.onError(errorResponse)
+        }
     }
 
     override fun callApi(hash: String) {
