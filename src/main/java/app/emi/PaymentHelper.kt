@@ -24,6 +24,7 @@ import com.payu.base.models.PayuBillingLimit
 import config.CONFIG
 import finance.types.DateComparison
 import finance.types.Frequency
+import java.util.Locale
 import java.util.Random
 
 object PaymentHelper {
@@ -485,7 +486,7 @@ object PaymentHelper {
                         // The discount comes from the session's status, rounded to two places, so
                         // "12.3456" becomes 12.35. A value that cannot be parsed leaves the
                         // previous discount. When entries repeat, the last match wins.
-                        discount = "%.2f".format(card.status?.toDouble()).toDouble()
+                        discount = "%.2f".format(Locale.US, card.status?.toDouble()).toDouble()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
