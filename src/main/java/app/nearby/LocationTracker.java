@@ -85,6 +85,8 @@ public final    class LocationTracker extends Service implements LocationListene
                         }
                     }
                 }
+                // Only the snapshot above is kept, so the listener is not left registered.
+                locationManager.removeUpdates(this);
             }
         }catch(Exception ex){ex.printStackTrace();}
     }
