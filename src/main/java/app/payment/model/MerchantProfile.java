@@ -52,7 +52,7 @@ public final class MerchantProfile implements Parcelable {
         dest.writeString(phone);
         dest.writeTypedList(outlets);
         // verified is stored as one byte after the outlets list.
-        dest.writeByte((byte) (verified ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(verified) ? 1 : 0));
         dest.writeString(website);
     }
 
