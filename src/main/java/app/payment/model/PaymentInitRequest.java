@@ -11,6 +11,7 @@ public final class PaymentInitRequest {
     public final String merchantOrderId;
     public final ProductType productType;
     public final String signature;
+    public final String cardBin;
 
     public PaymentInitRequest(Builder builder) {
         merchantAccessKey = builder.merchantAccessKey;
@@ -18,6 +19,7 @@ public final class PaymentInitRequest {
         currency = builder.currency;
         merchantOrderId = builder.merchantOrderId;
         productType = builder.productType;
+        cardBin = builder.cardBin;
         signature = builder.signature;
     }
 
@@ -40,7 +42,7 @@ public final class PaymentInitRequest {
             throw new RuntimeException("Invalid amount");
         if (!isNotEmpty(currency))
             throw new RuntimeException("Invalid currency");
-        if (!isNotEmpty(null) && productType != null && productType == ProductType.DCC) {
+        if (!isNotEmpty(cardBin) && productType != null && productType == ProductType.DCC) {
             throw new RuntimeException("Invalid cardBin");
         }
         if (!isNotEmpty(merchantOrderId))
@@ -58,7 +60,7 @@ public final class PaymentInitRequest {
             baseAmount.put("value", amount);
             baseAmount.put("currency", currency);
             json.put("baseAmount", baseAmount);
-            json.put("cardBin", null);
+            json.put("cardBin", cardBin);
             json.put("merchantOrderId", merchantOrderId);
             // productType is sent as its enum name, "DCC" or "MCP".
             json.put("productType", productType.name());
@@ -84,5 +86,6 @@ public final class PaymentInitRequest {
         public String merchantOrderId;
         public ProductType productType;
         public String signature;
+        public String cardBin;
     }
 }
