@@ -43,10 +43,10 @@ public final class PaymentOptions implements Parcelable {
         dest.writeString(description);
         dest.writeString(reference);
         // Each of the four flags becomes one byte, 1 for true and 0 for false.
-        dest.writeByte((byte) (flagOne ? 1 : 0));
-        dest.writeByte((byte) (flagTwo ? 1 : 0));
-        dest.writeByte((byte) (flagThree ? 1 : 0));
-        dest.writeByte((byte) (flagFour ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(flagOne) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(flagTwo) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(flagThree) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(flagFour) ? 1 : 0));
     }
 
     public PaymentOptions(Parcel parcelIn) {
