@@ -122,6 +122,7 @@ public final class PaymentResponse
 
         this.otpConfig = in.readParcelable(OtpConfig.class.getClassLoader());
         this.promoConfig = in.readParcelable(PromoConfig.class.getClassLoader());
+        this.gstConfig = in.readParcelable(GstConfig.class.getClassLoader());
         this.retryConfig = in.readParcelable(StatusInfo.class.getClassLoader());
     }
 
@@ -383,6 +384,7 @@ public final class PaymentResponse
 
         out.writeParcelable(this.otpConfig, flags);
         out.writeParcelable(this.promoConfig, flags);
+        out.writeParcelable(this.gstConfig, flags);
         out.writeParcelable(this.retryConfig, flags);
     }
 
