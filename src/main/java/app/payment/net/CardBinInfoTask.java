@@ -133,14 +133,16 @@ public final class CardBinInfoTask extends AsyncTask<ErrorDetails, Void, Payment
             info.setAdditionalCharge(PaymentHelper.INSTANCE.getCardDiscount(info, BuildFlags.apiResponse));
             PaymentResponse savedResponse = BuildFlags.apiResponse;
             double gst;
-            // Without a card type or a saved response, GST is 0.0.
+            // Without a card type, a saved response or a GST value, GST is 0.0.
             if (info.getCardType() != null && savedResponse != null) {
                 if (info.getCardType() == CardType.CC) {
                     GstConfig gstConfig = savedResponse.gstConfig;
-                    gst = Double.parseDouble(gstConfig != null ? gstConfig.creditCardGst : null);
+                    String gstValue = gstConfig != null ? gstConfig.creditCardGst : null;
+                    gst = gstValue != null ? Double.parseDouble(gstValue) : 0.0;
                 } else {
                     GstConfig gstConfig = savedResponse.gstConfig;
-                    gst = Double.parseDouble(gstConfig != null ? gstConfig.debitCardGst : null);
+                    String gstValue = gstConfig != null ? gstConfig.debitCardGst : null;
+                    gst = gstValue != null ? Double.parseDouble(gstValue) : 0.0;
                 }
             } else {
                 gst = 0.0;
