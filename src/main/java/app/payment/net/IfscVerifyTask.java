@@ -63,11 +63,12 @@ public final class IfscVerifyTask extends AsyncTask {
                 byte[] buffer = new byte[1024];
 
                 int read;
-                while ((read = inputStream.read(buffer)) != -1) {
+                while (inputStream != null && (read = inputStream.read(buffer)) != -1) {
                     stringBuffer.append(new String(buffer, 0, read));
                 }
 
-                JSONObject jsonResponse = new JSONObject(stringBuffer.toString());
+                // An error reply without a body has no error stream; its status still picks the message.
+                JSONObject jsonResponse = inputStream == null ? new JSONObject() : new JSONObject(stringBuffer.toString());
 
                 // Success needs status exactly 200 and a response object. A missing result inside
                 // it becomes 5051, and a 3xx reply falls through to the last branch.
