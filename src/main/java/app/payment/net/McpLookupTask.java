@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -44,6 +45,23 @@ public final class McpLookupTask extends AsyncTask {
      */
     public static boolean hasArray(JSONObject jsonObject, String key) throws JSONException {
         return !key.isEmpty() && jsonObject.has(key) && jsonObject.optJSONArray(key) != null && jsonObject.getJSONArray(key).length() > 0;
+    }
+
+    private static JSONObject parseErrorBody(InputStream errorStream) {
+        if (errorStream == null) {
+            return new JSONObject();
+        }
+        try {
+            StringBuffer stringBuffer = new StringBuffer();
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = errorStream.read(buffer)) != -1) {
+                stringBuffer.append(new String(buffer, 0, read));
+            }
+            return new JSONObject(stringBuffer.toString());
+        } catch (IOException | JSONException e) {
+            return new JSONObject();
+        }
     }
 
     @Override
@@ -84,6 +102,15 @@ public final class McpLookupTask extends AsyncTask {
             }
 
             if (connection != null) {
+                int statusCode = connection instanceof HttpURLConnection ? ((HttpURLConnection) connection).getResponseCode() : HttpURLConnection.HTTP_OK;
+                if (statusCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                    JSONObject errorJson = parseErrorBody(((HttpURLConnection) connection).getErrorStream());
+                    bankConfig.setCode(errorJson.optInt("resultCode", statusCode));
+                    bankConfig.setResult(errorJson.optString("resultMessage", "HTTP " + statusCode));
+                    bankConfig.setStatus("ERROR");
+                    response.bankConfig = bankConfig;
+                    return response;
+                }
                 InputStream inputStream = connection.getInputStream();
                 StringBuffer stringBuffer = new StringBuffer();
                 byte[] buffer = new byte[1024];
