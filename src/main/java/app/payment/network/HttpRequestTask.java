@@ -53,7 +53,7 @@ public final class HttpRequestTask extends AsyncTask<RequestParams, Void, String
             // A null body is sent as length 0.
             urlConnection.setRequestProperty("Content-Length", "" + (urls[0].body == null ? 0 : urls[0].body.length()));
 
-            byte[] outputInBytes = urls[0].body.getBytes();
+            byte[] outputInBytes = urls[0].body == null ? new byte[0] : urls[0].body.getBytes();
             OutputStream os;
             PaymentDebug.enableWebDebugging();
 
