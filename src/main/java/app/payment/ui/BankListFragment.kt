@@ -251,28 +251,28 @@ class BankListFragment : Fragment(), OptionsCallback, View.OnClickListener,
 
          viewModel?.apply {
 
-        // The fragment itself is the lifecycle owner here, so these observers stay registered
-        // until the fragment is destroyed, not just its view.
-        offersLiveData?.observe(this@BankListFragment, FieldObserver(9, this@BankListFragment))
-        isUpiVisible?.observe(this@BankListFragment,
+        // The fragment's view is the lifecycle owner here, so these observers stay registered
+        // only until the view is destroyed.
+        offersLiveData?.observe(viewLifecycleOwner, FieldObserver(9, this@BankListFragment))
+        isUpiVisible?.observe(viewLifecycleOwner,
             UpiVisibilityObserver(13, this@BankListFragment))
-        isNetBankingVisible?.observe(this@BankListFragment, ConsumerAction(5, this@BankListFragment))
-        isLoading?.observe(this@BankListFragment, ObserverDispatcher(this@BankListFragment, 3))
-        isBankListVisible?.observe(this@BankListFragment, BankListVisibilityObserver(4, this@BankListFragment))
-        isOffersVisible?.observe(this@BankListFragment, OffersVisibilityObserver(2, this@BankListFragment))
-        isWalletVisible?.observe(this@BankListFragment, SearchViewObserver(this@BankListFragment))
-        isInputValid?.observe(this@BankListFragment, CurrencyInfoListener(this@BankListFragment, 0))
-        inputText?.observe(this@BankListFragment, SearchResultListener(this@BankListFragment, 0))
-        isSaveEnabled?.observe(this@BankListFragment, FragmentActionListener(this@BankListFragment, 0))
-        titleRes?.observe(this@BankListFragment, TitleObserver(4, this@BankListFragment))
-        isEmiVisible?.observe(this@BankListFragment, EmiVisibilityObserver(2, this@BankListFragment))
-        isSubmitEnabled?.observe(this@BankListFragment, SubmitStateObserver(12, this@BankListFragment))
-        isCustomNoteVisible?.observe(this@BankListFragment, CurrencyInfoListener(this@BankListFragment, 1))
-        paymentOptionsLiveData?.observe(this@BankListFragment, SearchResultListener(this@BankListFragment, 1))
-        customNoteLiveData?.observe(this@BankListFragment, SiRequestObserver(3, this@BankListFragment))
-        isOptionsEmpty?.observe(this@BankListFragment, EmptyOptionsObserver(4, this@BankListFragment))
-        title?.observe(this@BankListFragment, LoaderObserver(7, this@BankListFragment))
-        hint?.observe(this@BankListFragment, LoadingStateObserver(12, this@BankListFragment))
+        isNetBankingVisible?.observe(viewLifecycleOwner, ConsumerAction(5, this@BankListFragment))
+        isLoading?.observe(viewLifecycleOwner, ObserverDispatcher(this@BankListFragment, 3))
+        isBankListVisible?.observe(viewLifecycleOwner, BankListVisibilityObserver(4, this@BankListFragment))
+        isOffersVisible?.observe(viewLifecycleOwner, OffersVisibilityObserver(2, this@BankListFragment))
+        isWalletVisible?.observe(viewLifecycleOwner, SearchViewObserver(this@BankListFragment))
+        isInputValid?.observe(viewLifecycleOwner, CurrencyInfoListener(this@BankListFragment, 0))
+        inputText?.observe(viewLifecycleOwner, SearchResultListener(this@BankListFragment, 0))
+        isSaveEnabled?.observe(viewLifecycleOwner, FragmentActionListener(this@BankListFragment, 0))
+        titleRes?.observe(viewLifecycleOwner, TitleObserver(4, this@BankListFragment))
+        isEmiVisible?.observe(viewLifecycleOwner, EmiVisibilityObserver(2, this@BankListFragment))
+        isSubmitEnabled?.observe(viewLifecycleOwner, SubmitStateObserver(12, this@BankListFragment))
+        isCustomNoteVisible?.observe(viewLifecycleOwner, CurrencyInfoListener(this@BankListFragment, 1))
+        paymentOptionsLiveData?.observe(viewLifecycleOwner, SearchResultListener(this@BankListFragment, 1))
+        customNoteLiveData?.observe(viewLifecycleOwner, SiRequestObserver(3, this@BankListFragment))
+        isOptionsEmpty?.observe(viewLifecycleOwner, EmptyOptionsObserver(4, this@BankListFragment))
+        title?.observe(viewLifecycleOwner, LoaderObserver(7, this@BankListFragment))
+        hint?.observe(viewLifecycleOwner, LoadingStateObserver(12, this@BankListFragment))
         }
         return view
     }

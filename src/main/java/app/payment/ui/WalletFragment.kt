@@ -167,7 +167,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
             }
             viewModel?.run {
 
-                title?.observe(this@WalletFragment) { text ->
+                title?.observe(viewLifecycleOwner) { text ->
 
                     text.let {
 
@@ -176,78 +176,78 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
 
                     }
                 }
-                subtitle?.observe(this@WalletFragment) {
+                subtitle?.observe(viewLifecycleOwner) {
                     summaryTitleText?.text = it
                 }
-                hint?.observe(this@WalletFragment) {
+                hint?.observe(viewLifecycleOwner) {
                     phoneEditText?.hint = it
                 }
-                isVisible?.observe(this@WalletFragment) {
+                isVisible?.observe(viewLifecycleOwner) {
                     phoneNumberLayout?.isVisible = it
                     footerLayout?.isVisible = !it
                 }
-                image?.observe(this@WalletFragment) {
+                image?.observe(viewLifecycleOwner) {
                     walletIcon?.setImageBitmap(it)
                 }
                 // minLength and maxLength both replace all filters with one LengthFilter, so
                 // whichever emits last sets the limit.
-                minLength?.observe(this@WalletFragment) {
+                minLength?.observe(viewLifecycleOwner) {
                     phoneEditText?.filters = arrayOf(
                         InputFilter.LengthFilter(it)
                     )
                 }
-                isVerifying?.observe(this@WalletFragment) {
+                isVerifying?.observe(viewLifecycleOwner) {
                     verifyProgressBar?.isVisible = it
                     if (it) {
                         verifiedText?.visibility = View.GONE
                     }
                 }
-                isEnabled?.observe(this@WalletFragment) {
+                isEnabled?.observe(viewLifecycleOwner) {
                     phoneEditText?.isEnabled = it
                 }
-                isButtonEnabled?.observe(this@WalletFragment) {
+                isButtonEnabled?.observe(viewLifecycleOwner) {
                     payButton?.isEnabled = it
                 }
-                isVerified?.observe(this@WalletFragment) {
+                isVerified?.observe(viewLifecycleOwner) {
                     verifiedText?.isVisible = it
                 }
-                isErrorVisible?.observe(this@WalletFragment) {
+                isErrorVisible?.observe(viewLifecycleOwner) {
                     verifiedIcon?.isVisible = !it
                 }
-                background?.observe(this@WalletFragment) {
+                background?.observe(viewLifecycleOwner) {
                     phoneNumberLayout?.setBackgroundResource(it)
                 }
                 // setText on the trimmed text runs PaymentInputWatcher again.
-                showSimHint?.observe(this@WalletFragment) {
+                showSimHint?.observe(viewLifecycleOwner) {
                     if (!it) {
                         phoneEditText?.setText(
                             phoneEditText?.text.toString().trim()
                         )
                     }
                 }
-                message?.observe(this@WalletFragment) {
+                message?.observe(viewLifecycleOwner) {
                     verifiedText?.text = it
                 }
-                textColor?.observe(this@WalletFragment) {
+                textColor?.observe(viewLifecycleOwner) {
                     verifiedText?.setTextColor(it)
                 }
-                isHighlighted?.observe(this@WalletFragment) {
+                isHighlighted?.observe(viewLifecycleOwner) {
                     if (it) {
                         phoneNumberLayout?.requestFocus()
                     } else {
                         activity.currentFocus?.clearFocus()
                     }
                 }
-                isMessageVisible?.observe(this@WalletFragment) {
+                isMessageVisible?.observe(viewLifecycleOwner) {
                     // A null or false value shows the footer name. The summary layout is shown on
                     // any value.
                     footerWalletNameText?.isVisible = it == null || !it
                     summaryTitleLayout?.isVisible = true
                 }
-                placeholder?.observe(this@WalletFragment) {
+                placeholder?.observe(viewLifecycleOwner) {
                     phoneEditText?.setText(it)
                 }
-                maxLength?.observe(this@WalletFragment) {
+                maxLength?.observe(viewLifecycleOwner) {
                     phoneEditText?.filters = arrayOf(
                         InputFilter.LengthFilter(it)
                     )
@@ -256,18 +256,18 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
                 // With SI enabled and an empty phone field, the switch is forced off and then
                 // clicked. performClick toggles it back on and runs its click listener, so it ends
                 // checked.
-                isSiEnabled?.observe(this@WalletFragment) {
+                isSiEnabled?.observe(viewLifecycleOwner) {
                     if (it && phoneEditText?.text.toString().isEmpty()) {
                         switchSaveWallet?.isChecked = false
                         switchSaveWallet?.performClick()
                     }
                 }
 
-                customNote?.observe(this@WalletFragment) {
+                customNote?.observe(viewLifecycleOwner) {
                     consentText?.text = it
                 }
 
-                isVpaSupported?.observe(this@WalletFragment) {
+                isVpaSupported?.observe(viewLifecycleOwner) {
                     // Without VPA support the phone keyboard is used. Otherwise free text is
                     // allowed for addresses.
                     phoneEditText?.inputType = if (!it) {
