@@ -63,9 +63,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             if (savedCardsViewModel5 != null) {
                 LiveData liveData = savedCardsViewModel5.getViewMoreVisible();
                 if (liveData != null) {
-                    // A new observer bound to the fragment's lifecycle is added on every call of
+                    // A new observer bound to the view's lifecycle is added on every call of
                     // this method.
-                    liveData.observe(savedCardsFragment2, new ResultObserver(savedCardsFragment2, 1));
+                    liveData.observe(savedCardsFragment2.getViewLifecycleOwner(), new ResultObserver(savedCardsFragment2, 1));
                 }
             }
         }

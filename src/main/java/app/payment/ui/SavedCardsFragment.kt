@@ -173,15 +173,15 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
         // Handle events
 
         // Empty Cards
-        savedCardsViewModel?.cardsEmpty?.observe(this, CardsEmptyObserver(8, this))
+        savedCardsViewModel?.cardsEmpty?.observe(viewLifecycleOwner, CardsEmptyObserver(8, this))
 
         // Deleting
-        savedCardsViewModel?.deleting?.observe(this, ActionStateListener(this, 1))
+        savedCardsViewModel?.deleting?.observe(viewLifecycleOwner, ActionStateListener(this, 1))
 
         // Card deleted
-        savedCardsViewModel?.deleteSucceeded?.observe(this, DeleteSucceededObserver(12, this))
+        savedCardsViewModel?.deleteSucceeded?.observe(viewLifecycleOwner, DeleteSucceededObserver(12, this))
 
-        savedCardsViewModel?.cardsChanged?.observe(this, CardsChangedObserver(4, this))
+        savedCardsViewModel?.cardsChanged?.observe(viewLifecycleOwner, CardsChangedObserver(4, this))
 
         // Visible cards
         savedCardsViewModel?.visibleModes?.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
@@ -189,28 +189,28 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, SheetFragment.Sheet
         // No more cards
         savedCardsViewModel?.noCardsLeft?.observe(viewLifecycleOwner, NoCardsLeftObserver(10, this))
 
-        savedCardsViewModel?.statusText?.observe(this, TextObserver(this, 1))
+        savedCardsViewModel?.statusText?.observe(viewLifecycleOwner, TextObserver(this, 1))
 
-        savedCardsViewModel?.deleteFailed?.observe(this, DeleteFailedObserver(7, this))
+        savedCardsViewModel?.deleteFailed?.observe(viewLifecycleOwner, DeleteFailedObserver(7, this))
 
-        savedCardsViewModel?.progressVisible?.observe(this, ProgressObserver(this))
+        savedCardsViewModel?.progressVisible?.observe(viewLifecycleOwner, ProgressObserver(this))
 
-        savedCardsViewModel?.errorResponse?.observe(this, ResultObserver(this, 0))
+        savedCardsViewModel?.errorResponse?.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
-        savedCardsViewModel?.listChanged?.observe(this, LayoutObserver(this, 1))
+        savedCardsViewModel?.listChanged?.observe(viewLifecycleOwner, LayoutObserver(this, 1))
 
-        savedCardsViewModel?.deleteMessage?.observe(this, DeleteMessageObserver(2, this))
+        savedCardsViewModel?.deleteMessage?.observe(viewLifecycleOwner, DeleteMessageObserver(2, this))
 
 
-        savedCardsViewModel?.cardsVisible?.observe(this, TextObserver(this, 0))
+        savedCardsViewModel?.cardsVisible?.observe(viewLifecycleOwner, TextObserver(this, 0))
 
-        savedCardsViewModel?.sodexoHidden?.observe(this, ActionStateListener(this, 0))
+        savedCardsViewModel?.sodexoHidden?.observe(viewLifecycleOwner, ActionStateListener(this, 0))
 
-        savedCardsViewModel?.viewMoreText?.observe(this, ViewMoreTextObserver(8, this))
+        savedCardsViewModel?.viewMoreText?.observe(viewLifecycleOwner, ViewMoreTextObserver(8, this))
 
-        savedCardsViewModel?.labelText?.observe(this, TitleObserver(4, this))
+        savedCardsViewModel?.labelText?.observe(viewLifecycleOwner, TitleObserver(4, this))
 
-        savedCardsViewModel?.ctaVisible?.observe(this, CtaObserver(2, this))
+        savedCardsViewModel?.ctaVisible?.observe(viewLifecycleOwner, CtaObserver(2, this))
 
         sharedViewModel?.sodexoModes?.observe(viewLifecycleOwner, SodexoModesObserver(5, this))
 
