@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import com.payu.socketverification.widgets.PayUProgressDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import payment.PayUAnalyticsTracker;
@@ -26,6 +27,8 @@ public abstract class ProgressDialogHost {
      * hideProgressDialog clears it.
      */
     public static PayUProgressDialog progressDialog = null;
+
+    private static WeakReference<Activity> progressDialogActivity = null;
 
     /**
      * Dismisses only while the dialog is showing and the activity is alive. The field is cleared
@@ -48,9 +51,10 @@ public abstract class ProgressDialogHost {
             return;
         }
 
-        // An existing dialog is reused, even one built for another activity.
-        if (progressDialog == null) {
+        // An existing dialog is reused only when it was built for this activity.
+        if (progressDialog == null || progressDialogActivity == null || progressDialogActivity.get() != activity) {
             progressDialog = new PayUProgressDialog(activity, progressDialogCustomView);
+            progressDialogActivity = new WeakReference<>(activity);
         }
 
         // Not cancellable, so back presses reach the key listener below instead of closing the

@@ -37,8 +37,9 @@ public final class ProgressDialogListener implements Observer {
                     Context ctx = target.getContext();
                     // With no context, nothing is shown and no dialog is created.
                     if (ctx != null) {
-                        if (PayuUiUtils.progressDialog == null) {
+                        if (PayuUiUtils.progressDialog == null || PayuUiUtils.progressDialog.getOwnerActivity() != target.getActivity()) {
                             ProgressDialog dialog = new ProgressDialog(ctx);
+                            dialog.setOwnerActivity(target.getActivity());
                             PayuUiUtils.progressDialog = dialog;
                             dialog.setMessage(ctx.getString(R.string.payu_please_wait));
                             // The dialog cannot be dismissed by the user; only a later false value
