@@ -7,8 +7,8 @@ public final class ScrollTranslateListener implements NestedScrollView.OnScrollC
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // Shifts by scrollY minus scrollX; scrollX 40 and scrollY 100 move the tooltip down 60.
-        owner.tooltipView.setTranslationY(owner.tooltipView.getTranslationY() - (scrollX - scrollY));
+        // Shifts up by scrollY minus oldScrollY; oldScrollY 40 and scrollY 100 move the tooltip up 60.
+        owner.tooltipView.setTranslationY(owner.tooltipView.getTranslationY() - (scrollY - oldScrollY));
     }
 
     public ScrollTranslateListener(TooltipManager owner) {
