@@ -29,10 +29,12 @@ public final class CookieRefreshTask implements Runnable {
                     // b=2;". The space before b is kept.
                     String[] split = cookie.split(";");
                     for (String c : split) {
-                        String[] split2 = c.split("=");
+                        String[] split2 = c.split("=", 2);
                         sb.append(split2[0]);
-                        sb.append("=");
-                        sb.append(split2[1]);
+                        if (split2.length > 1) {
+                            sb.append("=");
+                            sb.append(split2[1]);
+                        }
                         sb.append(";");
                     }
                 }
