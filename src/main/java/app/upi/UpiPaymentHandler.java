@@ -239,7 +239,7 @@ public final class UpiPaymentHandler implements ScriptListener {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     merchantName = jsonObject.getString("merchantName");
-                    intentUri = jsonObject.getString("intentURIData");
+                    intentUri = JSONObject.NULL.equals(jsonObject.get("intentURIData")) ? null : jsonObject.getString("intentURIData");
                     returnUrl = jsonObject.getString("returnUrl");
                     PayUSingleton.SINGLETON.returnUrl = returnUrl;
                     merchantVpa = jsonObject.getString("merchantVpa");
