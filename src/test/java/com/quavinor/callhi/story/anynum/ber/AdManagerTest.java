@@ -32,6 +32,8 @@ public class AdManagerTest {
     public void resetConfig() {
         HashSalt.isAdmob = "false";
         HashSalt.adTime = "0";
+        HashSalt.keyId1 = "";
+        HashSalt.priority = "0";
         AdConfig.lastShownTime = 0L;
         NativeAdManager.getInstance().interstitial = null;
     }
@@ -57,6 +59,17 @@ public class AdManagerTest {
         AdConfig.lastShownTime = System.currentTimeMillis();
         AdManager.showAdThen(activity, runs::incrementAndGet);
         assertEquals(1, runs.get());
+    }
+
+    @Test
+    public void actionRunsInAlternateModeWhenNoAdIsDueOrAdsAreOff() {
+        HashSalt.keyId1 = "true";
+        HashSalt.priority = "1"; // the show count is even, so no ad is due
+        HashSalt.isAdmob = "true";
+        AdManager.showAdThen(activity, runs::incrementAndGet);
+        HashSalt.isAdmob = "false";
+        AdManager.showAdThen(activity, runs::incrementAndGet);
+        assertEquals(2, runs.get());
     }
 
     @Test

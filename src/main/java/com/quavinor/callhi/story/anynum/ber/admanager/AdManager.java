@@ -38,7 +38,7 @@ public final class AdManager {
             AdConfig.adConfig.getClass();
             if (HashSalt.isAdsEnabled() && HashSalt.isAlternateAds()) {
                 // Alternate mode acts only when the show count's parity equals priority. Otherwise
-                // this method returns without running callback.
+                // the callback runs with no ad.
                 if (AdConfig.interstitialShowCount % 2 == Integer.valueOf(HashSalt.priority).intValue()) {
                     NativeAdManager instance = NativeAdManager.getInstance();
                     // The action is stored before showing so the interstitial's dismissal can run
@@ -50,6 +50,8 @@ public final class AdManager {
                         callback.launch();
                         instance.interstitial = null;
                     }
+                } else {
+                    callback.launch();
                 }
             } else {
                 AdConfig.adConfig.getClass();
@@ -64,9 +66,9 @@ public final class AdManager {
                     }
                 } else {
                     AdConfig.adConfig.getClass();
-                    // Reached only when ads are off; callback runs here only if alternate mode is
-                    // off too.
-                    if (!HashSalt.isAdsEnabled() && !HashSalt.isAlternateAds()) {
+                    // Reached only when ads are off; callback runs here whatever the alternate
+                    // mode.
+                    if (!HashSalt.isAdsEnabled()) {
                         callback.launch();
                     }
                 }
