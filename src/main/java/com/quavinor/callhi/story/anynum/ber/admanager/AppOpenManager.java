@@ -58,8 +58,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // A failed load starts another load right away.
-                        loadAd();
+                        // A failed load leaves no ad; the next show attempt starts another load.
+                        appOpenAd = null;
                     }
                 };
 
@@ -77,7 +77,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final void showAdIfAvailable(DismissForwarder dismissForwarder) {
         // When no ad is shown, the caller's listener still fires so its flow can go on, and a load
         // starts for the next time.
-        if (isShowingAd || !isAdAvailable()) {
+        if (isShowingAd || !isAdAvailable() || currentActivity == null) {
             if (dismissForwarder != null) {
                 DismissListener listener = dismissForwarder.listener;
                 if (listener != null) {
