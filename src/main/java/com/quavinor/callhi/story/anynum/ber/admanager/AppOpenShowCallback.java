@@ -33,7 +33,11 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Forwards to the listener without clearing the ad or the showing flag.
+        // Clears the failed ad and the showing flag, loads a new ad, then forwards to the listener.
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        appOpenManager.loadAd();
+
         if (dismissCallback != null) {
             DismissForwarder dismissForwarder = (DismissForwarder) dismissCallback;
 
