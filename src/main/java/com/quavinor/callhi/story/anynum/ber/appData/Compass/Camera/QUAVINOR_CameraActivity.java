@@ -187,6 +187,10 @@ public class QUAVINOR_CameraActivity extends AppCompatActivity implements Sensor
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The surface may have been created while the request was pending, so open the camera now.
+        if (requestCode == 11 && camera == null && holder != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
     }
 
     @Override
