@@ -137,6 +137,9 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         camera = Camera.open();
         // Turns the preview 90 degrees so it looks upright on a portrait screen.
         camera.setDisplayOrientation(90);
@@ -159,6 +162,9 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         camera.release();
         camera = null;
@@ -255,6 +261,9 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (camera == null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
     }
 
     @Override
