@@ -106,7 +106,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
         // With one finger, only lifting it triggers autofocus, and only when the camera lists auto
         // focus mode.
         if (motionEvent.getPointerCount() <= 1) {
-            if (action == MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_UP && camera != null) {
                 Camera.Parameters parameters = cameraParams;
                 int findPointerIndex = motionEvent.findPointerIndex(motionEvent.getPointerId(zeroValue));
                 float x = motionEvent.getX(findPointerIndex);
@@ -121,7 +121,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
             return true;
         } else {
             // Only finger movement changes zoom, and only on cameras that support zoom.
-            if (action != MotionEvent.ACTION_MOVE || !cameraParams.isZoomSupported()) {
+            if (action != MotionEvent.ACTION_MOVE || camera == null || !cameraParams.isZoomSupported()) {
                 return true;
             }
             // Any focus run still in progress is cancelled before the zoom is changed.
@@ -156,7 +156,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
         // The preview is stopped before it is reattached to the changed surface. If attaching
         // fails, the error is ignored and the preview stays stopped.
-        if (surfaceHolder.getSurface() != null) {
+        if (surfaceHolder.getSurface() != null && camera != null) {
             camera.stopPreview();
             try {
                 camera.setPreviewDisplay(surfaceHolder);
