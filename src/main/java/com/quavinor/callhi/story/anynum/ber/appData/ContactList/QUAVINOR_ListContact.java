@@ -120,8 +120,8 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
         ContactAdapter contactAdapter = new ContactAdapter(this, arrayList, this);
         adapter = contactAdapter;
         recyclerView.setAdapter(contactAdapter);
-        // Contacts are read off the main thread. The list is filled in the background and shown in
-        // onPostExecute.
+        // Contacts are read off the main thread. The rows are read in the background and added to
+        // the list and shown in onPostExecute.
         new LoadContactsTask().execute(new Void[0]);
         ((ImageView) findViewById(R.id.ivback)).setOnClickListener(new RefreshClickListener(this, 0));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -166,6 +166,8 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
 
     public final class LoadContactsTask extends AsyncTask<Void, Void, Void> {
 
+        private final ArrayList loaded = new ArrayList();
+
         @Override
         public final Void doInBackground(Void... voidArr) {
             // There is one row per phone number, so a contact with two numbers appears twice. Rows
@@ -181,7 +183,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
                     ContactInfo contactInfo = new ContactInfo();
                     contactInfo.name = string;
                     contactInfo.number = string2;
-                    contacts.add(contactInfo);
+                    loaded.add(contactInfo);
                 } while (query.moveToNext());
                 query.close();
             }
@@ -192,6 +194,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
         @SuppressLint({"WrongConstant"})
         public final void onPostExecute(Void void1) {
             super.onPostExecute(void1);
+            contacts.addAll(loaded);
             progressBar.setVisibility(8);
             // The list was cleared in onPreExecute, so a size of zero means the provider returned
             // no phone rows.
