@@ -284,6 +284,9 @@ public class FeatureMenuTest {
         traffic.onMapReady(maps.map);
         assertEquals(2, maps.calls.get("setMapType"));
         assertEquals(true, maps.calls.get("setTrafficEnabled"));
+        assertEquals(false, maps.calls.get("setMyLocationEnabled")); // its box is unchecked
+        traffic.findViewById(R.id.traffic).performClick(); // off again, on the ready map
+        assertEquals(false, maps.calls.get("setTrafficEnabled"));
         layers.setSelection(3); // terrain, on the ready map
         row(traffic, R.id.layers_spinner, 0, 0); // the spinner reports a new selection on its next layout
         assertEquals(3, maps.calls.get("setMapType"));

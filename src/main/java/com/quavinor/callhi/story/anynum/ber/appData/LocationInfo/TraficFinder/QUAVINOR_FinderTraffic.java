@@ -51,6 +51,14 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         // type through onItemSelected.
         layersSpinner.setOnItemSelectedListener(this);
         trafficCheck = findViewById(R.id.traffic);
+        trafficCheck.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (map != null) {
+                    map.setTrafficEnabled(trafficCheck.isChecked());
+                }
+            }
+        });
         myLocationCheck = findViewById(R.id.my_location);
         CheckBox buildingsCheck = findViewById(R.id.buildings);
         CheckBox indoorCheck = findViewById(R.id.indoor);
@@ -102,10 +110,10 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         }
 
         // This runs after the checkbox handling, so if either location permission is granted the
-        // layer is always enabled, even when the box is unchecked.
+        // layer follows the box.
         if (ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.setMyLocationEnabled(true);
+            map.setMyLocationEnabled(myLocationCheck.isChecked());
 
             GoogleMap listenerMap = map;
             // The event listener is registered only when a location permission is held.
