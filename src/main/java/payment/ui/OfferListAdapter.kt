@@ -116,9 +116,10 @@ class OfferListAdapter(hostActivity: HostActivity, bankListFragment: BankListFra
          */
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val searchToken: String = constraint.toString().trim().toString()
+            var matchedOffers = offers
             // An empty search token shows every offer.
             if (searchToken.isEmpty()) {
-                filteredOffers = offers
+                matchedOffers = offers
             } else {
                 val offerList = ArrayList<PayUOfferDetails>()
                 for (row in offers) {
@@ -128,10 +129,10 @@ class OfferListAdapter(hostActivity: HostActivity, bankListFragment: BankListFra
                         offerList.add(row)
                     }
                 }
-                filteredOffers = offerList
+                matchedOffers = offerList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredOffers
+            filterResults.values = matchedOffers
             return filterResults
         }
 
