@@ -52,6 +52,17 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
         PaymentModeViewHolder vh = (PaymentModeViewHolder) holder;
         vh.nameView.setText(paymentModes.get(position).getName());
         vh.detailsView.setText(paymentModes.get(position).getL1OptionSubText());
+        vh.bankDownView.setVisibility(View.GONE);
+        vh.detailsView.setVisibility(View.VISIBLE);
+        vh.rootLayout.setEnabled(true);
+        vh.iconView.setAlpha(1f);
+        vh.iconView.setEnabled(true);
+        vh.nameView.setAlpha(1f);
+        vh.nameView.setEnabled(true);
+        if (vh.arrowView != null) {
+            vh.arrowView.setAlpha(1f);
+            vh.arrowView.setEnabled(true);
+        }
         if (paymentModes.get(position).isOfferAvailable()) {
             vh.offerView.setVisibility(View.VISIBLE);
         } else {

@@ -124,6 +124,9 @@ class PaymentOptionAdapter(
 
     override fun onBindViewHolder(b: ViewHolder, position: Int) {
         val sdkApi: BaseApiLayer?
+        // showBankDown dims the arrow; a recycled holder gets it back here.
+        b.rightArrow.alpha = 1.0f
+        b.rightArrow.isEnabled = true
         if (paymentState != null && paymentState == PaymentState.MCP) {
             val cardOption: CardOption = displayedOptions[position] as CardOption
             val amountText: String =
