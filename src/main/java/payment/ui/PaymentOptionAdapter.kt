@@ -62,12 +62,9 @@ class PaymentOptionAdapter(
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val textToSearch: String = charSequence.toString()
             val charString = textToSearch.trim()
-            // Filtering clears the selection because an index into the old list no longer points
-            // at the same option in the filtered one.
-            selectedPosition = RecyclerView.NO_POSITION
             // An empty or whitespace-only query shows the full list, and this shares the same list
             // instance as allOptions rather than a copy.
-            displayedOptions = if (charString.isEmpty()) {
+            val filteredOptions = if (charString.isEmpty()) {
                 allOptions
             } else {
                 val filterList: ArrayList<PaymentOption> = ArrayList()
@@ -83,13 +80,16 @@ class PaymentOptionAdapter(
                 filterList
             }
             val filterResults = FilterResults()
-            filterResults.values = displayedOptions
+            filterResults.values = filteredOptions
             return filterResults
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
             // The results replace the list, and then the fragment is told whether to show its
             // no-results view.
+            // Filtering clears the selection because an index into the old list no longer points
+            // at the same option in the filtered one.
+            selectedPosition = RecyclerView.NO_POSITION
             displayedOptions = filterResults.values as ArrayList<PaymentOption>
             // An empty result passes the query text with true, and a non-empty one passes null
             // with false to hide that view.
