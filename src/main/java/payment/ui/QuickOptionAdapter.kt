@@ -40,6 +40,8 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
             viewHolder.offerText.visibility = View.GONE
         }
 
+        viewHolder.lowBalance.visibility = View.GONE
+
         // Only the first entry of optionDetail is shown; a null optionDetail yields a null option.
         val option = paymentModes[position].optionDetail?.get(0)
         val imageParam = ImageParam(option, true, R.drawable.payu_cards_placeholder)
@@ -52,6 +54,7 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
                     // this cast throw.
                     val cardOption = option as CardOption
                     viewHolder.type.text = cardOption.cardBinInfo?.cardType?.typeName
+                    viewHolder.type.visibility = View.VISIBLE
                     // Bank-down takes precedence, so an offer is not shown on an option whose bank
                     // is down.
                     when {
@@ -95,8 +98,19 @@ class QuickOptionAdapter(val context: Context?, val listener: CheckoutViewModel,
                     val sodexoOption = option as SodexoCardOption
                     viewHolder.name.text = paymentModes[position].name
                     if (!paymentModes[position].isBankDown) {
+                        viewHolder.bankDown.visibility = View.GONE
+                        viewHolder.container.isEnabled = true
+                        viewHolder.icon?.alpha = 1.0f
+                        viewHolder.icon?.isEnabled = true
+                        viewHolder.name?.alpha = 1.0f
+                        viewHolder.name?.isEnabled = true
+                        viewHolder.type?.alpha = 1.0f
+                        viewHolder.type?.isEnabled = true
+                        viewHolder.detail?.alpha = 1.0f
+                        viewHolder.detail?.isEnabled = true
                         // fetchedStatus: -1 while fetching, 0 when fetching failed, otherwise fetched
                         if (sodexoOption.fetchedStatus != -1) {
+                            viewHolder.type.visibility = View.VISIBLE
                             // Any status other than -1 and 0 renders as fetched, but a click
                             // selects the option only when the status is exactly 1.
                             if (sodexoOption.fetchedStatus != 0) {
