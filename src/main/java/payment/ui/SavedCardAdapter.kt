@@ -85,8 +85,8 @@ class SavedCardAdapter(
                 }
                 holder.cardNumberView.text = fmtedCardNumber
                 holder.lowBalanceTextView.visibility = View.GONE
-                // bankName must be non-null here; a blank name hides the view instead.
-                if (card.bankName?.trim()?.isNotEmpty()!!)
+                // A null or blank bankName hides the view.
+                if (card.bankName?.trim()?.isNotEmpty() == true)
                     holder.bankNameView.text = card.bankName
                 else
                     holder.bankNameView.visibility = View.GONE
@@ -139,7 +139,7 @@ class SavedCardAdapter(
             PaymentType.SODEXO -> {
                 holder.offerTextView.visibility = View.GONE
                 val sodexoCard = storedCard as SodexoCardOption
-                if (sodexoCard.bankName?.trim()?.isNotEmpty()!!)
+                if (sodexoCard.bankName?.trim()?.isNotEmpty() == true)
                     holder.bankNameView.text = sodexoCard.bankName
                 else
                     holder.bankNameView.visibility = View.GONE
