@@ -47,7 +47,8 @@ public final class SamsungPayPaymentHandler extends PaymentStateResolver {
                 }
                 // Registers this handler in the shared singleton on every initialisation success.
                 PayUSingleton.SINGLETON.samsungPayHandler = SamsungPayPaymentHandler.this;
-                (((PayUUPICallback) nextResolver)).isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
+                if (nextResolver != null)
+                    (((PayUUPICallback) nextResolver)).isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
 
             } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationFailure")) {
                 Objects.toString(args[0]);
