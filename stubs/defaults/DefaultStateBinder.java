@@ -1,5 +1,5 @@
 /* Stand-in for a OneSignal 4 internal (its device language provider, a kind-numbered merged
-   lambda) that app/language/LanguageManager falls back on (group I5): the device's language. */
+   lambda) that app/language/LanguageManager falls back on: the device's language. */
 package defaults;
 
 import java.util.Locale;

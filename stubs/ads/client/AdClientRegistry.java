@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal: the client-side flag registry (named by
-// app/script/WebViewAdLoader, a merged class that comes in with issue I5). Not rebuilt; nothing is
-// set here.
+// app/script/WebViewAdLoader, a merged class). Not rebuilt; nothing is set here.
 package ads.client;
 
 import app.config.AdsConfig;

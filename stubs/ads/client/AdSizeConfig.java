@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal: the ad web view's size (named by
-// app/script/WebViewAdLoader, a merged class that comes in with issue I5); the default size holds
-// no values here.
+// app/script/WebViewAdLoader, a merged class); the default size holds no values here.
 package ads.client;
 
 public final class AdSizeConfig {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: a binder interface that gives an identifier (named by
-// ads/client/AdViewModelFactory, a merged class that comes in with issue I5).
+// ads/client/AdViewModelFactory, a merged class).
 package ads.client;
 
 import android.os.IInterface;

@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal: the client-side flag registry (named by
-// app/script/CheckoutPresenter, a merged class that comes in with issue I5). Not rebuilt; nothing
-// is set here.
+// app/script/CheckoutPresenter, a merged class). Not rebuilt; nothing is set here.
 package app.config;
 
 import app.script.AdFlags;

@@ -1,5 +1,5 @@
 /* Stand-in for a OneSignal 4 internal (its language provider interface) that app/language's
-   ViewStateBinder implements and LanguageManager holds (group I5). */
+   ViewStateBinder implements and LanguageManager holds. */
 package app.language;
 
 public interface StateBinder {

@@ -1,5 +1,5 @@
 // Stand-in for play-services-ads' internal verbose logger (named by app/script/CheckoutPresenter,
-// a merged class that comes in with issue I5); writes to the Android log under the SDK's tag.
+// a merged class); writes to the Android log under the SDK's tag.
 package app.log;
 
 import android.util.Log;

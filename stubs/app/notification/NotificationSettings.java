@@ -1,5 +1,5 @@
 // Stand-in for a OneSignal 4 internal (its notification settings), read by the type-3 branch of
-// ads/client/AdViewModelFactory (group I5). The push SDK is a stand-in here, so its notifications are never
+// ads/client/AdViewModelFactory. The push SDK is a stand-in here, so its notifications are never
 // active.
 package app.notification;
 

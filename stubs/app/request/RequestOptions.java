@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the request options (named by
-// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+// app/script/CheckoutPresenter, a merged class).
 package app.request;
 
 public class RequestOptions {

@@ -1,6 +1,6 @@
 // Stand-in for a play-services-ads internal: the SDK's flag definitions (named by
-// app/internal/CallbackAdapter and app/script/CheckoutPresenter, a merged class that comes in with
-// issue I5). The SDK's flags are not rebuilt; nothing is set here.
+// app/internal/CallbackAdapter and app/script/CheckoutPresenter, a merged class). The SDK's flags
+// are not rebuilt; nothing is set here.
 package app.script;
 
 public final class AdFlags {

@@ -1,6 +1,5 @@
 // Stand-in for play-services-ads' internal client logger at a log level (named by
-// ads/client/AdViewModelFactory, a merged class that comes in with issue I5). It logs nothing
-// here.
+// ads/client/AdViewModelFactory, a merged class). It logs nothing here.
 package app.script;
 
 public final class AdLogger {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: an ad session, named only as a type (named by
-// app/internal/CallbackAdapter, a merged class that comes in with issue I5).
+// app/internal/CallbackAdapter, a merged class).
 package app.script;
 
 public abstract class AdSession {

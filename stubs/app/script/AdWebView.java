@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the ad web view (named by app/script/WebViewAdLoader,
-// a merged class that comes in with issue I5).
+// a merged class).
 package app.script;
 
 import android.webkit.WebView;

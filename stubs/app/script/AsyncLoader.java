@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: an async loader interface (named by
-// app/script/WebViewAdLoader, a merged class that comes in with issue I5).
+// app/script/WebViewAdLoader, a merged class).
 package app.script;
 
 public interface AsyncLoader {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the SDK's flag definitions (named by
-// app/script/WebViewAdLoader, a merged class that comes in with issue I5). The SDK's flags are not
+// app/script/WebViewAdLoader, a merged class). The SDK's flags are not
 // rebuilt; nothing is set here.
 package app.script;
 

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: a receiver of the client configuration (named by
-// app/internal/CallbackAdapter, a merged class that comes in with issue I5).
+// app/internal/CallbackAdapter, a merged class).
 package app.script;
 
 public interface ConfigReceiver {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the context-module builder (named by
-// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+// app/script/CheckoutPresenter, a merged class).
 package app.script;
 
 import android.content.Context;

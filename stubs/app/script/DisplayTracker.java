@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal: the display tracker (named by
-// app/internal/CallbackAdapter, a merged class that comes in with issue I5). It records nothing
-// here.
+// app/internal/CallbackAdapter, a merged class). It records nothing here.
 package app.script;
 
 import android.view.Display;

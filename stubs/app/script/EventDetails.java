@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal (its ExoPlayer copy): event details, named only as a
-// type (named by ads/client/AdViewModelFactory, a merged class that comes in with issue I5).
+// type (named by ads/client/AdViewModelFactory, a merged class).
 package app.script;
 
 public abstract class EventDetails {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal (its Guava copy): the listenable future, named only as
-// a type (named by app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+// a type (named by app/script/CheckoutPresenter, a merged class).
 package app.script;
 
 public interface FutureResult {

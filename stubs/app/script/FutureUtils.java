@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal (its Guava copy): the future helpers (named by
-// app/script/CheckoutPresenter, a merged class that comes in with issue I5); not rebuilt here, so
-// it throws.
+// app/script/CheckoutPresenter, a merged class); not rebuilt here, so it throws.
 package app.script;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal (its ExoPlayer copy): a listener event (named by
-// ads/client/AdViewModelFactory, a merged class that comes in with issue I5).
+// ads/client/AdViewModelFactory, a merged class).
 package app.script;
 
 public interface ListenerEvent {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the network logger of the ad inspector (named by
-// app/internal/LoggingRequest, a merged class that comes in with issue I5). Network logging is off
+// app/internal/LoggingRequest, a merged class). Network logging is off
 // here (the ad inspector that turns it on is not rebuilt).
 package app.script;
 

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the response-body log event (named by
-// app/internal/LoggingRequest, a merged class that comes in with issue I5).
+// app/internal/LoggingRequest, a merged class).
 package app.script;
 
 public final class PayloadEvent {

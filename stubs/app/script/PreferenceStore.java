@@ -1,5 +1,5 @@
-// Stand-in for a OneSignal 4 internal: the context holder app/language/LanguageManager is built with
-// (group I5); nothing of it is called.
+// Stand-in for a OneSignal 4 internal: the context holder app/language/LanguageManager is built with;
+// nothing of it is called.
 package app.script;
 
 public abstract class PreferenceStore {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the JS-engine reference callback interface (named by
-// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+// app/script/CheckoutPresenter, a merged class).
 package app.script;
 
 public interface ReferenceCallback {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: a remote call that writes a string (named by
-// app/script/CheckoutPresenter, a merged class that comes in with issue I5).
+// app/script/CheckoutPresenter, a merged class).
 package app.script;
 
 import android.os.RemoteException;

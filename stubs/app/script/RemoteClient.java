@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: a remote client binder interface (named by
-// ads/client/AdViewModelFactory, a merged class that comes in with issue I5).
+// ads/client/AdViewModelFactory, a merged class).
 package app.script;
 
 import android.os.IInterface;

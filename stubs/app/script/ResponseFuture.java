@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal: the settable future a network request settles (named
-// by app/internal/CallbackAdapter and app/internal/LoggingRequest, a merged class that comes in
-// with issue I5).
+// by app/internal/CallbackAdapter and app/internal/LoggingRequest, a merged class).
 package app.script;
 
 public abstract class ResponseFuture {

@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal: a future-transform function interface (named by
-// app/internal/CallbackAdapter and app/script/CheckoutPresenter, a merged class that comes in with
-// issue I5).
+// app/internal/CallbackAdapter and app/script/CheckoutPresenter, a merged class).
 package app.script;
 
 public interface ResultTransform {

@@ -1,6 +1,5 @@
 // Stand-in for a play-services-ads internal: the web view's page-load listener interface (named by
-// app/internal/CallbackAdapter and app/script/WebViewAdLoader, a merged class that comes in with
-// issue I5).
+// app/internal/CallbackAdapter and app/script/WebViewAdLoader, a merged class).
 package app.script;
 
 public interface StateListener {

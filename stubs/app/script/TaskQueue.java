@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: a task queue (named by app/internal/CallbackAdapter,
-// a merged class that comes in with issue I5).
+// a merged class).
 package app.script;
 
 public abstract class TaskQueue {

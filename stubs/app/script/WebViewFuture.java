@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the future of a loading ad web view (named by
-// app/script/WebViewAdLoader, a merged class that comes in with issue I5).
+// app/script/WebViewAdLoader, a merged class).
 package app.script;
 
 public class WebViewFuture implements PendingResult {

@@ -1,5 +1,5 @@
 // Stand-in for a play-services-ads internal: the host of the ad web views (named by
-// app/script/WebViewAdLoader, a merged class that comes in with issue I5).
+// app/script/WebViewAdLoader, a merged class).
 package app.script;
 
 import ads.client.AdSizeConfig;

@@ -1,5 +1,5 @@
 /* Stand-in for a OneSignal 4 internal (its preferences store, obfuscated as f2_2) read by
-   app/language (group I5): the OneSignal preferences name and a string lookup. The stand-in
+   app/language: the OneSignal preferences name and a string lookup. The stand-in
    stores nothing, so a lookup answers the default it is given. */
 package com.onesignal;
 
