@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -65,7 +66,7 @@ public class CallerIdTest {
         startPopup();
         assertEquals("+919876543210 Unknown Airtel Circle : Punjab", popupShows());
 
-        app.getSharedPreferences("call_setings", 0).edit().putBoolean("in_call_value", false).commit();
+        app.getSharedPreferences("call_setings", Context.MODE_PRIVATE).edit().putBoolean("in_call_value", false).commit();
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, "9810123456");
         assertNull("caller ID is off", shadowOf(app).getNextStartedService());
     }

@@ -39,6 +39,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.zzan;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -282,14 +283,14 @@ public class FeatureMenuTest {
         traffic.findViewById(R.id.traffic).performClick();
         MapDouble maps = new MapDouble();
         traffic.onMapReady(maps.map);
-        assertEquals(2, maps.calls.get("setMapType"));
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, maps.calls.get("setMapType"));
         assertEquals(true, maps.calls.get("setTrafficEnabled"));
         assertEquals(false, maps.calls.get("setMyLocationEnabled")); // its box is unchecked
         traffic.findViewById(R.id.traffic).performClick(); // off again, on the ready map
         assertEquals(false, maps.calls.get("setTrafficEnabled"));
         layers.setSelection(3); // terrain, on the ready map
         row(traffic, R.id.layers_spinner, 0, 0); // the spinner reports a new selection on its next layout
-        assertEquals(3, maps.calls.get("setMapType"));
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, maps.calls.get("setMapType"));
 
         locate(true, 28.6315, 77.2167);
         QUAVINOR_CurrentAddress here = open(sub, R.id.btncurrentaddress, QUAVINOR_CurrentAddress.class);
