@@ -51,7 +51,7 @@ public class StartTest {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
-    /** Clicks the view and returns the activity class the click started (showAdThen runs it at once: ads are off). */
+    /** Clicks the view and returns the intent of the activity the click started (showAdThen runs it at once: ads are off). */
     static Intent click(Activity activity, int id) {
         return click(activity.findViewById(id));
     }
