@@ -54,13 +54,13 @@ public final class PlanServer {
         }
         StringBuilder json = new StringBuilder("[");
         for (String line : Files.readAllLines(Paths.get(DATA), StandardCharsets.UTF_8)) {
-            String[] f = line.split("\\|");
-            if (line.startsWith("#") || f.length != 7 || !f[0].equals(query.get("circle")) || !f[1].equals(query.get("service"))) {
+            String[] fields = line.split("\\|");
+            if (line.startsWith("#") || fields.length != 7 || !fields[0].equals(query.get("circle")) || !fields[1].equals(query.get("service"))) {
                 continue;
             }
-            json.append(json.length() > 1 ? "," : "").append("{\"code\":").append(quote(f[2])).append(",\"name\":").append(quote(f[3]))
-                    .append(",\"price\":").append(quote(f[4])).append(",\"validity\":").append(quote(f[5]))
-                    .append(",\"description\":").append(quote(f[6])).append('}');
+            json.append(json.length() > 1 ? "," : "").append("{\"code\":").append(quote(fields[2])).append(",\"name\":").append(quote(fields[3]))
+                    .append(",\"price\":").append(quote(fields[4])).append(",\"validity\":").append(quote(fields[5]))
+                    .append(",\"description\":").append(quote(fields[6])).append('}');
         }
         byte[] body = json.append(']').toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

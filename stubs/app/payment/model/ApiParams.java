@@ -18,7 +18,7 @@ public final class ApiParams {
     /** The command whose hash the caller asked for (see PaymentEligibilityChecker, EMI). */
     public void setDefaultCommand() { this.command = "get_checkout_details"; }
 
-    public void setVar1(String var1) { this.userCredentials = var1; }
+    public void setVar1(String userCredentials) { this.userCredentials = userCredentials; }
 
     public void setHash(String hash) { this.hash = hash; }
 }
