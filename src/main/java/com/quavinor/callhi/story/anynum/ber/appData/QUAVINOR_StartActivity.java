@@ -2,6 +2,7 @@ package com.quavinor.callhi.story.anynum.ber.appData;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -53,18 +54,18 @@ public class QUAVINOR_StartActivity extends AppCompatActivity {
                     Uri.parse("package:" + getPackageName())), 222);
         }
 
-        boolean hasPermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
         // Same rule as the home screen: if any of the nine is denied, the whole set is requested.
         if (hasPermission) {
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0;
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.BLUETOOTH") == 0;
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0;
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
-            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == PackageManager.PERMISSION_GRANTED;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
+            hasPermission &= ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
         }
 
         if (!hasPermission) {

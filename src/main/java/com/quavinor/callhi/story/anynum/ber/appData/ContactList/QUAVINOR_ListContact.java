@@ -13,6 +13,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -76,12 +77,12 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         progressBar = (ProgressBar) findViewById(R.id.progress);
         emptyText = (TextView) findViewById(R.id.tvempty);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         fastScroller = (QUAVINOR_FastRecyclerScroll) findViewById(R.id.fastscroller);
         // Shows the fast scroller only when the list is longer than one screen
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false) {
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
             @SuppressLint({"WrongConstant"})
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
@@ -91,14 +92,14 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
                     // A position of -1 hides the scroller. Any other non-zero position leaves its
                     // visibility as it is.
                     if (firstPosition == -1) {
-                        fastScroller.setVisibility(8);
+                        fastScroller.setVisibility(View.GONE);
                     }
                     return;
                 }
                 // Counts both ends. Positions 0 to 9 give 10, and the scroller is VISIBLE (0) only
                 // if the adapter holds more than 10 items, otherwise GONE (8).
                 int visibleCount = (findLastVisibleItemPosition() - firstPosition) + 1;
-                fastScroller.setVisibility(adapter.getItemCount() > visibleCount ? 0 : 8);
+                fastScroller.setVisibility(adapter.getItemCount() > visibleCount ? View.VISIBLE : View.GONE);
             }
         };
         recyclerView.setLayoutManager(layoutManager);
@@ -111,7 +112,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
         TextView textView = fastRecyclerScroll.bubble;
         if (textView != null) {
             // INVISIBLE (4) hides the bubble but keeps its space in the layout.
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
         fastRecyclerScroll.handle = fastRecyclerScroll.findViewById(R.id.fastscroller_handle);
         ArrayList arrayList = contacts;
@@ -195,13 +196,13 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
         public final void onPostExecute(Void void1) {
             super.onPostExecute(void1);
             contacts.addAll(loaded);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // The list was cleared in onPreExecute, so a size of zero means the provider returned
             // no phone rows.
             if (contacts.size() == 0) {
-                emptyText.setVisibility(0);
+                emptyText.setVisibility(View.VISIBLE);
             } else {
-                emptyText.setVisibility(8);
+                emptyText.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -212,7 +213,7 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
             super.onPreExecute();
             // Clearing before each load keeps a repeated load from adding the same contacts twice.
             contacts.clear();
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

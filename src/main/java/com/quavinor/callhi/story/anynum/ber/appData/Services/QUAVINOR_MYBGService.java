@@ -52,8 +52,8 @@ public class QUAVINOR_MYBGService extends Service {
             // startForeground rejects a notification without a small icon.
             builder.setSmallIcon(R.drawable.ic_notify_sb);
             builder.setContentTitle("App is running in background");
-            builder.setPriority(1);
-            builder.setCategory("service");
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setCategory(NotificationCompat.CATEGORY_SERVICE);
             Notification notification = builder.build();
             // startForeground needs a non-zero id. Id 2 is used from O on and id 1 below it.
             startForeground(2, notification);

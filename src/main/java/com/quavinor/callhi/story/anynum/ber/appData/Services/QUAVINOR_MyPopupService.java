@@ -166,13 +166,12 @@ public class QUAVINOR_MyPopupService extends Service {
 
         iconView = new ImageView(this);
         iconView.setImageResource(R.drawable.icon_call);
-        int i1;
-        // 2038 is the application overlay window type used from O on. 2002 is the older system
-        // alert type.
+        int windowType;
+        // The application overlay window type is used from O on, the older phone type below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            i1 = 2038;
+            windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else {
-            i1 = 2002;
+            windowType = WindowManager.LayoutParams.TYPE_PHONE;
         }
 
 
@@ -182,7 +181,7 @@ public class QUAVINOR_MyPopupService extends Service {
         windowParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                i1, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                windowType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         windowParams.gravity = Gravity.CENTER;
         windowParams.x = 0;
         windowParams.y = 100;
@@ -190,7 +189,7 @@ public class QUAVINOR_MyPopupService extends Service {
         touchParams = new WindowManager.LayoutParams(
                 120,
                 120,
-                i1, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                windowType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         touchParams.gravity = Gravity.TOP | Gravity.LEFT;
         // Starts the 120x120 window at the right edge of the screen.
         touchParams.x = screenWidth;

@@ -117,7 +117,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
                 }
             }
             return true;
-        } else if (action == 5) {
+        } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
             return true;
         } else {
             // Only finger movement changes zoom, and only on cameras that support zoom.

@@ -125,13 +125,13 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         // strings leaves the map type unchanged.
         String selected = (String) layersSpinner.getSelectedItem();
         if (selected.equals(getString(R.string.normal))) {
-            map.setMapType(1);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         } else if (selected.equals(getString(R.string.hybrid))) {
-            map.setMapType(4);
+            map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         } else if (selected.equals(getString(R.string.satellite))) {
-            map.setMapType(2);
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else if (selected.equals(getString(R.string.terrain))) {
-            map.setMapType(3);
+            map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         }
     }
 
@@ -143,15 +143,15 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         if (map != null) {
             String selected = (String) layersSpinner.getSelectedItem();
             if (selected.equals(getString(R.string.normal))) {
-                map.setMapType(1);
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else if (selected.equals(getString(R.string.none_map))) {
-                map.setMapType(0);
+                map.setMapType(GoogleMap.MAP_TYPE_NONE);
             } else if (selected.equals(getString(R.string.satellite))) {
-                map.setMapType(2);
+                map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else if (selected.equals(getString(R.string.hybrid))) {
-                map.setMapType(4);
+                map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             } else if (selected.equals(getString(R.string.terrain))) {
-                map.setMapType(3);
+                map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         }
     }

@@ -79,7 +79,7 @@ public class QUAVINOR_CallHistory extends AppCompatActivity {
                 runOnUiThread(new LoadHistoryOrDismissTask(0, this));
             } catch (Exception e) {
                 e.printStackTrace();
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             try {
                 // Keeps the progress bar visible for at least one second, because onPostExecute
@@ -94,13 +94,13 @@ public class QUAVINOR_CallHistory extends AppCompatActivity {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // With no items, only the empty text is shown and any earlier adapter stays attached.
             if (history.size() == 0) {
-                emptyText.setVisibility(0);
+                emptyText.setVisibility(View.VISIBLE);
                 return;
             }
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
             // The adapter keeps the same list object as history, not a copy, so later changes to
             // history reach it.
             adapter = new CallHistoryAdapter(QUAVINOR_CallHistory.this, history);
@@ -115,7 +115,7 @@ public class QUAVINOR_CallHistory extends AppCompatActivity {
             // Runs before doInBackground, so history is never null in onPostExecute and each load
             // starts from an empty list.
             history = new ArrayList<>();
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 

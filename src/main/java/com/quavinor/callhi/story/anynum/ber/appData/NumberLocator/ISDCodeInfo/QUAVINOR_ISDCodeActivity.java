@@ -2,6 +2,7 @@ package com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.ISDCodeInfo;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,8 +40,8 @@ public class QUAVINOR_ISDCodeActivity extends AppCompatActivity implements View.
                     .append("\nISD Code : ")
                     .append(isdText.getText().toString().trim())
                     .toString();
-            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("MobileNumberTracker", new StringBuilder("").append(detailsText).toString()));
-            Toast.makeText(this, "ISD Code Details Copy", 0).show();
+            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("MobileNumberTracker", new StringBuilder("").append(detailsText).toString()));
+            Toast.makeText(this, "ISD Code Details Copy", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.btnshare) {
             detailsText = new StringBuilder("Call History\nDownload App Click here: https://play.google.com/store/apps/details?id=com.quavinor.callhi.story.anynum.ber\nCountry Name : ")
                     .append(countryText.getText().toString().trim())

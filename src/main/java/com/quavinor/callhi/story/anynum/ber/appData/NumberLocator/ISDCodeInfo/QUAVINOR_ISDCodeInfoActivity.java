@@ -1,9 +1,11 @@
 package com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.ISDCodeInfo;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -63,7 +65,7 @@ public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements V
             } else {
                 new SearchCountryTask().execute();
             }
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -72,7 +74,7 @@ public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         // 32 is SOFT_INPUT_ADJUST_RESIZE: the window shrinks when the keyboard opens instead of
         // being covered by it.
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setContentView(R.layout.quavinor_isdcodeinfoact);
         AdManager.getInstance().showInterstitial(this);
         AdManager.getInstance().showNative(this, (FrameLayout) findViewById(R.id.admobNative));
@@ -119,7 +121,7 @@ public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements V
             super.onPostExecute(result);
             // Only a non-empty result reaches the handler, which reads element 0.
             if (results.size() == 0) {
-                Toast.makeText(QUAVINOR_ISDCodeInfoActivity.this, "No data found!", 0).show();
+                Toast.makeText(QUAVINOR_ISDCodeInfoActivity.this, "No data found!", Toast.LENGTH_SHORT).show();
             } else {
                 AdManager.getInstance().showAdThen(QUAVINOR_ISDCodeInfoActivity.this, new CodeResultHandler(QUAVINOR_ISDCodeInfoActivity.this));
             }
@@ -157,7 +159,7 @@ public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements V
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             if (results.size() == 0) {
-                Toast.makeText(QUAVINOR_ISDCodeInfoActivity.this, "No data found!", 0).show();
+                Toast.makeText(QUAVINOR_ISDCodeInfoActivity.this, "No data found!", Toast.LENGTH_SHORT).show();
             } else {
                 AdManager.getInstance().showAdThen(QUAVINOR_ISDCodeInfoActivity.this, new CountryResultHandler(QUAVINOR_ISDCodeInfoActivity.this));
             }

@@ -104,7 +104,7 @@ public class QUAVINOR_MobileTrackerActivity extends AppCompatActivity implements
                     // anything. Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened
                     // explicitly stays shown.
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import a9.BackClickListener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.AbsListView;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,8 +132,7 @@ public class QUAVINOR_SimInfoActivity extends AppCompatActivity {
 
         GridView gridView = findViewById(R.id.rcList);
         gridView.setAdapter(new SimInfoAdapter(this));
-        // 3 is AbsListView.CHOICE_MODE_MULTIPLE_MODAL.
-        gridView.setChoiceMode(3);
+        gridView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
     }
 
 
