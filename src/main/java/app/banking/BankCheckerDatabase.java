@@ -23,7 +23,7 @@ public final class  BankCheckerDatabase {
             databasePath = BankCheckerHelper.databasePath;
             StringBuilder outb=new StringBuilder(databasePath);
             outb.append("bank_checker.db");
-            helper.database = SQLiteDatabase.openDatabase(outb.toString(), null, 268435456);
+            helper.database = SQLiteDatabase.openDatabase(outb.toString(), null, SQLiteDatabase.CREATE_IF_NECESSARY);
             this.helper.close();
             // From here on, reads go through the helper's readable connection, with write-ahead
             // logging turned off.

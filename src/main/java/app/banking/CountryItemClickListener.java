@@ -1,5 +1,6 @@
 package app.banking;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -54,7 +55,7 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
                         // Mode 0 is a private preferences file. The name code is stored under the
                         // picker's selectionMemoryTag and written asynchronously, before the
                         // selection changes.
-                        SharedPreferences.Editor editor = codePicker.context.getSharedPreferences("CCP_PREF_FILE", 0).edit();
+                        SharedPreferences.Editor editor = codePicker.context.getSharedPreferences("CCP_PREF_FILE", Context.MODE_PRIVATE).edit();
                         editor.putString(codePicker.selectionMemoryTag, nameCode);
                         editor.apply();
                     }
@@ -65,7 +66,7 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
                     // The keyboard is hidden and the dialog closed only when the row still exists
                     // and its entry is non-null; otherwise the dialog stays open.
                     if (items != null && items.size() > position && adapter.filteredCountries.get(position) != null) {
-                        ((InputMethodManager) adapter.context.getSystemService("input_method"))
+                        ((InputMethodManager) adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
                         adapter.dialog.dismiss();
                     }

@@ -36,7 +36,7 @@ public final  class CallDatabase {
             try {
                 // Flag 16 is NO_LOCALIZED_COLLATORS. An open failure is only logged, and the
                 // readable connection below is still attempted.
-                helper.database = SQLiteDatabase.openDatabase(CallDatabaseHelper.databasePath + "call", null, 16);
+                helper.database = SQLiteDatabase.openDatabase(CallDatabaseHelper.databasePath + "call", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -42,7 +42,7 @@ public final class ImageDownloader implements Callable {
                         message.append(urlText);
                         throw new IOException(message.toString());
                     }
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         new StringBuilder(String.valueOf(request.url).length() + 31);
                     }
                 } catch (Throwable error) {

@@ -1,5 +1,6 @@
 package app.stdcode;
 
+import android.text.InputType;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 
@@ -28,7 +29,7 @@ public final class CityModeListener implements CompoundButton.OnCheckedChangeLis
             screen.edtprefixall.setText("");
             screen.edtprefixall.setHint("Enter City Name");
             // 4096 is InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, with no class bits set.
-            screen.edtprefixall.setInputType(4096);
+            screen.edtprefixall.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             return;
         }
         int i = QUAVINOR_STDCodeInfoActivity.NO_VALUE;

@@ -1,6 +1,7 @@
 package app.stdcode;
 
 import android.database.Cursor;
+import android.text.InputType;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 
@@ -44,7 +45,7 @@ public final class StdCodeModeListener implements CompoundButton.OnCheckedChange
             screen.edtprefixall.setText("");
             screen.edtprefixall.setHint("Enter STD Code");
             // 2 is InputType.TYPE_CLASS_NUMBER.
-            screen.edtprefixall.setInputType(2);
+            screen.edtprefixall.setInputType(InputType.TYPE_CLASS_NUMBER);
             return;
         }
         int noValue = QUAVINOR_STDCodeInfoActivity.NO_VALUE;

@@ -2,6 +2,7 @@ package com.quavinor.callhi.story.anynum.ber.appData.BankInfo;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class BankAdapter extends BaseAdapter
     public BankAdapter(Activity activity, List banks, BankActivityListener listener) {
         this.banks = banks;
         this.listener = listener;
-        this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
