@@ -83,8 +83,8 @@ public final class AdManager {
         AdConfig.adConfig.getClass();
         // Both enabled branches load the same interstitial; alternate mode does not change
         // loading.
-        boolean immestial = HashSalt.isAdsEnabled() && HashSalt.isAlternateAds();
-        if (immestial) {
+        boolean alternateAds = HashSalt.isAdsEnabled() && HashSalt.isAlternateAds();
+        if (alternateAds) {
             NativeAdManager.getInstance().loadInterstitial(activity);
         } else {
             AdConfig.adConfig.getClass();

@@ -70,8 +70,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public final boolean isAdAvailable() {
         // 3600000 * 4 = 14,400,000 ms, which is four hours; an older ad counts as unavailable.
-        boolean dateDifference = (new Date()).getTime() - loadTime < (3600000 * 4);
-        return appOpenAd != null && dateDifference;
+        boolean isFresh = (new Date()).getTime() - loadTime < (3600000 * 4);
+        return appOpenAd != null && isFresh;
     }
 
     public final void showAdIfAvailable(DismissForwarder dismissForwarder) {
