@@ -30,15 +30,15 @@ public final class SearchHistoryTask implements Runnable {
         QUAVINOR_SearchActivity activity = numberLookupTask.activity;
         // number must have at least 2 characters here, and at least 3 or 4 for the fallbacks, or
         // substring throws.
-        activity.results = activity.adHelper.findByPrefix(activity.number.substring(0, 2));
+        activity.results = activity.dbHelper.findByPrefix(activity.number.substring(0, 2));
         // Fall back to longer prefixes while nothing matched
         if (numberLookupTask.activity.results.size() == 0) {
             QUAVINOR_SearchActivity threeDigitActivity = numberLookupTask.activity;
-            threeDigitActivity.results = threeDigitActivity.adHelper.findByPrefix(threeDigitActivity.number.substring(0, 3));
+            threeDigitActivity.results = threeDigitActivity.dbHelper.findByPrefix(threeDigitActivity.number.substring(0, 3));
         }
         if (numberLookupTask.activity.results.size() == 0) {
             QUAVINOR_SearchActivity fourDigitActivity = numberLookupTask.activity;
-            fourDigitActivity.results = fourDigitActivity.adHelper.findByPrefix(fourDigitActivity.number.substring(0, 4));
+            fourDigitActivity.results = fourDigitActivity.dbHelper.findByPrefix(fourDigitActivity.number.substring(0, 4));
         }
         // When no prefix matched, nothing is shown and nothing is saved.
         if (numberLookupTask.activity.results.size() != 0) {
@@ -66,7 +66,7 @@ public final class SearchHistoryTask implements Runnable {
             if (AmountFormatter.skipSave) {
                 return;
             }
-            SQLiteDatabase writableDatabase = numberLookupTask.activity.adHelper.getWritableDatabase();
+            SQLiteDatabase writableDatabase = numberLookupTask.activity.dbHelper.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
             contentValues.put("number", number);
             contentValues.put("operator", operator);

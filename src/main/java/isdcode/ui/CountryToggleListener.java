@@ -24,7 +24,7 @@ public final class CountryToggleListener implements CompoundButton.OnCheckedChan
     @Override public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if(isChecked) {
             // switch the search field to country name lookup
-            activity.searchFlag = Boolean.TRUE;
+            activity.searchByCountry = Boolean.TRUE;
             // Both radios are set explicitly so that exactly one shows as checked after this runs.
             activity.isdRadio.setChecked(false);
             activity.countryRadio.setChecked(true);

@@ -28,32 +28,32 @@ public final class IsdCodeToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if(isChecked){
             // switch the search field to ISD code lookup
-            activity.searchFlag = Boolean.FALSE;
+            activity.searchByCountry = Boolean.FALSE;
             activity.isdRadio.setChecked(true);
             activity.countryRadio.setChecked(false);
 
-            activity.countryNames = null;
+            activity.isdCodes = null;
             activity.dbHelper = new DatabaseHelper(activity);
             final SQLiteDatabase sqLiteDatabase = activity.dbHelper.getWritableDatabase();
             final Cursor cursor = sqLiteDatabase.rawQuery("SELECT isdcode FROM isdcodes", null);
             // An empty table yields an empty array, so the adapter gets no suggestions instead of
             // null.
             if(cursor.getCount()<=0){
-                activity.countryNames = new String[]{};
+                activity.isdCodes = new String[]{};
             }else{
                 // The array is sized from the cursor count and filled in cursor order, one slot
                 // per row; e.g. 3 rows fill indices 0 to 2.
-                activity.countryNames = new String[cursor.getCount()];
+                activity.isdCodes = new String[cursor.getCount()];
                 int count=0;
                 while (cursor.moveToNext()){
-                    activity.countryNames[count] = cursor.getString(
+                    activity.isdCodes[count] = cursor.getString(
                             cursor.getColumnIndex("isdcode"));
                     count++;
                 }
             }
 
             activity.searchInput.setAdapter(new ArrayAdapter<>(activity,
-                    R.layout.quavinor_stdisdautocomplete, activity.countryNames));
+                    R.layout.quavinor_stdisdautocomplete, activity.isdCodes));
             activity.searchInput.setText("");
             activity.searchInput.setHint("Enter ISD Code");
             // Numeric input here, versus capitalised text in the country mode.

@@ -23,9 +23,9 @@ public final class SearchNumberHandler implements LaunchAction {
     public final void launch() {
         // Set before startActivity, so it is already true when the launch happens.
         AmountFormatter.skipSave = true;
-        Intent i = new Intent(adapter.context, QUAVINOR_SearchActivity.class);
-        i.putExtra("number", item.number);
-        adapter.context.startActivity(i);
+        Intent intent = new Intent(adapter.context, QUAVINOR_SearchActivity.class);
+        intent.putExtra("number", item.number);
+        adapter.context.startActivity(intent);
     }
 
     public SearchNumberHandler(CallHistoryAdapter callHistoryAdapter, CallHistoryItem callHistoryItem) {

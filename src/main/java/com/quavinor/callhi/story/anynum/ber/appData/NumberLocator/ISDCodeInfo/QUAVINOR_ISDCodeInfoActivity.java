@@ -37,14 +37,14 @@ public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements V
     /**
      * True at start, so until a toggle changes it the Start button runs SearchCodeTask.
      */
-    public Boolean searchFlag = true;
+    public Boolean searchByCountry = true;
     public AutoCompleteTextView searchInput;
     public TextView startButton;
     public String[] suggestions;
     public DatabaseHelper dbHelper;
     public ArrayList results;
     public RadioButton countryRadio, isdRadio;
-    public String[] countryNames;
+    public String[] isdCodes;
 
     public ImageView backButton;
 
@@ -60,7 +60,7 @@ public class QUAVINOR_ISDCodeInfoActivity extends AppCompatActivity implements V
                 Toast.makeText(this, "Enter Find By City/STD Code", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (searchFlag) {
+            if (searchByCountry) {
                 new SearchCodeTask().execute();
             } else {
                 new SearchCountryTask().execute();

@@ -72,9 +72,8 @@ public class QUAVINOR_MobileTrackerActivity extends AppCompatActivity implements
                             Toast.LENGTH_SHORT).show();
                 } else {
 
-                    String str2 = "Please enter search number";
                     if (TextUtils.isEmpty(number)) {
-                        Toast.makeText(QUAVINOR_MobileTrackerActivity.this, str2, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(QUAVINOR_MobileTrackerActivity.this, "Please enter search number", Toast.LENGTH_SHORT).show();
                         numberInput.requestFocus();
                     } else {
                         if (number.equals("")) {

@@ -42,7 +42,7 @@ public class QUAVINOR_SearchActivity extends AppCompatActivity implements View.O
     public String latitude;
     public String longitude;
     public String area;
-    public DatabaseHelper adHelper;
+    public DatabaseHelper dbHelper;
 
 
     @Override
@@ -52,7 +52,7 @@ public class QUAVINOR_SearchActivity extends AppCompatActivity implements View.O
         AdManager.getInstance().showInterstitial(this);
         AdManager.getInstance().showNative(this, (FrameLayout) findViewById(R.id.admobNativesmall));
 
-        adHelper = new DatabaseHelper(this);
+        dbHelper = new DatabaseHelper(this);
         DatabaseHelper.copyDatabase();
         number = getIntent().getStringExtra("number");
 

@@ -12,15 +12,15 @@ public final class CityResultCallback implements LaunchAction {
 
     public final QUAVINOR_STDCodeInfoActivity.CitySearchTask citySearchTask;
 
-    public CityResultCallback(QUAVINOR_STDCodeInfoActivity.CitySearchTask CitySearchTask) {
-        this.citySearchTask = CitySearchTask;
+    public CityResultCallback(QUAVINOR_STDCodeInfoActivity.CitySearchTask citySearchTask) {
+        this.citySearchTask = citySearchTask;
     }
 
     @Override
     public final void launch() {
-        Intent i = new Intent(citySearchTask.outer, QUAVINOR_STDCodeActivity.class);
-        i.putExtra("val1", "" + citySearchTask.outer.stdCode);
-        i.putExtra("val2", "" + citySearchTask.outer.cityresult.get(0).cityName);
-        citySearchTask.outer.startActivity(i);
+        Intent intent = new Intent(citySearchTask.outer, QUAVINOR_STDCodeActivity.class);
+        intent.putExtra("val1", "" + citySearchTask.outer.stdCode);
+        intent.putExtra("val2", "" + citySearchTask.outer.cityresult.get(0).cityName);
+        citySearchTask.outer.startActivity(intent);
     }
 }

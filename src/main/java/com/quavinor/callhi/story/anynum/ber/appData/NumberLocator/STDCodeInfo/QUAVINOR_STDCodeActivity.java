@@ -25,7 +25,7 @@ public class QUAVINOR_STDCodeActivity extends AppCompatActivity implements View.
     public static final int NO_VALUE = 0;
     public ImageView ivback;
     public TextView tvstd,tvcity,tvcountry,btncopy,btnshare;
-    public Intent i;
+    public Intent intent;
     public String data;
 
     @Override
@@ -55,12 +55,12 @@ public class QUAVINOR_STDCodeActivity extends AppCompatActivity implements View.
 
 
         // get the Intent that started this activity by calling getIntent().
-        i = getIntent();
+        intent = getIntent();
 
         // A "0" is always put in front of val1, so val1 "22" shows as "022"; the copied and shared
         // text carry that zero too.
-        tvstd.setText("0"+i.getStringExtra("val1"));
-        tvcity.setText(i.getStringExtra("val2"));
+        tvstd.setText("0"+intent.getStringExtra("val1"));
+        tvcity.setText(intent.getStringExtra("val2"));
         // The country is always shown as India, whatever the extras hold.
         tvcountry.setText("India");
 

@@ -12,14 +12,14 @@ public final class StdCodeResultCallback implements LaunchAction {
 
     public final QUAVINOR_STDCodeInfoActivity.StdSearchTask stdSearchTask;
 
-    public StdCodeResultCallback(QUAVINOR_STDCodeInfoActivity.StdSearchTask showAdThen) {
-        this.stdSearchTask = showAdThen;
+    public StdCodeResultCallback(QUAVINOR_STDCodeInfoActivity.StdSearchTask stdSearchTask) {
+        this.stdSearchTask = stdSearchTask;
     }
 
     @Override
-    public final void launch() {Intent i = new Intent(stdSearchTask.outer, QUAVINOR_STDCodeActivity.class);
-        i.putExtra("val1",""+stdSearchTask.outer.stdresult.get(0).stdCode);
-        i.putExtra("val2",""+ stdSearchTask.outer.stdCode);
-        stdSearchTask.outer.startActivity(i);
+    public final void launch() {Intent intent = new Intent(stdSearchTask.outer, QUAVINOR_STDCodeActivity.class);
+        intent.putExtra("val1",""+stdSearchTask.outer.stdresult.get(0).stdCode);
+        intent.putExtra("val2",""+ stdSearchTask.outer.stdCode);
+        stdSearchTask.outer.startActivity(intent);
     }
 }
