@@ -52,10 +52,10 @@ public class QUAVINOR_CameraActivity extends AppCompatActivity implements Sensor
         ((TextView)findViewById(R.id.tvtitle)).setText("Camera Mode");
         ((ImageView)findViewById(R.id.ivback)).setOnClickListener(new CameraBackListener(QUAVINOR_CameraActivity.this,zeroValue));
 
-        SurfaceView mycamview = (SurfaceView) findViewById(R.id.Surface_View);
+        SurfaceView cameraView = (SurfaceView) findViewById(R.id.Surface_View);
         findViewById(R.id.relate);
 
-        holder = mycamview.getHolder();
+        holder = cameraView.getHolder();
         holder.addCallback(QUAVINOR_CameraActivity.this);
         // Camera preview needed push buffers before API 11. Later versions ignore this call.
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -109,7 +109,7 @@ public class QUAVINOR_CameraActivity extends AppCompatActivity implements Sensor
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder holder, int i, int i1, int i2) {
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
     }
 
@@ -165,7 +165,7 @@ public class QUAVINOR_CameraActivity extends AppCompatActivity implements Sensor
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -60,9 +60,9 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
         ((TextView)findViewById(R.id.tvtitle)).setText("Night Mode");
         ((ImageView)findViewById(R.id.ivback)).setOnClickListener(new BackButtonListener(QUAVINOR_NightActivity.this,zeroValue));
 
-        SurfaceView mycamview = (SurfaceView) findViewById(R.id.Surface_View);
+        SurfaceView cameraView = (SurfaceView) findViewById(R.id.Surface_View);
 
-        holder = mycamview.getHolder();
+        holder = cameraView.getHolder();
         holder.addCallback(QUAVINOR_NightActivity.this);
         // Camera preview needed push buffers before API 11. Later versions ignore this call.
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -156,7 +156,7 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder holder, int i, int i1, int i2) {
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
     }
 
@@ -209,7 +209,7 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 
@@ -238,21 +238,21 @@ public class QUAVINOR_NightActivity extends AppCompatActivity implements SensorE
     }
 
     @Override
-    public final void onStatusChanged(String s, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
         String lat = getResources().getString(R.string.lat);
         String sta = getResources().getString(R.string.sta);
 
     }
 
     @Override
-    public final void onProviderEnabled(String s) {
+    public final void onProviderEnabled(String provider) {
         String longt = getResources().getString(R.string.longt);
         String ena = getResources().getString(R.string.ena);
 
     }
 
     @Override
-    public final void onProviderDisabled(String s) {
+    public final void onProviderDisabled(String provider) {
 
         String lat = getResources().getString(R.string.lat);
         String dis = getResources().getString(R.string.dis);

@@ -64,19 +64,19 @@ public class QUAVINOR_StandardActivity extends AppCompatActivity implements Sens
     }
 
     @Override
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
         getResources().getString(R.string.lat);
         getResources().getString(R.string.dis);
     }
 
     @Override
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
         getResources().getString(R.string.lat);
         getResources().getString(R.string.ena);
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
         getResources().getString(R.string.lat);
         getResources().getString(R.string.sta);
     }
@@ -97,7 +97,7 @@ public class QUAVINOR_StandardActivity extends AppCompatActivity implements Sens
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

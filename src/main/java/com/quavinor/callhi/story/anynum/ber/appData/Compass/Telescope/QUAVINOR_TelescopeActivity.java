@@ -133,19 +133,19 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
             int maxZoom = parameters2.getMaxZoom();
             int zoom = parameters2.getZoom();
             // Pinch zoom: compare the finger distance with the previous one
-            float sqrt = (float) Math.sqrt((double) (((motionEvent.getX(zeroValue) - motionEvent.getX(1)) * (motionEvent.getX(zeroValue) - motionEvent.getX(1))) + ((motionEvent.getY(zeroValue) - motionEvent.getY(1)) * (motionEvent.getY(zeroValue) - motionEvent.getY(1)))));
+            float distance = (float) Math.sqrt((double) (((motionEvent.getX(zeroValue) - motionEvent.getX(1)) * (motionEvent.getX(zeroValue) - motionEvent.getX(1))) + ((motionEvent.getY(zeroValue) - motionEvent.getY(1)) * (motionEvent.getY(zeroValue) - motionEvent.getY(1)))));
             // Each move event changes zoom by at most one step, kept within 0 to getMaxZoom().
             // With a maximum of 30 and zoom at 30, spreading the fingers further leaves it at 30.
-            if (sqrt > pinchDistance) {
+            if (distance > pinchDistance) {
                 if (zoom < maxZoom) {
                     zoom++;
                 }
-            } else if (sqrt < pinchDistance && zoom > 0) {
+            } else if (distance < pinchDistance && zoom > 0) {
                 zoom--;
             }
             // The next move is compared with this distance. pinchDistance starts at 0, so the
             // first pinch move always zooms in one step.
-            pinchDistance = sqrt;
+            pinchDistance = distance;
             parameters2.setZoom(zoom);
             camera.setParameters(parameters2);
             return true;
@@ -153,7 +153,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // The preview is stopped before it is reattached to the changed surface. If attaching
         // fails, the error is ignored and the preview stays stopped.
         if (surfaceHolder.getSurface() != null && camera != null) {
@@ -167,7 +167,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     }
 
     @Override
-    public final void surfaceCreated(SurfaceHolder surfaceHolder2) {
+    public final void surfaceCreated(SurfaceHolder holder) {
         try {
             // If opening the camera or setting it up throws a RuntimeException, it is printed
             // below and no preview starts.
@@ -188,7 +188,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     }
 
     @Override
-    public final void surfaceDestroyed(SurfaceHolder surfaceHolder2) {
+    public final void surfaceDestroyed(SurfaceHolder holder) {
         // Releasing lets other apps open the camera. Clearing the field makes touch handling skip
         // calls that need a camera.
         if (camera != null) {
@@ -204,7 +204,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

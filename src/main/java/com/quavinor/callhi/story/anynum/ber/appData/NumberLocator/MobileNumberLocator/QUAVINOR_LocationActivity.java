@@ -95,7 +95,7 @@ public class QUAVINOR_LocationActivity extends AppCompatActivity implements OnMa
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
+    public final void onConnectionSuspended(int cause) {
     }
 
     @Override
