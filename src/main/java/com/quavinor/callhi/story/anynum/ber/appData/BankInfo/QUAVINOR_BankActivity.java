@@ -52,8 +52,8 @@ public class QUAVINOR_BankActivity extends AppCompatActivity {
         try {
             dbHelper.helper.createDatabase();
         }
-        catch (IOException localIOException) {
-            localIOException.toString();
+        catch (IOException e) {
+            e.toString();
             throw new Error("UnableToCreateDatabase");
         }
         // A failure to open is only logged. A later failure in the query is caught as well, so the
@@ -100,14 +100,14 @@ public class QUAVINOR_BankActivity extends AppCompatActivity {
         }
 		
 		searchEditText = (EditText) findViewById(R.id.editSearches);
-		GridView listView = (GridView) findViewById(R.id.gridView);
+		GridView gridView = (GridView) findViewById(R.id.gridView);
 		adapter = new BankAdapter(this, banks, new BankActivityListener(this));
 		
 		searchEditText.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void onTextChanged(CharSequence cs, int arg1, int arg2,
-					int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
 				// When user changed the Text
 				ArrayList filteredData  = new ArrayList();
 				
@@ -116,7 +116,7 @@ public class QUAVINOR_BankActivity extends AppCompatActivity {
 				// so clearing the search restores the full list.
 				for (int i = 0; i < banks.size(); i++) {
 					String filterableString = ((BankItem) banks.get(i)).name;
-					if(filterableString.toLowerCase().contains(cs.toString().toLowerCase()))
+					if(filterableString.toLowerCase().contains(s.toString().toLowerCase()))
 						filteredData.add(new BankItem(
 								((BankItem) banks.get(i)).code, 
 								((BankItem) banks.get(i)).name, 
@@ -132,16 +132,16 @@ public class QUAVINOR_BankActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
 				
 			}
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 			}
 		});
-		listView.setAdapter(adapter);
+		gridView.setAdapter(adapter);
 		
 	}
 

@@ -177,13 +177,13 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
             Cursor query = QUAVINOR_ListContact.this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "photo_uri", "data1", "photo_id"}, null, null, "sort_key");
             if (query.moveToFirst()) {
                 do {
-                    String string = query.getString(0);
-                    String string2 = query.getString(2);
-                    String string3 = query.getString(1);
+                    String name = query.getString(0);
+                    String number = query.getString(2);
+                    String photoUri = query.getString(1);
                     query.getLong(3);
                     ContactInfo contactInfo = new ContactInfo();
-                    contactInfo.name = string;
-                    contactInfo.number = string2;
+                    contactInfo.name = name;
+                    contactInfo.number = number;
                     loaded.add(contactInfo);
                 } while (query.moveToNext());
                 query.close();

@@ -37,9 +37,9 @@ public class QUAVINOR_MYBGService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "example.permanence";
 
-            String ModeName = "Background Service";
+            String channelName = "Background Service";
             // IMPORTANCE_NONE keeps the required notification as quiet as possible.
-            NotificationChannel channel = new NotificationChannel(id, ModeName, NotificationManager.IMPORTANCE_NONE);
+            NotificationChannel channel = new NotificationChannel(id, channelName, NotificationManager.IMPORTANCE_NONE);
 
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);

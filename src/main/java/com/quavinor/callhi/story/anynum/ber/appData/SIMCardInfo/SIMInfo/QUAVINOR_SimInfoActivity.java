@@ -164,8 +164,8 @@ public class QUAVINOR_SimInfoActivity extends AppCompatActivity {
         };
         public final Context context;
 
-        public SimInfoAdapter(Context c) {
-            this.context = c;
+        public SimInfoAdapter(Context context) {
+            this.context = context;
         }
 
         @Override

@@ -46,7 +46,7 @@ public class QUAVINOR_USSDDetailActivity extends AppCompatActivity {
 
         try {
 
-            String loadJSONFromAsset = null;
+            String json = null;
             try {
                 // Reads the whole asset in one call, using available() as its size.
                 InputStream is = getAssets().open("all_ussd_codes.json");
@@ -54,14 +54,14 @@ public class QUAVINOR_USSDDetailActivity extends AppCompatActivity {
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
-                loadJSONFromAsset = new String(buffer, StandardCharsets.UTF_8);
+                json = new String(buffer, StandardCharsets.UTF_8);
             } catch (IOException ex) {
                 ex.printStackTrace();
 
             }
             // Any key not found, or any exception from parsing, lands in the outer catch. The list
             // then shows whatever items were added before the failure.
-            JSONObject jsonobject = new JSONObject(loadJSONFromAsset);
+            JSONObject jsonobject = new JSONObject(json);
             JSONArray jsonArray = null;
             // The operator index picked on the grid screen selects the JSON section
             switch (QUAVINOR_USSDInfoActivity.selectedOperator) {
@@ -113,9 +113,9 @@ public class QUAVINOR_USSDDetailActivity extends AppCompatActivity {
             // Each entry needs a "name" and a "code" string. One entry without them stops the
             // loop, and the entries after it are not added.
             for (int i = 0; i < jsonArray.length(); i++) {
-                 String name_call = jsonArray.getJSONObject(i).getString("name");
+                 String name = jsonArray.getJSONObject(i).getString("name");
                 String number = jsonArray.getJSONObject(i).getString("code");
-                items.add(new UssdItem(name_call,number));
+                items.add(new UssdItem(name,number));
             }
         } catch (Exception ignored) {
             ignored.getMessage();
