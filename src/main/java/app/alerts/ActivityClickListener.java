@@ -31,10 +31,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ((QUAVINOR_AudioActivity) owner).onBackPressed();
                 break;
             case 1:
-                QUAVINOR_SubNumberActivity activity1 = (QUAVINOR_SubNumberActivity) owner;
-                AdManager m = AdManager.getInstance();
+                QUAVINOR_SubNumberActivity subNumberActivity = (QUAVINOR_SubNumberActivity) owner;
+                AdManager adManager = AdManager.getInstance();
                 // The next step is passed to showAdThen as SubNumberNextAction.
-                m.showAdThen(activity1, new SubNumberNextAction(activity1));
+                adManager.showAdThen(subNumberActivity, new SubNumberNextAction(subNumberActivity));
                 break;
             default:
                 ((QUAVINOR_USSDDetailActivity) owner).onBackPressed();

@@ -31,10 +31,10 @@ public final class RingtoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                QUAVINOR_AudioActivity activity0 = (QUAVINOR_AudioActivity) owner;
+                QUAVINOR_AudioActivity audioActivity = (QUAVINOR_AudioActivity) owner;
                 // Preselects the current default ringtone in the picker; this can be null when
                 // none is set.
-                Uri actualDefaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(activity0, RingtoneManager.TYPE_RINGTONE);
+                Uri actualDefaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(audioActivity, RingtoneManager.TYPE_RINGTONE);
 
                 // Open the Android Ringtone Picker
                 Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
@@ -47,13 +47,13 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, false);
                 // Request code 1001 marks the ringtone result in onActivityResult; the
                 // notification picker uses 1002.
-                activity0.startActivityForResult(intent, 1001);
+                audioActivity.startActivityForResult(intent, 1001);
                 break;
             case 1:
-                QUAVINOR_SubLocationInfo activity1  = (QUAVINOR_SubLocationInfo) owner;
-                AdManager m = AdManager.getInstance();
+                QUAVINOR_SubLocationInfo locationInfo  = (QUAVINOR_SubLocationInfo) owner;
+                AdManager adManager = AdManager.getInstance();
                 // The traffic finder is opened by OpenTrafficFinderAction passed to showAdThen.
-                m.showAdThen(activity1, new OpenTrafficFinderAction(activity1));
+                adManager.showAdThen(locationInfo, new OpenTrafficFinderAction(locationInfo));
                 break;
             default:
                 ((QUAVINOR_LocationActivity) owner).onBackPressed();

@@ -16,7 +16,7 @@ public final class LocationSettingsListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         QUAVINOR_CurrentAddress currentAddress = this.address;
         int initMarker = QUAVINOR_CurrentAddress.INIT_MARKER;
         // This starts from the activity itself, so no new-task flag is needed.

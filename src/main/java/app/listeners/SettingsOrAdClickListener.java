@@ -19,8 +19,8 @@ public final class SettingsOrAdClickListener implements View.OnClickListener {
      * kind must match the target's concrete class, or the cast in onClick throws
      * ClassCastException at click time.
      */
-    public SettingsOrAdClickListener(AppCompatActivity target, int i) {
-        this.kind = i;
+    public SettingsOrAdClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -15,9 +15,9 @@ public final class BackButtonListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public BackButtonListener(AppCompatActivity expA, int k) {
-        kind = k;
-        activity = expA;
+    public BackButtonListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.quavinor.callhi.story.anynum.ber.appData.Compass.Night.QUAVINOR_Night
 public final class FlashToggleListener implements View.OnClickListener {
     public final QUAVINOR_NightActivity activity;
 
-    public FlashToggleListener(QUAVINOR_NightActivity expA) {
-        activity = expA;
+    public FlashToggleListener(QUAVINOR_NightActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.quavinor.callhi.story.anynum.ber.appData.CallerInfo.QUAVINOR_CallerAc
 public final class OutCallSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final QUAVINOR_CallerActivity activity;
 
-    public OutCallSwitchListener(QUAVINOR_CallerActivity binding) {
-        this.activity = binding;
+    public OutCallSwitchListener(QUAVINOR_CallerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
