@@ -9,7 +9,7 @@ import com.quavinor.callhi.story.anynum.ber.appData.BankInfo.QUAVINOR_BankActivi
 public  final class BankActivityListener implements BankAdapter.ItemSelectListener{
     public final QUAVINOR_BankActivity activity;
 
-    public BankActivityListener(QUAVINOR_BankActivity callback1) {
-        this.activity = callback1;
+    public BankActivityListener(QUAVINOR_BankActivity activity) {
+        this.activity = activity;
     }
 }

@@ -26,9 +26,9 @@ public final  class BankClickListener implements View.OnClickListener{
             case 1:{
                 final QUAVINOR_StartActivity activity = (QUAVINOR_StartActivity) target;
                 AdManager adManager = AdManager.getInstance();
-                final CompassLauncher kont = new CompassLauncher(activity);
+                final CompassLauncher launcher = new CompassLauncher(activity);
                 // CompassLauncher runs only after AdManager has dealt with the ad.
-                adManager.showAdThen(activity, kont);
+                adManager.showAdThen(activity, launcher);
             }             break;
             // Clears the country search query
             default: ((CountryCodeAdapter) this.target).searchEditText.setText(""); break;

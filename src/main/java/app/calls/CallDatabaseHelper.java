@@ -59,10 +59,10 @@ public final  class CallDatabaseHelper extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase dataBase, int oldVersion, int newVersion) {
     }
     public final void createDatabase() {
-        boolean databaseType = new File(new StringBuilder().append(databasePath).append("call").toString()).exists();
+        boolean databaseExists = new File(new StringBuilder().append(databasePath).append("call").toString()).exists();
         // When the file is missing, opening and closing the helper creates it so the copy has a
         // target. The asset is then copied on every call, replacing the file.
-        if (databaseType == false) {
+        if (databaseExists == false) {
             getReadableDatabase();
             close();
         }

@@ -26,9 +26,9 @@ public final class ViewStateBinder implements StateBinder, Observer {
     public final Object target;
     public final int kind;
 
-    public ViewStateBinder(int k, Object obj) {
-        kind = k;
-        target = obj;
+    public ViewStateBinder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

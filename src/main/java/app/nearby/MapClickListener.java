@@ -20,7 +20,7 @@ public final    class MapClickListener implements View.OnClickListener {
     public final int position;
     public final PlaceAdapter adapter;
     // Constructor
-    public MapClickListener(PlaceAdapter cPlA,int aIndex){adapter=cPlA;position=aIndex;}
+    public MapClickListener(PlaceAdapter adapter,int position){this.adapter=adapter;this.position=position;}
     // Click event listener: opens the selected place in Google Maps
     @Override
     public void onClick(View v) {

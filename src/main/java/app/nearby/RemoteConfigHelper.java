@@ -16,8 +16,8 @@ import app.component.RemoteConfigRequest;
  */
 public final    class RemoteConfigHelper implements RemoteConfigProvider {
     @Override
-    public Object configure(RemoteConfigRequest hRCRequest){
-        return RemoteConfigRegistrar.a(hRCRequest);
+    public Object configure(RemoteConfigRequest request){
+        return RemoteConfigRegistrar.a(request);
     }
     // Custom Methods
     // Reads a binder interface from the data parcel and checks the reply parcel
@@ -28,8 +28,8 @@ public final    class RemoteConfigHelper implements RemoteConfigProvider {
         return binderInterface;
     }
     // Add place
-    public static void addPlace(int index,String title,String vici,String PlaceID, ArrayList<PlaceItem> list) {
+    public static void addPlace(int index,String title,String vicinity,String placeId, ArrayList<PlaceItem> list) {
         // Arguments go in as index, title, vicinity, place ID; duplicates are appended again.
-        list.add(new PlaceItem(index,title,vici,PlaceID));
+        list.add(new PlaceItem(index,title,vicinity,placeId));
     }
 }

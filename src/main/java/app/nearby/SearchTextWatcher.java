@@ -12,7 +12,7 @@ public final    class SearchTextWatcher implements TextWatcher {
     // Data members
     public final QUAVINOR_NearAroundMe activity;
     // Constructor
-    public SearchTextWatcher(QUAVINOR_NearAroundMe aNAM){activity=aNAM;}
+    public SearchTextWatcher(QUAVINOR_NearAroundMe activity){this.activity=activity;}
     // TextWatcher interface methods
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
