@@ -18,7 +18,6 @@ public final class LocationSettingsListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         QUAVINOR_CurrentAddress currentAddress = this.address;
-        int initMarker = QUAVINOR_CurrentAddress.INIT_MARKER;
         // This starts from the activity itself, so no new-task flag is needed.
         currentAddress.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }

@@ -30,13 +30,11 @@ public final class SettingsOrAdClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QUAVINOR_CurrentAddress currentAddress = (QUAVINOR_CurrentAddress) this.target;
-                int initMarker = QUAVINOR_CurrentAddress.INIT_MARKER;
                 currentAddress.onBackPressed();
                 return;
             default:
                 // Any kind other than 0 requires a QUAVINOR_SubNumberActivity target.
                 QUAVINOR_SubNumberActivity subNumberActivity = (QUAVINOR_SubNumberActivity) this.target;
-                int i = QUAVINOR_SubNumberActivity.INITIAL_VALUE;
                 AdManager.getInstance().showAdThen(subNumberActivity, new AdCallback(subNumberActivity));
                 return;
         }

@@ -32,7 +32,6 @@ public final class CityModeListener implements CompoundButton.OnCheckedChangeLis
             screen.edtprefixall.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             return;
         }
-        int i = QUAVINOR_STDCodeInfoActivity.NO_VALUE;
         screen.getClass();
     }
 

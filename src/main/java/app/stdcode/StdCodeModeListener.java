@@ -48,7 +48,6 @@ public final class StdCodeModeListener implements CompoundButton.OnCheckedChange
             screen.edtprefixall.setInputType(InputType.TYPE_CLASS_NUMBER);
             return;
         }
-        int noValue = QUAVINOR_STDCodeInfoActivity.NO_VALUE;
         screen.getClass();
     }
 

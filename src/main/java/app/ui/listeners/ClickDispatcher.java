@@ -30,12 +30,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 QUAVINOR_CallerActivity activity = (QUAVINOR_CallerActivity) target;
-                int i = QUAVINOR_CallerActivity.zeroValue;
                 activity.onBackPressed();
                 break;
             default:
                 QUAVINOR_StartActivity activity2 = (QUAVINOR_StartActivity) target;
-                int i2 = QUAVINOR_StartActivity.RESULT_NONE;
                 activity2.getClass();
                 AdManager adManager = AdManager.getInstance();
                 SimCardLauncher launcher = new SimCardLauncher(activity2);

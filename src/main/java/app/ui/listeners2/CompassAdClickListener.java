@@ -17,7 +17,6 @@ public final class CompassAdClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    int value = QUAVINOR_SubCompass.zeroValue;
     // getClass() throws NullPointerException early if compass is null.
     this.compass.getClass();
     AdManager.getInstance().showAdThen(this.compass, new CompassTelescopeLauncher(this.compass));

@@ -25,7 +25,6 @@ public final class CompassNavClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         QUAVINOR_SubCompass c = (QUAVINOR_SubCompass) target;
-        int i = QUAVINOR_SubCompass.zeroValue;
         // getClass() throws NullPointerException on a null target before AdManager is reached.
         c.getClass();
         AdManager.getInstance().showAdThen(c, new CompassCameraLauncher(c));
@@ -34,7 +33,6 @@ public final class CompassNavClickListener implements View.OnClickListener {
         // target must be of this activity class for non-zero kinds, or the cast throws
         // ClassCastException.
         QUAVINOR_SystemActivity a = (QUAVINOR_SystemActivity) target;
-        int j = QUAVINOR_SystemActivity.value;
         a.onBackPressed();
         break;
     }

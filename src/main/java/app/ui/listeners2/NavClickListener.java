@@ -30,7 +30,6 @@ public final class NavClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         QUAVINOR_SubCompass c = (QUAVINOR_SubCompass) target;
-        int i = QUAVINOR_SubCompass.zeroValue;
         // getClass() throws NullPointerException on a null target before AdManager is reached.
         c.getClass();
         // The next screen opens only when launch() runs on the launcher handed to AdManager.
@@ -38,13 +37,11 @@ public final class NavClickListener implements View.OnClickListener {
         break;
       case 1:
         QUAVINOR_StartActivity a = (QUAVINOR_StartActivity) target;
-        int j = QUAVINOR_StartActivity.RESULT_NONE;
         a.getClass();
         AdManager.getInstance().showAdThen(a, new NearAroundMeLauncher(a));
         break;
       default:
         QUAVINOR_SubPhoneActivity p = (QUAVINOR_SubPhoneActivity) target;
-        int k = QUAVINOR_SubPhoneActivity.value;
         p.getClass();
         AdManager.getInstance().showAdThen(p, new RechargeAction(p));
         break;

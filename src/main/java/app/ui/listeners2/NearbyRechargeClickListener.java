@@ -9,7 +9,6 @@ import com.quavinor.callhi.story.anynum.ber.appData.Compass.QUAVINOR_SubCompass;
 import com.quavinor.callhi.story.anynum.ber.appData.NearByPlace.QUAVINOR_NearAroundMe;
 import com.quavinor.callhi.story.anynum.ber.appData.RechargePlan.QUAVINOR_RechargePlan;
 
-import java.util.ArrayList;
 
 /**
  * Only kind 0 goes through AdManager; kind 1 and every other value just call onBackPressed on
@@ -29,7 +28,6 @@ public final class NearbyRechargeClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         QUAVINOR_SubCompass c = (QUAVINOR_SubCompass) target;
-        int i = QUAVINOR_SubCompass.zeroValue;
         // getClass() throws NullPointerException on a null target before AdManager is reached.
         c.getClass();
         AdManager.getInstance().showAdThen(c, new CompassNightLauncher(c));
@@ -37,12 +35,10 @@ public final class NearbyRechargeClickListener implements View.OnClickListener {
       case 1:
         // kind must match target's class; a mismatch throws ClassCastException.
         QUAVINOR_NearAroundMe n = (QUAVINOR_NearAroundMe) target;
-        int j = QUAVINOR_NearAroundMe.defaultValue;
         n.onBackPressed();
         break;
       default:
         QUAVINOR_RechargePlan r = (QUAVINOR_RechargePlan) target;
-        ArrayList m = QUAVINOR_RechargePlan.items;
         r.onBackPressed();
         break;
     }

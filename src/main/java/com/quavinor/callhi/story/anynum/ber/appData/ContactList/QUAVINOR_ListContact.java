@@ -141,8 +141,6 @@ public class QUAVINOR_ListContact extends AppCompatActivity implements ContactAd
                 if (hasMatch(str)) {
                     ContactAdapter contactAdapter = adapter;
                     contactAdapter.new ContactFilter().filter(str);
-                    int i = zeroValue;
-
                 } else {
                     Toast.makeText(QUAVINOR_ListContact.this, "No Match found", Toast.LENGTH_LONG).show();
                 }
