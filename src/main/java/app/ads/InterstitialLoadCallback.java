@@ -17,10 +17,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        NativeAdManager nativeAdManager = this.manager;
         // Holding the ad makes loadInterstitial skip new requests until it is shown. Load failures
         // leave the field unchanged.
-        nativeAdManager.interstitialAd = ad;
-        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(nativeAdManager));
+        manager.interstitialAd = ad;
+        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(manager));
     }
 }

@@ -17,10 +17,9 @@ public final class InterstitialLoadCallbackAlt extends InterstitialAdLoadCallbac
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        NativeAdManager nativeAdManager = this.manager;
         // Keeping the ad makes loadInterstitial return early until the ad is shown. A failed load
         // leaves the field as it was.
-        nativeAdManager.interstitialAd = ad;
-        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(nativeAdManager));
+        manager.interstitialAd = ad;
+        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(manager));
     }
 }

@@ -112,12 +112,10 @@ public final class NativeAdManager {
         // Even counts load the primary unit and odd counts the alternate. The count starts at 2,
         // so the first load uses the primary.
         if (AdConfig.interstitialShowCount % 2 == 0) {
-            Activity activity2 = this.activity;
             AdConfig.adConfig.getClass();
-            InterstitialAd.load(activity2, HashSalt.admobIntId, request, new InterstitialLoadCallback(this));
+            InterstitialAd.load(this.activity, HashSalt.admobIntId, request, new InterstitialLoadCallback(this));
         } else {
-            Activity activity3 = this.activity;
-            InterstitialAd.load(activity3, HashSalt.admobIntId1, request, new InterstitialLoadCallbackAlt(this));
+            InterstitialAd.load(this.activity, HashSalt.admobIntId1, request, new InterstitialLoadCallbackAlt(this));
         }
     }
 

@@ -9,8 +9,7 @@ public final class ShowInterstitialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NativeAdManager nativeAdManager = this.manager;
         // Reloads with the activity currently stored on the manager.
-        nativeAdManager.loadInterstitial(nativeAdManager.activity);
+        manager.loadInterstitial(manager.activity);
     }
 }

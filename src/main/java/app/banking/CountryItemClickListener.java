@@ -32,7 +32,6 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
         switch (mode) {
             case 0: {
                 BankAdapter bankAdapter = (BankAdapter) this.target;
-                int position = this.position;
                 QUAVINOR_BankActivity activity = ((BankActivityListener)bankAdapter.listener).activity;
                     AdManager adManager = AdManager.getInstance();
                     BalanceIntentLauncher launcher = new BalanceIntentLauncher(activity, position);
@@ -41,7 +40,6 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
                 break;
             default: {
                 CountryCodeAdapter adapter = (CountryCodeAdapter) this.target;
-                int position = this.position;
                 ArrayList countries = adapter.filteredCountries;
                 // The filtered list can shrink after this listener was bound, so an index past its
                 // end is ignored.

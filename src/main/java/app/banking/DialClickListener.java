@@ -16,7 +16,6 @@ public final class DialClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        QUAVINOR_BalanceActivity activity = this.activity;
         if(activity.enquiry!=null) {
             StringBuilder sb = new StringBuilder("tel:");
             sb.append(activity.enquiry);

@@ -16,11 +16,9 @@ public final class DialClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        DialAdapter adapter = this.adapter;
-        int i = this.position;
         Intent intent = new Intent(
                 "android.intent.action.DIAL",
-                Uri.parse("tel:" + Uri.encode(adapter.items.get(i).code)));
+                Uri.parse("tel:" + Uri.encode(adapter.items.get(position).code)));
         adapter.context.startActivity(intent);
     }
 }

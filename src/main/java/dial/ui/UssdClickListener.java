@@ -9,22 +9,20 @@ import com.quavinor.callhi.story.anynum.ber.appData.SIMCardInfo.USSDInfo.SimClic
 
 public final class UssdClickListener implements View.OnClickListener {
 
-  public final QUAVINOR_USSDInfoActivity.UssdGridAdapter listener;
+  public final QUAVINOR_USSDInfoActivity.UssdGridAdapter adapter;
   public final int             position;
 
-  public UssdClickListener(QUAVINOR_USSDInfoActivity.UssdGridAdapter listener, int position) {
-    this.listener = listener;
+  public UssdClickListener(QUAVINOR_USSDInfoActivity.UssdGridAdapter adapter, int position) {
+    this.adapter = adapter;
     this.position = position;
   }
 
   @Override
   public final void onClick(View v) {
-    QUAVINOR_USSDInfoActivity.UssdGridAdapter listener = this.listener;
-    int i = this.position;
     // The click is not handled here: the captured position goes to SimClickListener, passed
     // through AdManager.showAdThen with the adapter's activity.
     AdManager.getInstance().showAdThen(
-        (Activity) listener.context,
-        new SimClickListener(listener, i));
+        (Activity) adapter.context,
+        new SimClickListener(adapter, position));
   }
 }
