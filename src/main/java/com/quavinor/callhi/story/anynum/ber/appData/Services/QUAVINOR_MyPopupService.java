@@ -53,8 +53,7 @@ public class QUAVINOR_MyPopupService extends Service {
         Display display = windowManager.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width = size.x;
-        screenWidth = width;
+        screenWidth = size.x;
         try {
 
             dbHelper = new CallDatabase(appContext);

@@ -106,7 +106,6 @@ public class QUAVINOR_StandardActivity extends AppCompatActivity implements Sens
         // The heading is rounded to whole degrees, which the band limits below expect. For
         // example, 22.6 becomes 23 and falls in NE.
         float round = (float) Math.round(sensorEvent.values[0]);
-        TextView textView = headerText;
         StringBuilder sb = new StringBuilder();
         sb.append(" ");
         sb.append(round);
@@ -129,7 +128,7 @@ public class QUAVINOR_StandardActivity extends AppCompatActivity implements Sens
             str = (!(round <= ((float) 247) || round >= ((float) 293)) ? "W" : !(round <= ((float) 292) || round >= ((float) 338)) ? "NW" : "");
         }
         sb.append(str);
-        textView.setText(sb.toString());
+        headerText.setText(sb.toString());
         // The image turns from its last angle to the negated heading, around its own centre, so
         // the rose turns opposite to the device.
         RotateAnimation rotateAnimation = new RotateAnimation(lastAzimuth, -round, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -211,7 +211,6 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
     public final void onSensorChanged(SensorEvent sensorEvent) {
         String str;
         float round = (float) Math.round(sensorEvent.values[zeroValue]);
-        TextView textView = headingText;
         StringBuilder sb = new StringBuilder();
         sb.append(" ");
         sb.append(round);
@@ -232,7 +231,7 @@ public class QUAVINOR_TelescopeActivity extends AppCompatActivity implements Sur
             str = (!(round <= ((float) 247) || round >= ((float) 293)) ? "W" : !(round <= ((float) 292) || round >= ((float) 338)) ? "NW" : "");
         }
         sb.append(str);
-        textView.setText(sb.toString());
+        headingText.setText(sb.toString());
         RotateAnimation rotateAnimation = new RotateAnimation(lastAzimuth, -round, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(210);
         rotateAnimation.setFillAfter(true);

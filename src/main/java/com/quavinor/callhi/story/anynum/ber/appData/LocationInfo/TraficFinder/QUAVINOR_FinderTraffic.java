@@ -82,9 +82,7 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         }
         // Traffic follows whatever state the checkbox is in when the map becomes ready.
         if (trafficReady) {
-            GoogleMap currentMap = map;
-            boolean isChecked = trafficCheck.isChecked();
-            currentMap.setTrafficEnabled(isChecked);
+            map.setTrafficEnabled(trafficCheck.isChecked());
         }
 
         boolean locationReady;
@@ -115,10 +113,9 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
                 || ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(myLocationCheck.isChecked());
 
-            GoogleMap listenerMap = map;
             // The event listener is registered only when a location permission is held.
             MapEventListener eventListener = new MapEventListener(this);
-            listenerMap.setOnMyLocationButtonClickListener(eventListener);
+            map.setOnMyLocationButtonClickListener(eventListener);
         }
 
         // The spinner item must be a String for this cast, and a label matching none of these

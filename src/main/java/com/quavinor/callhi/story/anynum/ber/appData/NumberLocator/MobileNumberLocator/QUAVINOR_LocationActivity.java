@@ -70,13 +70,12 @@ public class QUAVINOR_LocationActivity extends AppCompatActivity implements OnMa
             if (!isStatus) {
                 Toast.makeText(QUAVINOR_LocationActivity.this, "Please connect your internet to view the Maps ", Toast.LENGTH_LONG).show();
             }
-            GoogleMap googleMap = map;
 
             // If any step fails, the steps after it are skipped and the error is only logged; the
             // listener is never registered.
-            googleMap.getUiSettings().setZoomControlsEnabled(true);
-            LocationActivityListener listener = new LocationActivityListener(this, googleMap);
-            googleMap.setOnMapLoadedCallback(listener);
+            map.getUiSettings().setZoomControlsEnabled(true);
+            LocationActivityListener listener = new LocationActivityListener(this, map);
+            map.setOnMapLoadedCallback(listener);
 
 
         } catch (Exception e) {
