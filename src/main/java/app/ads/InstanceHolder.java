@@ -2,7 +2,7 @@ package app.ads;
 
 public final class InstanceHolder {
     /**
-     * Starts null; InterstitialFullScreenCallback.onShown creates it on first show.
+     * Starts null; InterstitialFullScreenCallback.onAdShowedFullScreenContent creates it on first show.
      */
     public static InstanceHolder instance;
 }

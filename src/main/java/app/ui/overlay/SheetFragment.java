@@ -24,7 +24,7 @@ public final class SheetFragment extends BottomSheetDialogFragment {
     public Integer layoutId;
 
     /**
-     * Uses the same theme that D() returns; keep the two in step.
+     * Uses the same theme that getTheme() returns; keep the two in step.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
