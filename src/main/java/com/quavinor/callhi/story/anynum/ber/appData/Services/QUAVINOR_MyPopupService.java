@@ -79,14 +79,14 @@ public class QUAVINOR_MyPopupService extends Service {
 
         LayoutInflater inflater = LayoutInflater.from(appContext);
         popupLayout = (LinearLayout) inflater.inflate(R.layout.quavinor_service, null);
-        nameText = (TextView) popupLayout.findViewById(R.id.textView1);
-        numberText = (TextView) popupLayout.findViewById(R.id.textView2);
-        callScreenText = (TextView) popupLayout.findViewById(R.id.textViewCallScreen);
-        operatorText = (TextView) popupLayout.findViewById(R.id.operator);
-        callScreenImage = (ImageView) popupLayout.findViewById(R.id.imageViewCallScreen);
+        nameText = popupLayout.findViewById(R.id.textView1);
+        numberText = popupLayout.findViewById(R.id.textView2);
+        callScreenText = popupLayout.findViewById(R.id.textViewCallScreen);
+        operatorText = popupLayout.findViewById(R.id.operator);
+        callScreenImage = popupLayout.findViewById(R.id.imageViewCallScreen);
         LinearLayout mainLayout = popupLayout.findViewById(R.id.mainLayout);
-        callButtonImage = (ImageView) popupLayout.findViewById(R.id.button1);
-        button = (Button) popupLayout.findViewById(R.id.Button01);
+        callButtonImage = popupLayout.findViewById(R.id.button1);
+        button = popupLayout.findViewById(R.id.Button01);
 
         if (nameText != null) {
             nameText.setText(incomingNumber);

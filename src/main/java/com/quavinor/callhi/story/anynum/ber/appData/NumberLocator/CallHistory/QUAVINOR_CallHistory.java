@@ -165,12 +165,12 @@ public class QUAVINOR_CallHistory extends AppCompatActivity {
 
             public CallHistoryViewHolder(View view) {
                 super(view);
-                numberText = (TextView) view.findViewById(R.id.tvnumber);
-                operatorText = (TextView) view.findViewById(R.id.tvoperator);
-                locationText = (TextView) view.findViewById(R.id.tvlocation);
-                timeText = (TextView) view.findViewById(R.id.tvtime);
-                searchButton = (TextView) view.findViewById(R.id.tvSearch);
-                deleteButton = (TextView) view.findViewById(R.id.tvDelete);
+                numberText = view.findViewById(R.id.tvnumber);
+                operatorText = view.findViewById(R.id.tvoperator);
+                locationText = view.findViewById(R.id.tvlocation);
+                timeText = view.findViewById(R.id.tvtime);
+                searchButton = view.findViewById(R.id.tvSearch);
+                deleteButton = view.findViewById(R.id.tvDelete);
             }
         }
     }
