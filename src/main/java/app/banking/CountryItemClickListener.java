@@ -1,5 +1,6 @@
 package app.banking;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -31,7 +32,6 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
         switch (mode) {
             case 0: {
                 BankAdapter bankAdapter = (BankAdapter) this.target;
-                int position = this.position;
                 QUAVINOR_BankActivity activity = ((BankActivityListener)bankAdapter.listener).activity;
                     AdManager adManager = AdManager.getInstance();
                     BalanceIntentLauncher launcher = new BalanceIntentLauncher(activity, position);
@@ -40,7 +40,6 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
                 break;
             default: {
                 CountryCodeAdapter adapter = (CountryCodeAdapter) this.target;
-                int position = this.position;
                 ArrayList countries = adapter.filteredCountries;
                 // The filtered list can shrink after this listener was bound, so an index past its
                 // end is ignored.
@@ -54,7 +53,7 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
                         // Mode 0 is a private preferences file. The name code is stored under the
                         // picker's selectionMemoryTag and written asynchronously, before the
                         // selection changes.
-                        SharedPreferences.Editor editor = codePicker.context.getSharedPreferences("CCP_PREF_FILE", 0).edit();
+                        SharedPreferences.Editor editor = codePicker.context.getSharedPreferences("CCP_PREF_FILE", Context.MODE_PRIVATE).edit();
                         editor.putString(codePicker.selectionMemoryTag, nameCode);
                         editor.apply();
                     }
@@ -65,7 +64,7 @@ public final class CountryItemClickListener implements View.OnClickListener{   p
                     // The keyboard is hidden and the dialog closed only when the row still exists
                     // and its entry is non-null; otherwise the dialog stays open.
                     if (items != null && items.size() > position && adapter.filteredCountries.get(position) != null) {
-                        ((InputMethodManager) adapter.context.getSystemService("input_method"))
+                        ((InputMethodManager) adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
                         adapter.dialog.dismiss();
                     }

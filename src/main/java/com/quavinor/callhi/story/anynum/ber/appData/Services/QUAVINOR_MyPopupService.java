@@ -53,8 +53,7 @@ public class QUAVINOR_MyPopupService extends Service {
         Display display = windowManager.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width = size.x;
-        screenWidth = width;
+        screenWidth = size.x;
         try {
 
             dbHelper = new CallDatabase(appContext);
@@ -80,14 +79,14 @@ public class QUAVINOR_MyPopupService extends Service {
 
         LayoutInflater inflater = LayoutInflater.from(appContext);
         popupLayout = (LinearLayout) inflater.inflate(R.layout.quavinor_service, null);
-        nameText = (TextView) popupLayout.findViewById(R.id.textView1);
-        numberText = (TextView) popupLayout.findViewById(R.id.textView2);
-        callScreenText = (TextView) popupLayout.findViewById(R.id.textViewCallScreen);
-        operatorText = (TextView) popupLayout.findViewById(R.id.operator);
-        callScreenImage = (ImageView) popupLayout.findViewById(R.id.imageViewCallScreen);
+        nameText = popupLayout.findViewById(R.id.textView1);
+        numberText = popupLayout.findViewById(R.id.textView2);
+        callScreenText = popupLayout.findViewById(R.id.textViewCallScreen);
+        operatorText = popupLayout.findViewById(R.id.operator);
+        callScreenImage = popupLayout.findViewById(R.id.imageViewCallScreen);
         LinearLayout mainLayout = popupLayout.findViewById(R.id.mainLayout);
-        callButtonImage = (ImageView) popupLayout.findViewById(R.id.button1);
-        button = (Button) popupLayout.findViewById(R.id.Button01);
+        callButtonImage = popupLayout.findViewById(R.id.button1);
+        button = popupLayout.findViewById(R.id.Button01);
 
         if (nameText != null) {
             nameText.setText(incomingNumber);
@@ -166,13 +165,12 @@ public class QUAVINOR_MyPopupService extends Service {
 
         iconView = new ImageView(this);
         iconView.setImageResource(R.drawable.icon_call);
-        int i1;
-        // 2038 is the application overlay window type used from O on. 2002 is the older system
-        // alert type.
+        int windowType;
+        // The application overlay window type is used from O on, the older phone type below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            i1 = 2038;
+            windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else {
-            i1 = 2002;
+            windowType = WindowManager.LayoutParams.TYPE_PHONE;
         }
 
 
@@ -182,7 +180,7 @@ public class QUAVINOR_MyPopupService extends Service {
         windowParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                i1, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                windowType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         windowParams.gravity = Gravity.CENTER;
         windowParams.x = 0;
         windowParams.y = 100;
@@ -190,7 +188,7 @@ public class QUAVINOR_MyPopupService extends Service {
         touchParams = new WindowManager.LayoutParams(
                 120,
                 120,
-                i1, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                windowType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         touchParams.gravity = Gravity.TOP | Gravity.LEFT;
         // Starts the 120x120 window at the right edge of the screen.
         touchParams.x = screenWidth;

@@ -82,9 +82,7 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         }
         // Traffic follows whatever state the checkbox is in when the map becomes ready.
         if (trafficReady) {
-            GoogleMap currentMap = map;
-            boolean isChecked = trafficCheck.isChecked();
-            currentMap.setTrafficEnabled(isChecked);
+            map.setTrafficEnabled(trafficCheck.isChecked());
         }
 
         boolean locationReady;
@@ -115,23 +113,22 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
                 || ContextCompat.checkSelfPermission(QUAVINOR_FinderTraffic.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(myLocationCheck.isChecked());
 
-            GoogleMap listenerMap = map;
             // The event listener is registered only when a location permission is held.
             MapEventListener eventListener = new MapEventListener(this);
-            listenerMap.setOnMyLocationButtonClickListener(eventListener);
+            map.setOnMyLocationButtonClickListener(eventListener);
         }
 
         // The spinner item must be a String for this cast, and a label matching none of these
         // strings leaves the map type unchanged.
         String selected = (String) layersSpinner.getSelectedItem();
         if (selected.equals(getString(R.string.normal))) {
-            map.setMapType(1);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         } else if (selected.equals(getString(R.string.hybrid))) {
-            map.setMapType(4);
+            map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         } else if (selected.equals(getString(R.string.satellite))) {
-            map.setMapType(2);
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else if (selected.equals(getString(R.string.terrain))) {
-            map.setMapType(3);
+            map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         }
     }
 
@@ -143,15 +140,15 @@ public class QUAVINOR_FinderTraffic extends AppCompatActivity implements Adapter
         if (map != null) {
             String selected = (String) layersSpinner.getSelectedItem();
             if (selected.equals(getString(R.string.normal))) {
-                map.setMapType(1);
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else if (selected.equals(getString(R.string.none_map))) {
-                map.setMapType(0);
+                map.setMapType(GoogleMap.MAP_TYPE_NONE);
             } else if (selected.equals(getString(R.string.satellite))) {
-                map.setMapType(2);
+                map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else if (selected.equals(getString(R.string.hybrid))) {
-                map.setMapType(4);
+                map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             } else if (selected.equals(getString(R.string.terrain))) {
-                map.setMapType(3);
+                map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         }
     }
