@@ -18,7 +18,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         addCardFragment.isInitialized = false;
         View view = addCardFragment.nameOnCardLayout;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -27,7 +27,7 @@ public final class ButtonStateObserver implements Observer {
                 }
                 View view2 = this.owner.expiryErrorText;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -57,24 +57,24 @@ public final class CardBinObserver implements Observer {
             if (((Boolean) obj).booleanValue()) {
                 View view2 = this.owner.cvvExpiryLayout;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             } else {
                 View view3 = this.owner.cvvExpiryLayout;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (((Boolean) obj).booleanValue()) {
                 View view4 = this.owner.emiFooterLayout;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view5 = this.owner.emiFooterLayout;
                 if (view5 != null) {
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.payment.ui;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,12 +26,12 @@ public final class CardNumberVisibilityObserver implements Observer {
                 ImageView imageView = this.owner.verifiedIcon;
                 if (imageView != null) {
                     // 0 is VISIBLE and 8 is GONE; a null view is skipped.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             } else {
                 ImageView imageView2 = this.owner.verifiedIcon;
                 if (imageView2 != null) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -30,11 +30,11 @@ public final class LayoutObserver2 implements Observer {
                     View view = this.owner.mobileNumberLabel;
                     if (view != null) {
                         // 0 is View.VISIBLE.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     View view2 = this.owner.mobileNumberLayout;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -22,24 +22,24 @@ public final class LoadingObserver implements Observer {
             if (((Boolean) obj).booleanValue()) {
                 View view = this.owner.consentText;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view2 = this.owner.consentText;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         } else {
             if (((Boolean) obj).booleanValue()) {
                 View view3 = this.owner.saveCardSwitch;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
             } else {
                 View view4 = this.owner.saveCardSwitch;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 }
             }
         }

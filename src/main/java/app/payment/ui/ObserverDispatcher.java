@@ -35,12 +35,12 @@ public final class ObserverDispatcher implements Observer {
             if (((Boolean) obj).booleanValue()) {
                 View view = ((WalletFragment) this.owner).verifiedText;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view2 = ((WalletFragment) this.owner).verifiedText;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         } else if (i == 2) {

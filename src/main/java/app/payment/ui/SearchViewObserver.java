@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
@@ -19,12 +20,12 @@ public final class SearchViewObserver implements Observer, SearchView.OnQueryTex
         if (((Boolean) obj).booleanValue()) {
             ImageView imageView = this.owner.searchCloseButton;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } else {
             ImageView imageView2 = this.owner.searchCloseButton;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
     }

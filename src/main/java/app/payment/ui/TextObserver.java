@@ -22,12 +22,12 @@ public final class TextObserver implements Observer {
             if (((Boolean) obj).booleanValue()) {
                 View view = this.owner.viewMoreCardsContainer;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view2 = this.owner.viewMoreCardsContainer;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -40,7 +40,7 @@ public final class TextObserver implements Observer {
                 if (!savedCardsFragment.shouldShowManageCards) {
                     View view3 = savedCardsFragment.siSummaryTitleLayout;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                     TextView textView = this.owner.siSummaryTitle;
                     if (textView != null) {

@@ -23,12 +23,12 @@ public final class ViewVisibilityObserver implements Observer {
             if (((Boolean) obj).booleanValue()) {
                 View view = this.owner.verifyNumberText;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view2 = this.owner.verifyNumberText;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         } else {
