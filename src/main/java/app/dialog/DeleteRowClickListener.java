@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QUAVINOR_CallHistory;
 
@@ -34,8 +35,8 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
         // Nothing left: show the empty view instead of the list.
         if (adapter.items.size() == 0) {
             // This check runs even when no row was deleted. 0 is View.VISIBLE and 8 is View.GONE.
-            adapter.outer.emptyText.setVisibility(0);
-            adapter.outer.recyclerView.setVisibility(8);
+            adapter.outer.emptyText.setVisibility(View.VISIBLE);
+            adapter.outer.recyclerView.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.browser.callbacks;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.payu.custombrowser.c_2;
 
@@ -32,9 +33,9 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // These visibility changes run even if the fragment has been detached; only the resource
         // lookups below need it attached.
         fragment.addEventAnalytics("user_input", "manual_otp_collpased");
-        this.fragment.K1.setVisibility(0);
-        this.fragment.J1.setVisibility(8);
-        this.fragment.O1.setVisibility(8);
+        this.fragment.K1.setVisibility(View.VISIBLE);
+        this.fragment.J1.setVisibility(View.GONE);
+        this.fragment.O1.setVisibility(View.GONE);
         // getString needs an attached fragment, so config parsing is skipped once it is detached.
         if (this.fragment.isAdded()) {
             try {
@@ -47,7 +48,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                     jsonObject.getBoolean(this.fragment.getString(R.string.cb_pin));
                 }
                 if (showRegenerate) {
-                    this.fragment.N1.setVisibility(0);
+                    this.fragment.N1.setVisibility(View.VISIBLE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

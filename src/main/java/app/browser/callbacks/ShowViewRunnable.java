@@ -20,7 +20,7 @@ public final class ShowViewRunnable implements Runnable {
         Activity activity = session.a0;
         // Shows the view only while the activity is present and not finishing. 0 is View.VISIBLE.
         if (activity != null && !activity.isFinishing()) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
