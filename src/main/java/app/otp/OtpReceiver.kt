@@ -62,7 +62,7 @@ public class OtpReceiver(
             var str = ""
             val size: Int = pdus.size
             for (i in 0 until size) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     val extras = intent?.extras
                     // The "format" extra tells 3GPP from 3GPP2 PDUs; the one-argument overload
                     // before API 23 takes no format.

@@ -358,7 +358,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                     timerCancelled = false;
                     
                     long countdownTime;
-                    if (bank != null && Build.VERSION.SDK_INT >= 23 && bank.A1) {
+                    if (bank != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && bank.A1) {
                         countdownTime = 45000;
                     } else {
                         countdownTime = 30000;

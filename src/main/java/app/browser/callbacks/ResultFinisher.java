@@ -29,7 +29,7 @@ public final class ResultFinisher implements Runnable {
         Intent intent = new Intent();
         intent.putExtra(this.bank.getString(R.string.cb_result), this.result);
         // Result code 0 (RESULT_CANCELED); the payload travels under the cb_result key.
-        this.bank.a0.setResult(0, intent);
+        this.bank.a0.setResult(Activity.RESULT_CANCELED, intent);
         this.bank.a0.finish();
     }
 }
