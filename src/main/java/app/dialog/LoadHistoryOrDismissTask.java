@@ -50,7 +50,6 @@ public final class LoadHistoryOrDismissTask implements Runnable {
             }
             default: {
                 Bank bank = (Bank) target;
-                String version = Bank.Version;
                 bank.dismissPayULoader();
             }
         }

@@ -23,12 +23,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QUAVINOR_EmailActivity quavinor_EmailActivity = (QUAVINOR_EmailActivity) target;
-                int defaultValue = QUAVINOR_EmailActivity.DEFAULT_VALUE;
                 quavinor_EmailActivity.onBackPressed();
                 return;
             case 1:
                 QUAVINOR_StartActivity quavinor_StartActivity = (QUAVINOR_StartActivity) target;
-                int resultNone = QUAVINOR_StartActivity.RESULT_NONE;
                 // Opens the system data usage screen
                 try {
                     Intent intent = new Intent();
@@ -42,7 +40,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 Bank bank = (Bank) target;
-                String version = Bank.Version;
                 if (bank.backwardJourneyStarted) {
                     bank.snoozeCountBackwardJourney++;
                 } else {

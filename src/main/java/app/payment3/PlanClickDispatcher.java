@@ -22,12 +22,10 @@ public final class PlanClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QUAVINOR_PlanActivity quavinor_PlanActivity = (QUAVINOR_PlanActivity) target;
-                int defaultValue = QUAVINOR_PlanActivity.DEFAULT_VALUE;
                 quavinor_PlanActivity.onBackPressed();
                 return;
             case 1:
                 QUAVINOR_StartActivity quavinor_StartActivity = (QUAVINOR_StartActivity) target;
-                int resultNone = QUAVINOR_StartActivity.RESULT_NONE;
                 AdManager.getInstance().showAdThen(quavinor_StartActivity, new SubNumberLauncher(quavinor_StartActivity));
                 return;
             default:

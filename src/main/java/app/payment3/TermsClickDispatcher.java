@@ -22,12 +22,10 @@ public final class TermsClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QUAVINOR_TremsCondition quavinor_TremsCondition = (QUAVINOR_TremsCondition) hostRef;
-                int defaultValue = QUAVINOR_TremsCondition.DEFAULT_VALUE;
                 quavinor_TremsCondition.onBackPressed();
                 return;
             default:
                 QUAVINOR_StartActivity quavinor_StartActivity = (QUAVINOR_StartActivity) hostRef;
-                int resultNone = QUAVINOR_StartActivity.RESULT_NONE;
                 AdManager.getInstance().showAdThen(quavinor_StartActivity, new CallerLauncher(quavinor_StartActivity));
                 return;
         }

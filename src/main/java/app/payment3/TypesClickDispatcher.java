@@ -22,12 +22,10 @@ public final class TypesClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QUAVINOR_TypesActivity quavinor_TypesActivity = (QUAVINOR_TypesActivity) hostRef;
-                int defaultValue = QUAVINOR_TypesActivity.DEFAULT_VALUE;
                 quavinor_TypesActivity.onBackPressed();
                 return;
             default:
                 QUAVINOR_StartActivity quavinor_StartActivity = (QUAVINOR_StartActivity) hostRef;
-                int resultNone = QUAVINOR_StartActivity.RESULT_NONE;
                 AdManager.getInstance().showAdThen(quavinor_StartActivity, new ContactListLauncher(quavinor_StartActivity));
                 return;
         }

@@ -29,7 +29,6 @@ public final class PopulateUserIdRunnable implements Runnable {
     @Override
     public final void run() {
         Bank bank = this.bank;
-        String value = Bank.Version;
         bank.getClass();
         try {
             // The stored value must be non-null and non-empty before it is passed to the page. It
