@@ -34,9 +34,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     }
 
-    public DeleteConfirmClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int i) {
+    public DeleteConfirmClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int position) {
         this.owner = adapter;
         this.item = it;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -40,9 +40,9 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
         }
     }
 
-    public DeleteRowClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int i) {
+    public DeleteRowClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int position) {
         this.owner = adapter;
         this.item = it;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -55,8 +55,8 @@ public final class LoadHistoryOrDismissTask implements Runnable {
         }
     }
 
-    public LoadHistoryOrDismissTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LoadHistoryOrDismissTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

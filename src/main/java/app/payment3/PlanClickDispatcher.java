@@ -12,9 +12,9 @@ public final class PlanClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PlanClickDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PlanClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

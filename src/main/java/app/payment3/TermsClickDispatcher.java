@@ -12,9 +12,9 @@ public final class TermsClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity hostRef;
 
-    public TermsClickDispatcher(AppCompatActivity activityHolder, int i) {
-        this.kind = i;
-        this.hostRef = activityHolder;
+    public TermsClickDispatcher(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.hostRef = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class TypesClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity hostRef;
 
-    public TypesClickDispatcher(AppCompatActivity activityHolder, int i) {
-        this.kind = i;
-        this.hostRef = activityHolder;
+    public TypesClickDispatcher(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.hostRef = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ButtonStateObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
-    public ButtonStateObserver(AddCardFragment addCardFragment, int i) {
-        this.id = i;
+    public ButtonStateObserver(AddCardFragment addCardFragment, int id) {
+        this.id = id;
         this.owner = addCardFragment;
     }
 

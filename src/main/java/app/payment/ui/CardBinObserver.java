@@ -16,8 +16,8 @@ public final class CardBinObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
-    public CardBinObserver(AddCardFragment addCardFragment, int i) {
-        this.id = i;
+    public CardBinObserver(AddCardFragment addCardFragment, int id) {
+        this.id = id;
         this.owner = addCardFragment;
     }
 

@@ -13,8 +13,8 @@ public final class CardNumberVisibilityObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
-    public CardNumberVisibilityObserver(WalletFragment walletFragment, int i) {
-        this.id = i;
+    public CardNumberVisibilityObserver(WalletFragment walletFragment, int id) {
+        this.id = id;
         this.owner = walletFragment;
     }
 

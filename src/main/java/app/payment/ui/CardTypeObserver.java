@@ -19,8 +19,8 @@ public final class CardTypeObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
-    public CardTypeObserver(AddCardFragment addCardFragment, int i) {
-        this.id = i;
+    public CardTypeObserver(AddCardFragment addCardFragment, int id) {
+        this.id = id;
         this.owner = addCardFragment;
     }
 

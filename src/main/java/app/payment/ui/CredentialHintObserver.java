@@ -18,8 +18,8 @@ public final class CredentialHintObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
-    public CredentialHintObserver(WalletFragment walletFragment, int i) {
-        this.id = i;
+    public CredentialHintObserver(WalletFragment walletFragment, int id) {
+        this.id = id;
         this.owner = walletFragment;
     }
 

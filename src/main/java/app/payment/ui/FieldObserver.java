@@ -101,8 +101,8 @@ public final class FieldObserver implements Observer {
         }
     }
 
-    public FieldObserver(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public FieldObserver(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 }

@@ -16,8 +16,8 @@ public final class HighlightObserver implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public HighlightObserver(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public HighlightObserver(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 

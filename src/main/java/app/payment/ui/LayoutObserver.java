@@ -10,8 +10,8 @@ public final class LayoutObserver implements Observer {
     public final int id;
     public final Fragment owner;
 
-    public LayoutObserver(Fragment fragment, int i) {
-        this.id = i;
+    public LayoutObserver(Fragment fragment, int id) {
+        this.id = id;
         this.owner = fragment;
     }
 

@@ -17,8 +17,8 @@ public final class LayoutObserver2 implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public LayoutObserver2(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public LayoutObserver2(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 

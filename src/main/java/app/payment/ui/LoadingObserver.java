@@ -7,8 +7,8 @@ public final class LoadingObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
-    public LoadingObserver(AddCardFragment addCardFragment, int i) {
-        this.id = i;
+    public LoadingObserver(AddCardFragment addCardFragment, int id) {
+        this.id = id;
         this.owner = addCardFragment;
     }
 

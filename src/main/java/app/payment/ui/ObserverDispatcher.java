@@ -16,8 +16,8 @@ public final class ObserverDispatcher implements Observer {
     public final int id;
     public final Fragment owner;
 
-    public ObserverDispatcher(Fragment fragment, int i) {
-        this.id = i;
+    public ObserverDispatcher(Fragment fragment, int id) {
+        this.id = id;
         this.owner = fragment;
     }
 

@@ -121,8 +121,8 @@ public final class ResultObserver implements Observer {
         }
     }
 
-    public ResultObserver(SavedCardsFragment savedCardsFragment, int i) {
-        this.kind = i;
+    public ResultObserver(SavedCardsFragment savedCardsFragment, int kind) {
+        this.kind = kind;
         this.owner = savedCardsFragment;
     }
 }

@@ -15,8 +15,8 @@ public final class SheetObserver implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public SheetObserver(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public SheetObserver(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 

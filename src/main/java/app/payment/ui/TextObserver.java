@@ -9,8 +9,8 @@ public final class TextObserver implements Observer {
     public final int id;
     public final SavedCardsFragment owner;
 
-    public TextObserver(SavedCardsFragment savedCardsFragment, int i) {
-        this.id = i;
+    public TextObserver(SavedCardsFragment savedCardsFragment, int id) {
+        this.id = id;
         this.owner = savedCardsFragment;
     }
 

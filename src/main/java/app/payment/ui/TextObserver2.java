@@ -14,8 +14,8 @@ public final class TextObserver2 implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public TextObserver2(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public TextObserver2(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 

@@ -21,8 +21,8 @@ public final class ViewStateObserver implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public ViewStateObserver(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public ViewStateObserver(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 

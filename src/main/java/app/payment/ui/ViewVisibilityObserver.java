@@ -11,8 +11,8 @@ public final class ViewVisibilityObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
-    public ViewVisibilityObserver(WalletFragment walletFragment, int i) {
-        this.id = i;
+    public ViewVisibilityObserver(WalletFragment walletFragment, int id) {
+        this.id = id;
         this.owner = walletFragment;
     }
 
