@@ -34,7 +34,7 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
         }
         // Nothing left: show the empty view instead of the list.
         if (adapter.items.size() == 0) {
-            // This check runs even when no row was deleted. 0 is View.VISIBLE and 8 is View.GONE.
+            // This check runs even when no row was deleted.
             adapter.outer.emptyText.setVisibility(View.VISIBLE);
             adapter.outer.recyclerView.setVisibility(View.GONE);
         }

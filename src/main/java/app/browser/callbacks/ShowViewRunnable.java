@@ -18,7 +18,7 @@ public final class ShowViewRunnable implements Runnable {
         com.payu.custombrowser.b_2 session = this.bank;
         View view = this.view;
         Activity activity = session.a0;
-        // Shows the view only while the activity is present and not finishing. 0 is View.VISIBLE.
+        // Shows the view only while the activity is present and not finishing.
         if (activity != null && !activity.isFinishing()) {
             view.setVisibility(View.VISIBLE);
         }

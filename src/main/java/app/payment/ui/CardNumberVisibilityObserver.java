@@ -25,7 +25,7 @@ public final class CardNumberVisibilityObserver implements Observer {
             if (((Boolean) obj).booleanValue()) {
                 ImageView imageView = this.owner.verifiedIcon;
                 if (imageView != null) {
-                    // 0 is VISIBLE and 8 is GONE; a null view is skipped.
+                    // A null view is skipped.
                     imageView.setVisibility(View.VISIBLE);
                 }
             } else {

@@ -29,7 +29,6 @@ public final class LayoutObserver2 implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     View view = this.owner.mobileNumberLabel;
                     if (view != null) {
-                        // 0 is View.VISIBLE.
                         view.setVisibility(View.VISIBLE);
                     }
                     View view2 = this.owner.mobileNumberLayout;
