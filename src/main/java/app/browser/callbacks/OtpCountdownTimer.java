@@ -57,10 +57,10 @@ public final class OtpCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         if (this.fragment.isAdded()) {
             // Integer division truncates, e.g. 29500 ms left shows "29 SEC".
-            this.fragment.M1.setText(this.fragment.getString(R.string.cb_payu_waiting_for_otp) + " " + (j / 1000) + " SEC");
+            this.fragment.M1.setText(this.fragment.getString(R.string.cb_payu_waiting_for_otp) + " " + (millisUntilFinished / 1000) + " SEC");
         }
     }
 }

@@ -23,12 +23,12 @@ public final class SslDialogClickListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Only the positive and negative buttons act; any other button index is ignored.
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.bank.addEventAnalytics("user_input", "user_confirm_ssl_dialog");
             this.sslHandler.proceed();
-        } else if (i == DialogInterface.BUTTON_NEGATIVE) {
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             // Cancel logs, cancels the handler and dismisses the dialog.
             this.bank.addEventAnalytics("user_input", "user_cancel_ssl_dialog");
             this.sslHandler.cancel();
