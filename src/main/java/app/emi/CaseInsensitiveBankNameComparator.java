@@ -11,9 +11,9 @@ public final class CaseInsensitiveBankNameComparator<T> implements Comparator {
     public static final CaseInsensitiveBankNameComparator INSTANCE = new CaseInsensitiveBankNameComparator<>();
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        PaymentOption o1 = (PaymentOption) obj;
-        PaymentOption o2 = (PaymentOption) obj2;
+    public final int compare(Object first, Object second) {
+        PaymentOption o1 = (PaymentOption) first;
+        PaymentOption o2 = (PaymentOption) second;
         // A null bank name on either side throws NullPointerException.
         return o1.getBankName().compareToIgnoreCase(o2.getBankName());
     }

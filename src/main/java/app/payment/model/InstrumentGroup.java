@@ -47,8 +47,8 @@ public final class InstrumentGroup implements Parcelable {
                 return new InstrumentGroup(parcel);
             }
 
-            public final Object[] newArray(int i) {
-                return new InstrumentGroup[i];
+            public final Object[] newArray(int size) {
+                return new InstrumentGroup[size];
             }
         };
     }

@@ -390,14 +390,14 @@ public final class PaymentResponse
 
     static {
         // Instances are rebuilt only through the Parcel constructor. newArray returns an array of
-        // nulls of length i.
+        // nulls of length size.
         CREATOR = new Creator() {
             public final Object createFromParcel(Parcel parcel) {
                 return new PaymentResponse(parcel);
             }
 
-            public final Object[] newArray(int i) {
-                return new PaymentResponse[i];
+            public final Object[] newArray(int size) {
+                return new PaymentResponse[size];
             }
         };
     }

@@ -13,10 +13,10 @@ public final class FocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Acts only when focus is lost. Non-empty search text sets only isEmiVisible. Empty text
         // sets the four values below instead.
-        if (!z) {
+        if (!hasFocus) {
             BankListFragment bankListFragment = this.owner;
             PaymentOptionsViewModel paymentOptionsViewModel = bankListFragment.viewModel;
             if (paymentOptionsViewModel != null) {
