@@ -39,7 +39,7 @@ public final class ProgressDialog2 extends Dialog {
             contentView = inflater.inflate(R.layout.cb_prog_dialog, null, false);
             setContentView(contentView);
             // descView is set only for the inflated layout; with a caller's view it stays null.
-            descView  = (TextView) contentView.findViewById(R.id.dialog_desc);
+            descView  = contentView.findViewById(R.id.dialog_desc);
         }
 
         setCancelable(true);

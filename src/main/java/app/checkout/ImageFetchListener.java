@@ -92,7 +92,7 @@ public final class ImageFetchListener implements OnFetchImageListener, Observer 
         View paymentOptionView = (View) target;
 
         if (paymentOptionView != null) {
-            ImageView ivBankIcon = (ImageView) paymentOptionView.findViewById(R.id.ivPaymentOptionIcon);
+            ImageView ivBankIcon = paymentOptionView.findViewById(R.id.ivPaymentOptionIcon);
 
             if (ivBankIcon != null) ivBankIcon.setImageBitmap(bitmap);
         }

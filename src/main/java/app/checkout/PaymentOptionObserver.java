@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -61,7 +59,7 @@ public final class PaymentOptionObserver implements Observer {
                     View paymentOptionView = activity.paymentOptionView;
 
                     if (paymentOptionView != null) {
-                        TextView tvBankName = (TextView) paymentOptionView.findViewById(R.id.tvBankName);
+                        TextView tvBankName = paymentOptionView.findViewById(R.id.tvBankName);
 
                         if (tvBankName != null) {
                             CheckoutViewModel viewModel = activity.viewModel;
@@ -81,13 +79,13 @@ public final class PaymentOptionObserver implements Observer {
                     }
 
                     if (paymentOptionView != null) {
-                        TextView tvPaymentOption = (TextView) paymentOptionView.findViewById(R.id.tvPaymentOption);
+                        TextView tvPaymentOption = paymentOptionView.findViewById(R.id.tvPaymentOption);
                         if (tvPaymentOption != null) tvPaymentOption.setText("FOOD CARD");
                     }
 
                     TextView tvCardNum;
                     if (paymentOptionView != null) {
-                        tvCardNum = (TextView) paymentOptionView.findViewById(R.id.tvPaymentOptionDetail);
+                        tvCardNum = paymentOptionView.findViewById(R.id.tvPaymentOptionDetail);
 
                         if (tvCardNum != null) {
                             String num = sodexoCardOption.getCardNumber();
@@ -134,7 +132,7 @@ public final class PaymentOptionObserver implements Observer {
                     }
 
                     if (paymentOptionView != null) {
-                        TextView tvCurrencySign = (TextView) paymentOptionView.findViewById(R.id.tvAmount);
+                        TextView tvCurrencySign = paymentOptionView.findViewById(R.id.tvAmount);
 
                         if (tvCurrencySign != null) tvCurrencySign.setText(sodexoCardOption.getBalance());
                     }
@@ -151,9 +149,9 @@ public final class PaymentOptionObserver implements Observer {
                     CheckoutActivity checkout = activity;
                     // These activity fields are overwritten for each option and set to null when
                     // there is no view.
-                    checkout.btnPay = paymentOptionView != null ? (Button) paymentOptionView.findViewById(R.id.btnPay) : null;
+                    checkout.btnPay = paymentOptionView != null ? paymentOptionView.findViewById(R.id.btnPay) : null;
 
-                    checkout.rlSavedCardBottomSheet = paymentOptionView != null ? (RelativeLayout) paymentOptionView.findViewById(R.id.rlSavedCardBottomSheet) : null;
+                    checkout.rlSavedCardBottomSheet = paymentOptionView != null ? paymentOptionView.findViewById(R.id.rlSavedCardBottomSheet) : null;
                     View payButton = checkout.btnPay;
                     if (payButton != null)
                         payButton.setOnClickListener(new SodexoPayClickListener(activity, sodexoCardOption));

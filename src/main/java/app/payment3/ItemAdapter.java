@@ -41,9 +41,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.txt1);
-            subtitleView = (TextView) itemView.findViewById(R.id.txt2);
-            valueView = (TextView) itemView.findViewById(R.id.txt3);
+            titleView = itemView.findViewById(R.id.txt1);
+            subtitleView = itemView.findViewById(R.id.txt2);
+            valueView = itemView.findViewById(R.id.txt3);
         }
     }
 }

@@ -62,8 +62,8 @@ public final class OrderDetailsAdapter extends RecyclerView.Adapter {
 
         public OrderDetailViewHolder(View view) {
             super(view);
-            keyView = (TextView) view.findViewById(R.id.tvOrderKey);
-            valueView = (TextView) view.findViewById(R.id.tvOrderValue);
+            keyView = view.findViewById(R.id.tvOrderKey);
+            valueView = view.findViewById(R.id.tvOrderValue);
         }
     }
 }

@@ -177,13 +177,13 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
 
         public PaymentModeViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.ivPaymentOptionIcon);
-            arrowView = (ImageView) itemView.findViewById(R.id.ivRightArrow);
-            nameView = (TextView) itemView.findViewById(R.id.tvPaymentOptionName);
-            offerView = (TextView) itemView.findViewById(R.id.tvOfferText);
-            detailsView = (TextView) itemView.findViewById(R.id.tvPaymentOptionDetails);
-            bankDownView = (TextView) itemView.findViewById(R.id.tvBankDown);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlOtherOption);
+            iconView = itemView.findViewById(R.id.ivPaymentOptionIcon);
+            arrowView = itemView.findViewById(R.id.ivRightArrow);
+            nameView = itemView.findViewById(R.id.tvPaymentOptionName);
+            offerView = itemView.findViewById(R.id.tvOfferText);
+            detailsView = itemView.findViewById(R.id.tvPaymentOptionDetails);
+            bankDownView = itemView.findViewById(R.id.tvBankDown);
+            rootLayout = itemView.findViewById(R.id.rlOtherOption);
             rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -43,8 +43,8 @@ public final class NbLoginRunnable implements Runnable {
             if (this.buttonLabel != null && this.bank.a0 != null) {
                 this.bank.dismissSnoozeWindow();
                 View view = this.bank.a0.getLayoutInflater().inflate(R.layout.cb_nb_layout, null);
-                Button button = (Button) view.findViewById(R.id.b_continue);
-                CheckBox box = (CheckBox) view.findViewById(R.id.checkbox);
+                Button button = view.findViewById(R.id.b_continue);
+                CheckBox box = view.findViewById(R.id.checkbox);
                 // authKey must parse as a JSON object, or the outer catch takes over.
                 JSONObject config = new JSONObject(this.authKey);
                 String buttonTextKey = this.bank.getString(R.string.cb_btn_text);
