@@ -15,12 +15,12 @@ public final class ButtonStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         // Id 0 expects a Boolean, and only true highlights the expiry field and hides its error;
         // false changes nothing. Any other id stores the Double as the amount.
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view = this.owner.expiryLayout;
                 if (view != null) {
                     view.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext_highlighted);
@@ -31,7 +31,7 @@ public final class ButtonStateObserver implements Observer {
                 }
             }
         } else {
-            this.owner.amount = (Double) obj;
+            this.owner.amount = (Double) value;
         }
     }
 }

@@ -22,10 +22,10 @@ public final class CardBinObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            String str = (String) obj;
+            String str = (String) value;
             // A null category is ignored, so an existing bin info keeps its previous category.
             if (str != null) {
                 CardViewModel cardViewModel = this.owner.viewModel;
@@ -54,7 +54,7 @@ public final class CardBinObserver implements Observer {
         } else if (i == 1) {
             // This is inverted compared with the EMI footer: true hides the layout and false shows
             // it.
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view2 = this.owner.cvvExpiryLayout;
                 if (view2 != null) {
                     view2.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public final class CardBinObserver implements Observer {
                 }
             }
         } else {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view4 = this.owner.emiFooterLayout;
                 if (view4 != null) {
                     view4.setVisibility(View.VISIBLE);

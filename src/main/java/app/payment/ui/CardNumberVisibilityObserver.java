@@ -19,10 +19,10 @@ public final class CardNumberVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 ImageView imageView = this.owner.verifiedIcon;
                 if (imageView != null) {
                     // A null view is skipped.
@@ -35,7 +35,7 @@ public final class CardNumberVisibilityObserver implements Observer {
                 }
             }
         } else {
-            int intValue = ((Integer) obj).intValue();
+            int intValue = ((Integer) value).intValue();
             TextView textView = this.owner.phoneEditText;
             if (textView != null) {
                 textView.setInputType(intValue);

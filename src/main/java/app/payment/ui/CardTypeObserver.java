@@ -25,10 +25,10 @@ public final class CardTypeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            CardType cardType = (CardType) obj;
+            CardType cardType = (CardType) value;
             // A null card type is ignored, leaving any earlier type in the bin info.
             if (cardType != null) {
                 CardViewModel cardViewModel = this.owner.viewModel;
@@ -55,7 +55,7 @@ public final class CardTypeObserver implements Observer {
                 }
             }
         } else if (i == 1) {
-            String str = (String) obj;
+            String str = (String) value;
             TextView textView = this.owner.mobileNumberLabel;
             if (textView != null) {
                 textView.setText(str);
@@ -63,7 +63,7 @@ public final class CardTypeObserver implements Observer {
         } else {
             // Only true resets the card number background and moves focus to the expiry field;
             // false leaves both unchanged.
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view2 = this.owner.cardNumberLayout;
                 if (view2 != null) {
                     view2.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);

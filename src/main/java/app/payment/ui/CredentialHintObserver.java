@@ -24,10 +24,10 @@ public final class CredentialHintObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 WalletFragment walletFragment = this.owner;
                 UpiWalletViewModel upiWalletViewModel = walletFragment.viewModel;
                 // The picker opens at most once per view model because a successful launch sets
@@ -59,7 +59,7 @@ public final class CredentialHintObserver implements Observer {
             }
         } else {
             // Any other id sets the phone number label from the string.
-            String str = (String) obj;
+            String str = (String) value;
             TextView textView = this.owner.phoneNumberLabel;
             if (textView != null) {
                 textView.setText(str);

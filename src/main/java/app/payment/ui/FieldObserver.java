@@ -17,10 +17,10 @@ public final class FieldObserver implements Observer {
     public final int             kind;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String str = (String) value;
                 // A null or empty string leaves the summary layout and title as they are. This
                 // path never hides the layout.
                 if (str != null && str.length() > 0) {
@@ -38,7 +38,7 @@ public final class FieldObserver implements Observer {
                 }
                 break;
             case 1:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
 
                 View view2 = this.owner.cardNumberEdit;
                 if (view2 != null) {
@@ -92,7 +92,7 @@ public final class FieldObserver implements Observer {
                 }
                 return;
             default:
-                String str2 = (String) obj;
+                String str2 = (String) value;
                 TextView textView3 = this.owner.cardNumberLabel;
                 if (textView3 != null) {
                     textView3.setText(str2);

@@ -22,10 +22,10 @@ public final class HighlightObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     View view = this.owner.cardNumberLayout;
                     if (view != null) {
                         view.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext_highlighted);
@@ -35,7 +35,7 @@ public final class HighlightObserver implements Observer {
                 }
                 return;
             default:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     View view2 = this.owner.emiInstallmentLayout;
                     if (view2 != null) {
                         view2.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext_highlighted);

@@ -16,12 +16,12 @@ public final class LayoutObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Id 0 casts the owner to NbDetailsFragment and any other id casts it to
         // SavedCardsFragment; a mismatched pairing throws ClassCastException.
         int i = this.id;
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view = ((NbDetailsFragment) this.owner).submitButton;
                 if (view != null) {
                     // Enabled means full opacity and disabled means 0.5, always set together.
@@ -40,7 +40,7 @@ public final class LayoutObserver implements Observer {
                 }
             }
         } else {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 SavedCardsFragment savedCardsFragment = (SavedCardsFragment) this.owner;
                 View view3 = savedCardsFragment.transparentOverlay;
                 if (view3 != null) {

@@ -23,10 +23,10 @@ public final class LayoutObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     View view = this.owner.mobileNumberLabel;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class LayoutObserver2 implements Observer {
                 }
                 return;
             default:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     AddCardFragment addCardFragment = this.owner;
                     LinearLayout linearLayout = addCardFragment.addCardLayout;
                     View view5 = addCardFragment.transparentOverlay;

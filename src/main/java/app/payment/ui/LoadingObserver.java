@@ -13,13 +13,13 @@ public final class LoadingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
             // The Boolean is stored before the consent text is toggled, true showing it. Other ids
             // are inverted: true hides the save-card switch and false shows it.
-            this.owner.pendingNetworkCheck = (Boolean) obj;
-            if (((Boolean) obj).booleanValue()) {
+            this.owner.pendingNetworkCheck = (Boolean) value;
+            if (((Boolean) value).booleanValue()) {
                 View view = this.owner.consentText;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -31,7 +31,7 @@ public final class LoadingObserver implements Observer {
                 }
             }
         } else {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view3 = this.owner.saveCardSwitch;
                 if (view3 != null) {
                     view3.setVisibility(View.GONE);

@@ -22,17 +22,17 @@ public final class ObserverDispatcher implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each id casts the owner to a different fragment: 0 to AddCardFragment, 1 to
         // WalletFragment, 2 to SavedCardsFragment, and any other id to BankListFragment. A
         // mismatched pairing throws ClassCastException.
         int i = this.id;
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 ((AddCardFragment) this.owner).cvvEdit.requestFocus();
             }
         } else if (i == 1) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view = ((WalletFragment) this.owner).verifiedText;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -44,7 +44,7 @@ public final class ObserverDispatcher implements Observer {
                 }
             }
         } else if (i == 2) {
-            ArrayList arrayList = (ArrayList) obj;
+            ArrayList arrayList = (ArrayList) value;
             SavedCardsFragment savedCardsFragment = (SavedCardsFragment) this.owner;
             // The list is applied only when both the shared view model and the context exist;
             // otherwise the update is dropped.
@@ -58,7 +58,7 @@ public final class ObserverDispatcher implements Observer {
                     savedCardAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (((Boolean) obj).booleanValue()) {
+        } else if (((Boolean) value).booleanValue()) {
             TextView textView = ((BankListFragment) this.owner).searchText;
             if (textView != null) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.payu_search_hint, 0, 0, 0);

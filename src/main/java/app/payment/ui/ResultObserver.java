@@ -31,10 +31,10 @@ public final class ResultObserver implements Observer {
     public final int                kind;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ErrorResponse errorResponse = (ErrorResponse) obj;
+                ErrorResponse errorResponse = (ErrorResponse) value;
                 FragmentActivity activity = this.owner.getActivity();
                 // Tracking is skipped for a missing or finishing activity. The snackbar still
                 // receives getActivity() as it is.
@@ -44,7 +44,7 @@ public final class ResultObserver implements Observer {
                 PayuUiUtils.showSnackbar(errorResponse.getErrorMessage(), R.drawable.payu_cards, this.owner.getActivity());
                 return;
             default:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     SavedCardsFragment savedCardsFragment = this.owner;
                     SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
                     // savedIndex is cached in UiUtils' static padding so later LayoutListener

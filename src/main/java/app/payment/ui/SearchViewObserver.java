@@ -14,10 +14,10 @@ public final class SearchViewObserver implements Observer, SearchView.OnQueryTex
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // There is no id: every instance shows the close button on true and hides it on false, and
         // a null button is skipped.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) value).booleanValue()) {
             ImageView imageView = this.owner.searchCloseButton;
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);

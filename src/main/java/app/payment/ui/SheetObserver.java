@@ -21,10 +21,10 @@ public final class SheetObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     View view2 = this.owner.mobileProgress;
                     if (view2 != null) {
                         view2.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public final class SheetObserver implements Observer {
                 }
                 return;
             default:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     BottomSheetDialogFragment bottomSheetDialogFragment = this.owner.dialogHandler;
                     if (bottomSheetDialogFragment != null) {
                         bottomSheetDialogFragment.dismiss();

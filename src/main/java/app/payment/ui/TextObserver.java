@@ -15,11 +15,11 @@ public final class TextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
             // Id 0 shows the view-more container on true and hides it on false.
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view = this.owner.viewMoreCardsContainer;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -31,7 +31,7 @@ public final class TextObserver implements Observer {
                 }
             }
         } else {
-            String str = (String) obj;
+            String str = (String) value;
             // A null or empty title is ignored. A non-empty title is also ignored while
             // shouldShowManageCards is true, so the title layout is only ever shown here, never
             // hidden.

@@ -20,14 +20,14 @@ public final class TextObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList arrayList = (ArrayList) value;
                 this.owner.emiOptions = arrayList;
                 return;
             default:
-                String str = (String) obj;
+                String str = (String) value;
                 TextView textView = this.owner.selectInstallmentLabel;
                 if (textView != null) {
                     textView.setText(str);

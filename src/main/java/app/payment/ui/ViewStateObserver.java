@@ -27,11 +27,11 @@ public final class ViewStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 // The value must be non-null, because unboxing a null Boolean throws.
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 // Enabled is set to the opposite of the value for both branches before they split.
                 // Alpha, text and background follow below.
                 TextView textView = this.owner.selectInstallmentLabel;
@@ -124,7 +124,7 @@ public final class ViewStateObserver implements Observer {
                 return;
             default:
                 // The Integer is handed to the sheet as its "layoutId" argument.
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 int intValue = num.intValue();
                 // No sheet is created for a missing, finishing or destroyed activity.
                 if (this.owner.getActivity() != null && !this.owner.getActivity().isFinishing() && !this.owner.getActivity().isDestroyed()) {

@@ -17,10 +17,10 @@ public final class ViewVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view = this.owner.verifyNumberText;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public final class ViewVisibilityObserver implements Observer {
                 }
             }
         } else {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view3 = this.owner.payButton;
                 if (view3 != null) {
                     // Alpha and the enabled state change together: full opacity when enabled and
