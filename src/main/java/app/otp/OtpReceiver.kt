@@ -58,8 +58,8 @@ public class OtpReceiver(
         } else if (ObjectUtils.areEqual(intent?.action, android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
             val pdus = intent?.extras?.get("pdus") as Array<Any?>
             val msgs: Array<android.telephony.SmsMessage?> = arrayOfNulls<android.telephony.SmsMessage>(pdus.size)
-            var sender: String
-            var str = ""
+            var otp: String
+            var smsText = ""
             val size: Int = pdus.size
             for (i in 0 until size) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -76,7 +76,7 @@ public class OtpReceiver(
                 }
                 // A long SMS arrives as several PDUs, so the bodies are joined in PDU order before
                 // matching.
-                str = StringBuilder(str).append(msgs[i]?.messageBody).toString()
+                smsText = StringBuilder(smsText).append(msgs[i]?.messageBody).toString()
                 
             }
             val handler = otpHandler as OtpHandler
@@ -84,18 +84,18 @@ public class OtpReceiver(
             var matchResult: Matcher? = null
             // Takes the first run of 6 to 8 digits that starts at a word boundary; there is no end
             // boundary, so "Code 123456789" yields "12345678" and "Code 123456" yields "123456".
-            var m: java.util.regex.Matcher = Pattern.compile("\\b(\\d{6,8})").matcher(str)
-            if (m.find(0)) {
-                matchResult = m
+            var matcher: java.util.regex.Matcher = Pattern.compile("\\b(\\d{6,8})").matcher(smsText)
+            if (matcher.find(0)) {
+                matchResult = matcher
             }
             // With no match, the callback still fires, with an empty string.
-            sender = if (matchResult != null)
+            otp = if (matchResult != null)
                 matchResult.group()
             else ""
             handler.e("otp_fetched_receiver")
             val otpCallback = BuildFlags.otpCallback
             if (otpCallback != null) {
-                otpCallback.onOtpReceived(sender)
+                otpCallback.onOtpReceived(otp)
             }
 
             handler.h()
