@@ -68,16 +68,16 @@ public final class ResultObserver implements Observer {
                     SavedCardsFragment savedCardsFragment2 = this.owner;
                     SavedCardsViewModel savedCardsViewModel2 = savedCardsFragment2.savedCardsViewModel;
                     if (savedCardsViewModel2 != null) {
-                        boolean z = savedCardsFragment2.shouldHideAddCard;
-                        String str = savedCardsFragment2.initiatedFrom;
-                        if (z) {
+                        boolean shouldHideAddCard = savedCardsFragment2.shouldHideAddCard;
+                        String initiatedFrom = savedCardsFragment2.initiatedFrom;
+                        if (shouldHideAddCard) {
                             savedCardsViewModel2.getDeleteMessage().setValue(savedCardsViewModel2.getApplication().getString(R.string.payu_saved_option));
                         } else {
                             savedCardsViewModel2.getDeleteMessage().setValue(savedCardsViewModel2.getApplication().getString(R.string.payu_saved_card));
                         }
                         // initiatedFrom and "Sodexo" choose between SODEXO and CARD for the note
                         // lookup.
-                        PaymentType paymentType = Intrinsics.areEqual(str, "Sodexo") ? PaymentType.SODEXO : PaymentType.CARD;
+                        PaymentType paymentType = Intrinsics.areEqual(initiatedFrom, "Sodexo") ? PaymentType.SODEXO : PaymentType.CARD;
                         MutableLiveData<String> statusLiveData = savedCardsViewModel2.getStatusText();
                         SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
                         BaseApiLayer apiLayer = sdkUiInitializer.getApiLayer();
@@ -86,28 +86,28 @@ public final class ResultObserver implements Observer {
                         if (config != null) {
                             customNoteDetails = config.getCustomNoteDetails();
                         }
-                        String str2 = null;
+                        String noteText = null;
                         // No config or no note list gives "", while an empty list gives null.
                         // Otherwise the last note whose categories contain the payment type wins,
                         // and "" remains when none matches.
                         if (customNoteDetails == null || !customNoteDetails.isEmpty()) {
-                            str2 = "";
+                            noteText = "";
                             if (customNoteDetails != null) {
                                 for (CustomNote customNote : customNoteDetails) {
                                     if (customNote.getCustom_note_category() != null) {
                                         ArrayList<PaymentType> custom_note_category = customNote.getCustom_note_category();
-                                        Boolean bool = null;
+                                        Boolean matchesType = null;
                                         if (custom_note_category != null) {
-                                            bool = Boolean.valueOf(custom_note_category.contains(paymentType));
+                                            matchesType = Boolean.valueOf(custom_note_category.contains(paymentType));
                                         }
-                                        if (bool != null && bool.booleanValue()) {
-                                            str2 = customNote.getCustom_note();
+                                        if (matchesType != null && matchesType.booleanValue()) {
+                                            noteText = customNote.getCustom_note();
                                         }
                                     }
                                 }
                             }
                         }
-                        statusLiveData.setValue(str2);
+                        statusLiveData.setValue(noteText);
                     }
                     SavedCardsFragment savedCardsFragment3 = this.owner;
                     SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment3.savedCardsViewModel;
