@@ -30,11 +30,11 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // A positive cached padding wins. At zero or below, the overlay's measured height
                 // is used, or null without an overlay. shouldHideAddCard selects the left padding,
                 // otherwise the top padding is used.
-                int i = PayuUiUtils.tooltipPaddingLeft;
-                if (i > 0) {
+                int paddingLeft = PayuUiUtils.tooltipPaddingLeft;
+                if (paddingLeft > 0) {
                     SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
                     if (savedCardsViewModel != null) {
-                        savedCardsViewModel.updateViewMore(Integer.valueOf(i));
+                        savedCardsViewModel.updateViewMore(Integer.valueOf(paddingLeft));
                     }
                 } else {
                     SavedCardsViewModel savedCardsViewModel2 = savedCardsFragment.savedCardsViewModel;
@@ -44,11 +44,11 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     }
                 }
             } else {
-                int i2 = PayuUiUtils.tooltipPaddingTop;
-                if (i2 > 0) {
+                int paddingTop = PayuUiUtils.tooltipPaddingTop;
+                if (paddingTop > 0) {
                     SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment.savedCardsViewModel;
                     if (savedCardsViewModel3 != null) {
-                        savedCardsViewModel3.updateViewMore(Integer.valueOf(i2));
+                        savedCardsViewModel3.updateViewMore(Integer.valueOf(paddingTop));
                     }
                 } else {
                     SavedCardsViewModel savedCardsViewModel4 = savedCardsFragment.savedCardsViewModel;

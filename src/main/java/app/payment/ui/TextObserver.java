@@ -31,11 +31,11 @@ public final class TextObserver implements Observer {
                 }
             }
         } else {
-            String str = (String) value;
+            String title = (String) value;
             // A null or empty title is ignored. A non-empty title is also ignored while
             // shouldShowManageCards is true, so the title layout is only ever shown here, never
             // hidden.
-            if (str != null && str.length() > 0) {
+            if (title != null && title.length() > 0) {
                 SavedCardsFragment savedCardsFragment = this.owner;
                 if (!savedCardsFragment.shouldShowManageCards) {
                     View view3 = savedCardsFragment.siSummaryTitleLayout;
@@ -44,7 +44,7 @@ public final class TextObserver implements Observer {
                     }
                     TextView textView = this.owner.siSummaryTitle;
                     if (textView != null) {
-                        textView.setText(str);
+                        textView.setText(title);
                     }
                 }
             }

@@ -27,10 +27,10 @@ public final class TextObserver2 implements Observer {
                 this.owner.emiOptions = arrayList;
                 return;
             default:
-                String str = (String) value;
+                String label = (String) value;
                 TextView textView = this.owner.selectInstallmentLabel;
                 if (textView != null) {
-                    textView.setText(str);
+                    textView.setText(label);
                     return;
                 }
                 return;
