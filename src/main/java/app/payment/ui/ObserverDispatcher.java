@@ -51,7 +51,7 @@ public final class ObserverDispatcher implements Observer {
             if (savedCardsFragment.sharedViewModel != null && savedCardsFragment.getContext() != null) {
                 SavedCardAdapter savedCardAdapter = ((SavedCardsFragment) this.owner).savedCardsAdapter;
                 if (savedCardAdapter != null) {
-                    // The list is assigned before f() is called on the adapter.
+                    // The list is assigned before notifyDataSetChanged() is called on the adapter.
                     savedCardAdapter.paymentModes = arrayList;
                 }
                 if (savedCardAdapter != null) {

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Kind 0 shows mobileProgress while the Boolean is true and hides it otherwise. Other kinds act
- * only on true and call K() on the current dialogHandler, which ViewStateObserver assigns when
+ * only on true and call dismiss() on the current dialogHandler, which ViewStateObserver assigns when
  * opening a sheet. False is ignored.
  */
 public final class SheetObserver implements Observer {
