@@ -19,7 +19,6 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         QUAVINOR_CallHistory.CallHistoryAdapter adapter = owner;
         CallHistoryItem historyItem = this.item;
-        int j = this.position;
         // The dialog is closed first, so it is gone even if the delete below fails.
         dialogInterface.cancel();
         SQLiteDatabase db = (adapter.outer.dbHelper).getWritableDatabase();
@@ -28,9 +27,9 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
         if (deleted > 0) {
             List<CallHistoryItem> list = adapter.items;
             // This removes by index, so position must still be this item's place in items.
-            list.remove(j);
-            adapter.notifyItemRemoved(j);
-            adapter.notifyItemRangeChanged(j, adapter.getItemCount());
+            list.remove(position);
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, adapter.getItemCount());
         }
         // Nothing left: show the empty view instead of the list.
         if (adapter.items.size() == 0) {
