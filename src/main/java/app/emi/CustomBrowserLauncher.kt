@@ -78,15 +78,15 @@ class CustomBrowserLauncher {
         config.setPostURL(postUrl)
         config.setPayuPostData(postData.getMessage())
         toolBar?.let { toolbar ->
-            val args = activity.layoutInflater.inflate(LayoutResources.payu_layout_toolbar, null)
-            config.setToolBarView(args)
-            val tv = args.findViewById<TextView>(IdResources.tvPayText)!!
+            val toolbarView = activity.layoutInflater.inflate(LayoutResources.payu_layout_toolbar, null)
+            config.setToolBarView(toolbarView)
+            val tv = toolbarView.findViewById<TextView>(IdResources.tvPayText)!!
             tv.text = toolbar.getTitle()
             tv.setTextColor(toolbar.getTextColor())
             tv.alpha = 0.8f
-            args.setBackgroundColor(toolbar.getBgColor())
+            toolbarView.setBackgroundColor(toolbar.getBgColor())
 
-            val ivImage = args.findViewById<ImageView>(IdResources.ivLeftArrow)!!
+            val ivImage = toolbarView.findViewById<ImageView>(IdResources.ivLeftArrow)!!
             ivImage.setColorFilter(toolbar.getTextColor())
             ivImage.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
@@ -138,10 +138,10 @@ class CustomBrowserLauncher {
                 }
             }
 
-            override fun onCBErrorReceived(p0: Int, p1: String?) {
+            override fun onCBErrorReceived(errorCode: Int, errorMessage: String?) {
                 val errorResponse = ErrorResponse()
-                errorResponse.setErrorCode(p0)
-                errorResponse.setErrorMessage(p1)
+                errorResponse.setErrorCode(errorCode)
+                errorResponse.setErrorMessage(errorMessage)
                 listener?.let { listener ->
                     listener.onError(errorResponse)
                 }
