@@ -303,14 +303,14 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                 bank.x1 = true;
             }
             try {
-                org.json.JSONObject jsonObject2 = new org.json.JSONObject(optionsData);
+                org.json.JSONObject optionsJson = new org.json.JSONObject(optionsData);
                 // The not-registered screen appears only when register is explicitly true.
                 // Otherwise the PIN script runs behind a loading screen.
-                if (jsonObject2.has(getString(R.string.cb_register)) && jsonObject2.getBoolean(getString(R.string.cb_register))) {
+                if (optionsJson.has(getString(R.string.cb_register)) && optionsJson.getBoolean(getString(R.string.cb_register))) {
                     titleText.setText(getString(R.string.cb_your_card_has_not_been_registered_for_pin));
                     showState("ui_faster_password");
                     
-                    if (jsonObject2.has(getString(R.string.cb_otp)) && !jsonObject2.getBoolean(getString(R.string.cb_otp))) {
+                    if (optionsJson.has(getString(R.string.cb_otp)) && !optionsJson.getBoolean(getString(R.string.cb_otp))) {
                         otpSectionCardNotRegistered.setVisibility(View.GONE);
                     }
                 } else {

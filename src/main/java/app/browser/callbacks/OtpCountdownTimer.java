@@ -40,10 +40,9 @@ public final class OtpCountdownTimer extends CountDownTimer {
         if (this.fragment.isAdded()) {
             try {
                 JSONObject jsonObject = new JSONObject(this.fragment.o1);
-                c_2 fragment2 = this.fragment;
                 // A missing key counts as false, so the regenerate button stays hidden unless the
                 // config enables it.
-                showRegenerate = jsonObject.has(fragment2.getString(R.string.cb_regenerate)) && jsonObject.getBoolean(this.fragment.getString(R.string.cb_regenerate));
+                showRegenerate = jsonObject.has(this.fragment.getString(R.string.cb_regenerate)) && jsonObject.getBoolean(this.fragment.getString(R.string.cb_regenerate));
                 if (jsonObject.has(this.fragment.getString(R.string.cb_pin))) {
                     jsonObject.getBoolean(this.fragment.getString(R.string.cb_pin));
                 }
