@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -565,7 +566,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
         super.onCreate(savedInstanceState);
         
         int bottomSheetTheme = R.style.Cb_Otp_CustomBottomSheetDialogTheme;
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             toString();
         }
         
