@@ -29,11 +29,11 @@ public final class CookieRefreshTask implements Runnable {
                     // b=2;". The space before b is kept.
                     String[] split = cookie.split(";");
                     for (String c : split) {
-                        String[] split2 = c.split("=", 2);
-                        sb.append(split2[0]);
-                        if (split2.length > 1) {
+                        String[] nameValue = c.split("=", 2);
+                        sb.append(nameValue[0]);
+                        if (nameValue.length > 1) {
                             sb.append("=");
-                            sb.append(split2[1]);
+                            sb.append(nameValue[1]);
                         }
                         sb.append(";");
                     }

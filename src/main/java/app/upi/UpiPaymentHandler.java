@@ -265,10 +265,10 @@ public final class UpiPaymentHandler implements ScriptListener {
                         for (int i = 0; i < jsonApps.length(); i++) {
                             // A malformed entry is skipped and the remaining apps still load.
                             try {
-                                JSONObject obj = jsonApps.getJSONObject(i);
+                                JSONObject appJson = jsonApps.getJSONObject(i);
                                 String name, pack = null;
-                                name = obj.getString("name");
-                                pack = obj.getString("package");
+                                name = appJson.getString("name");
+                                pack = appJson.getString("package");
                                 UpiApp upiApp = new UpiApp(name, pack);
                                 apps.add(upiApp);
                             } catch (JSONException e) {
@@ -279,7 +279,7 @@ public final class UpiPaymentHandler implements ScriptListener {
 
                     String vpaRegex = jsonObject.getString("vpaRegex");
 
-                    String result2 = jsonObject.getString("result");
+                    String responseResult = jsonObject.getString("result");
                     String message = jsonObject.getString("message");
                     // The key read is "status".
                     int status = jsonObject.getInt("Status".toLowerCase());
@@ -317,9 +317,9 @@ public final class UpiPaymentHandler implements ScriptListener {
                     stringBuilder.append(" | ");
                     stringBuilder.append(intentSdkCombineVerifyAndPayButton);
                     stringBuilder.append(" | ");
-                    stringBuilder.append(result2);
+                    stringBuilder.append(responseResult);
                     stringBuilder.append(" | ");
-                    stringBuilder.append(result2);
+                    stringBuilder.append(responseResult);
                     stringBuilder.append(" | ");
                     stringBuilder.append(message);
                     stringBuilder.append(" | ");
@@ -344,7 +344,7 @@ public final class UpiPaymentHandler implements ScriptListener {
                     }
                     response.disableIntentSeamlessFailure = disableIntentSeamlessFailure;
                     response.vpaRegex = vpaRegex;
-                    response.result = result2;
+                    response.result = responseResult;
                     response.message = message;
                     response.status = status;
 
