@@ -29,20 +29,18 @@ public final class BottomSheetObserver implements Observer {
             case 0:
                 Integer layoutId = (Integer) o;
 
-                CheckoutActivity checkout2 = activity;
-                checkout2.isBottomSheetOpen = true;
+                activity.isBottomSheetOpen = true;
                 SheetFragment sheetFragment = new SheetFragment();
                 Bundle bundle = new Bundle();
                 // The sheet reads its layout from the "layoutId" argument. Each call replaces the
                 // stored fragment with a new one.
                 bundle.putInt("layoutId", layoutId);
                 sheetFragment.setArguments(bundle);
-                checkout2.bottomSheetFragment = sheetFragment;
+                activity.bottomSheetFragment = sheetFragment;
 
-                CheckoutActivity checkout3 = activity;
-                DialogFragment sheet = checkout3.bottomSheetFragment;
+                DialogFragment sheet = activity.bottomSheetFragment;
 
-                if (sheet != null) sheet.show(checkout3.getSupportFragmentManager(), "bottomSheetFragment");
+                if (sheet != null) sheet.show(activity.getSupportFragmentManager(), "bottomSheetFragment");
 
                 break;
             default:
