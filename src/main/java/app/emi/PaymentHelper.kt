@@ -89,8 +89,8 @@ object PaymentHelper {
             PaymentType.NEFT -> if (context != null) paymentModeText = context.getString(StringResources.payu_pay_with_neft_rtgs)
             PaymentType.NBA -> {
                 var bankCount = 0
-                for (i in paymentMode.optionDetail!!) {
-                    if (!i.isBankDown) ++bankCount
+                for (option in paymentMode.optionDetail!!) {
+                    if (!option.isBankDown) ++bankCount
                 }
                 var bankCountString = bankCount.toString()
                 // Counts above ten are rounded down to whole tens, so 37 shows as "30+". A count
