@@ -119,11 +119,11 @@ class PaymentOptionsViewModel(
                             customNote = null
                         } else {
                             if (customNoteDetails != null) {
-                                for (obj in customNoteDetails) {
-                                    if (obj.custom_note_category != null &&
-                                        obj.custom_note_category?.contains(PaymentType.UPI) == true
+                                for (note in customNoteDetails) {
+                                    if (note.custom_note_category != null &&
+                                        note.custom_note_category?.contains(PaymentType.UPI) == true
                                     ) {
-                                        customNote = obj.custom_note
+                                        customNote = note.custom_note
                                     }
                                 }
                             }
@@ -164,11 +164,11 @@ class PaymentOptionsViewModel(
                             customNote = null
                         } else {
                             if (customNoteDetails != null) {
-                                for (obj in customNoteDetails) {
-                                    if (obj.custom_note_category != null &&
-                                        obj.custom_note_category?.contains(PaymentType.EMI) == true
+                                for (note in customNoteDetails) {
+                                    if (note.custom_note_category != null &&
+                                        note.custom_note_category?.contains(PaymentType.EMI) == true
                                     ) {
-                                        customNote = obj.custom_note
+                                        customNote = note.custom_note
                                     }
                                 }
                             }
@@ -186,11 +186,11 @@ class PaymentOptionsViewModel(
                             customNote = null
                         } else {
                             if (customNoteDetails != null) {
-                                for (obj in customNoteDetails) {
-                                    if (obj.custom_note_category != null &&
-                                        obj.custom_note_category?.contains(PaymentType.WALLET) == true
+                                for (note in customNoteDetails) {
+                                    if (note.custom_note_category != null &&
+                                        note.custom_note_category?.contains(PaymentType.WALLET) == true
                                     ) {
-                                        customNote = obj.custom_note
+                                        customNote = note.custom_note
                                     }
                                 }
                             }
@@ -210,11 +210,11 @@ class PaymentOptionsViewModel(
                             customNote = null
                         } else {
                             if (customNoteDetails != null) {
-                                for (obj in customNoteDetails) {
-                                    if (obj.custom_note_category != null &&
-                                        obj.custom_note_category?.contains(PaymentType.NB) == true
+                                for (note in customNoteDetails) {
+                                    if (note.custom_note_category != null &&
+                                        note.custom_note_category?.contains(PaymentType.NB) == true
                                     ) {
-                                        customNote = obj.custom_note
+                                        customNote = note.custom_note
                                     }
                                 }
                             }
