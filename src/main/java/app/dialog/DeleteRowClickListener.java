@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.CallHistory.QUAVINOR_CallHistory;
 
@@ -18,7 +19,6 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         QUAVINOR_CallHistory.CallHistoryAdapter adapter = owner;
         CallHistoryItem historyItem = this.item;
-        int j = this.position;
         // The dialog is closed first, so it is gone even if the delete below fails.
         dialogInterface.cancel();
         SQLiteDatabase db = (adapter.outer.dbHelper).getWritableDatabase();
@@ -27,21 +27,21 @@ public final class DeleteRowClickListener implements DialogInterface.OnClickList
         if (deleted > 0) {
             List<CallHistoryItem> list = adapter.items;
             // This removes by index, so position must still be this item's place in items.
-            list.remove(j);
-            adapter.notifyItemRemoved(j);
-            adapter.notifyItemRangeChanged(j, adapter.getItemCount());
+            list.remove(position);
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, adapter.getItemCount());
         }
         // Nothing left: show the empty view instead of the list.
         if (adapter.items.size() == 0) {
-            // This check runs even when no row was deleted. 0 is View.VISIBLE and 8 is View.GONE.
-            adapter.outer.emptyText.setVisibility(0);
-            adapter.outer.recyclerView.setVisibility(8);
+            // This check runs even when no row was deleted.
+            adapter.outer.emptyText.setVisibility(View.VISIBLE);
+            adapter.outer.recyclerView.setVisibility(View.GONE);
         }
     }
 
-    public DeleteRowClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int i) {
+    public DeleteRowClickListener(QUAVINOR_CallHistory.CallHistoryAdapter adapter, CallHistoryItem it, int position) {
         this.owner = adapter;
         this.item = it;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -50,14 +50,13 @@ public final class LoadHistoryOrDismissTask implements Runnable {
             }
             default: {
                 Bank bank = (Bank) target;
-                String version = Bank.Version;
                 bank.dismissPayULoader();
             }
         }
     }
 
-    public LoadHistoryOrDismissTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LoadHistoryOrDismissTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -303,14 +304,14 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                 bank.x1 = true;
             }
             try {
-                org.json.JSONObject jsonObject2 = new org.json.JSONObject(optionsData);
+                org.json.JSONObject optionsJson = new org.json.JSONObject(optionsData);
                 // The not-registered screen appears only when register is explicitly true.
                 // Otherwise the PIN script runs behind a loading screen.
-                if (jsonObject2.has(getString(R.string.cb_register)) && jsonObject2.getBoolean(getString(R.string.cb_register))) {
+                if (optionsJson.has(getString(R.string.cb_register)) && optionsJson.getBoolean(getString(R.string.cb_register))) {
                     titleText.setText(getString(R.string.cb_your_card_has_not_been_registered_for_pin));
                     showState("ui_faster_password");
                     
-                    if (jsonObject2.has(getString(R.string.cb_otp)) && !jsonObject2.getBoolean(getString(R.string.cb_otp))) {
+                    if (optionsJson.has(getString(R.string.cb_otp)) && !optionsJson.getBoolean(getString(R.string.cb_otp))) {
                         otpSectionCardNotRegistered.setVisibility(View.GONE);
                     }
                 } else {
@@ -358,7 +359,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
                     timerCancelled = false;
                     
                     long countdownTime;
-                    if (bank != null && Build.VERSION.SDK_INT >= 23 && bank.A1) {
+                    if (bank != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && bank.A1) {
                         countdownTime = 45000;
                     } else {
                         countdownTime = 30000;
@@ -565,7 +566,7 @@ public final class OtpBottomSheet extends com.google.android.material.bottomshee
         super.onCreate(savedInstanceState);
         
         int bottomSheetTheme = R.style.Cb_Otp_CustomBottomSheetDialogTheme;
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             toString();
         }
         

@@ -1,6 +1,7 @@
 package app.browser.callbacks;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.payu.custombrowser.c_2;
 
@@ -32,22 +33,21 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // These visibility changes run even if the fragment has been detached; only the resource
         // lookups below need it attached.
         fragment.addEventAnalytics("user_input", "manual_otp_collpased");
-        this.fragment.K1.setVisibility(0);
-        this.fragment.J1.setVisibility(8);
-        this.fragment.O1.setVisibility(8);
+        this.fragment.K1.setVisibility(View.VISIBLE);
+        this.fragment.J1.setVisibility(View.GONE);
+        this.fragment.O1.setVisibility(View.GONE);
         // getString needs an attached fragment, so config parsing is skipped once it is detached.
         if (this.fragment.isAdded()) {
             try {
                 JSONObject jsonObject = new JSONObject(this.fragment.o1);
-                c_2 fragment2 = this.fragment;
                 // A missing key counts as false, so the regenerate button stays hidden unless the
                 // config enables it.
-                showRegenerate = jsonObject.has(fragment2.getString(R.string.cb_regenerate)) && jsonObject.getBoolean(this.fragment.getString(R.string.cb_regenerate));
+                showRegenerate = jsonObject.has(this.fragment.getString(R.string.cb_regenerate)) && jsonObject.getBoolean(this.fragment.getString(R.string.cb_regenerate));
                 if (jsonObject.has(this.fragment.getString(R.string.cb_pin))) {
                     jsonObject.getBoolean(this.fragment.getString(R.string.cb_pin));
                 }
                 if (showRegenerate) {
-                    this.fragment.N1.setVisibility(0);
+                    this.fragment.N1.setVisibility(View.VISIBLE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -56,10 +56,10 @@ public final class OtpCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         if (this.fragment.isAdded()) {
             // Integer division truncates, e.g. 29500 ms left shows "29 SEC".
-            this.fragment.M1.setText(this.fragment.getString(R.string.cb_payu_waiting_for_otp) + " " + (j / 1000) + " SEC");
+            this.fragment.M1.setText(this.fragment.getString(R.string.cb_payu_waiting_for_otp) + " " + (millisUntilFinished / 1000) + " SEC");
         }
     }
 }

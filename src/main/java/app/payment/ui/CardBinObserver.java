@@ -16,16 +16,16 @@ public final class CardBinObserver implements Observer {
     public final int id;
     public final AddCardFragment owner;
 
-    public CardBinObserver(AddCardFragment addCardFragment, int i) {
-        this.id = i;
+    public CardBinObserver(AddCardFragment addCardFragment, int id) {
+        this.id = id;
         this.owner = addCardFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            String str = (String) obj;
+            String str = (String) value;
             // A null category is ignored, so an existing bin info keeps its previous category.
             if (str != null) {
                 CardViewModel cardViewModel = this.owner.viewModel;
@@ -54,27 +54,27 @@ public final class CardBinObserver implements Observer {
         } else if (i == 1) {
             // This is inverted compared with the EMI footer: true hides the layout and false shows
             // it.
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view2 = this.owner.cvvExpiryLayout;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             } else {
                 View view3 = this.owner.cvvExpiryLayout;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view4 = this.owner.emiFooterLayout;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view5 = this.owner.emiFooterLayout;
                 if (view5 != null) {
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.payment.ui;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,29 +13,29 @@ public final class CardNumberVisibilityObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
-    public CardNumberVisibilityObserver(WalletFragment walletFragment, int i) {
-        this.id = i;
+    public CardNumberVisibilityObserver(WalletFragment walletFragment, int id) {
+        this.id = id;
         this.owner = walletFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 ImageView imageView = this.owner.verifiedIcon;
                 if (imageView != null) {
-                    // 0 is VISIBLE and 8 is GONE; a null view is skipped.
-                    imageView.setVisibility(0);
+                    // A null view is skipped.
+                    imageView.setVisibility(View.VISIBLE);
                 }
             } else {
                 ImageView imageView2 = this.owner.verifiedIcon;
                 if (imageView2 != null) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
             }
         } else {
-            int intValue = ((Integer) obj).intValue();
+            int intValue = ((Integer) value).intValue();
             TextView textView = this.owner.phoneEditText;
             if (textView != null) {
                 textView.setInputType(intValue);

@@ -17,24 +17,23 @@ public final class LayoutObserver2 implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public LayoutObserver2(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public LayoutObserver2(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     View view = this.owner.mobileNumberLabel;
                     if (view != null) {
-                        // 0 is View.VISIBLE.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     View view2 = this.owner.mobileNumberLayout;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -50,7 +49,7 @@ public final class LayoutObserver2 implements Observer {
                 }
                 return;
             default:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     AddCardFragment addCardFragment = this.owner;
                     LinearLayout linearLayout = addCardFragment.addCardLayout;
                     View view5 = addCardFragment.transparentOverlay;

@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
@@ -13,18 +14,18 @@ public final class SearchViewObserver implements Observer, SearchView.OnQueryTex
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // There is no id: every instance shows the close button on true and hides it on false, and
         // a null button is skipped.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) value).booleanValue()) {
             ImageView imageView = this.owner.searchCloseButton;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } else {
             ImageView imageView2 = this.owner.searchCloseButton;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
     }

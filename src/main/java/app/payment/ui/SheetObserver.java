@@ -8,23 +8,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Kind 0 shows mobileProgress while the Boolean is true and hides it otherwise. Other kinds act
- * only on true and call K() on the current dialogHandler, which ViewStateObserver assigns when
+ * only on true and call dismiss() on the current dialogHandler, which ViewStateObserver assigns when
  * opening a sheet. False is ignored.
  */
 public final class SheetObserver implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public SheetObserver(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public SheetObserver(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     View view2 = this.owner.mobileProgress;
                     if (view2 != null) {
                         view2.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public final class SheetObserver implements Observer {
                 }
                 return;
             default:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     BottomSheetDialogFragment bottomSheetDialogFragment = this.owner.dialogHandler;
                     if (bottomSheetDialogFragment != null) {
                         bottomSheetDialogFragment.dismiss();

@@ -14,23 +14,23 @@ public final class TextObserver2 implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public TextObserver2(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public TextObserver2(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList arrayList = (ArrayList) value;
                 this.owner.emiOptions = arrayList;
                 return;
             default:
-                String str = (String) obj;
+                String label = (String) value;
                 TextView textView = this.owner.selectInstallmentLabel;
                 if (textView != null) {
-                    textView.setText(str);
+                    textView.setText(label);
                     return;
                 }
                 return;

@@ -21,17 +21,17 @@ public final class ViewStateObserver implements Observer {
     public final AddCardFragment owner;
     public final int             kind;
 
-    public ViewStateObserver(AddCardFragment addCardFragment, int i) {
-        this.kind = i;
+    public ViewStateObserver(AddCardFragment addCardFragment, int kind) {
+        this.kind = kind;
         this.owner = addCardFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 // The value must be non-null, because unboxing a null Boolean throws.
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 // Enabled is set to the opposite of the value for both branches before they split.
                 // Alpha, text and background follow below.
                 TextView textView = this.owner.selectInstallmentLabel;
@@ -124,7 +124,7 @@ public final class ViewStateObserver implements Observer {
                 return;
             default:
                 // The Integer is handed to the sheet as its "layoutId" argument.
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 int intValue = num.intValue();
                 // No sheet is created for a missing, finishing or destroyed activity.
                 if (this.owner.getActivity() != null && !this.owner.getActivity().isFinishing() && !this.owner.getActivity().isDestroyed()) {

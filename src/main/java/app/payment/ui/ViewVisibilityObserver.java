@@ -11,28 +11,28 @@ public final class ViewVisibilityObserver implements Observer {
     public final int id;
     public final WalletFragment owner;
 
-    public ViewVisibilityObserver(WalletFragment walletFragment, int i) {
-        this.id = i;
+    public ViewVisibilityObserver(WalletFragment walletFragment, int id) {
+        this.id = id;
         this.owner = walletFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.id;
         if (i == 0) {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view = this.owner.verifyNumberText;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view2 = this.owner.verifyNumberText;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         } else {
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) value).booleanValue()) {
                 View view3 = this.owner.payButton;
                 if (view3 != null) {
                     // Alpha and the enabled state change together: full opacity when enabled and
