@@ -20,6 +20,7 @@ public final class PaymentSwitchMaps {
     public static final int[] $SwitchMap$com$payu$base$models$PaymentState$;
     public static final int[] $SwitchMap$com$payu$base$models$PaymentState$$;
     public static final int[] $SwitchMap$com$payu$base$models$PaymentState$$$;
+    public static final int[] $SwitchMap$com$payu$base$models$PaymentState$$$$;
     public static final int[] $SwitchMap$com$payu$base$models$EmiType;
     public static final int[] $SwitchMap$com$payu$base$models$EmiType$;
     public static final int[] $SwitchMap$com$payu$base$models$PaymentType$$$;
@@ -45,12 +46,12 @@ public final class PaymentSwitchMaps {
         PaymentType upi = PaymentType.UPI;
         $SwitchMap$com$payu$base$models$PaymentType$[upi.ordinal()] = 6;
         $SwitchMap$com$payu$base$models$PaymentType$[PaymentType.NEFTRTGS.ordinal()] = 7;
-        int[] upiWalletMap = new int[PaymentType.values().length];
-        upiWalletMap[upi.ordinal()] = 1;
-        upiWalletMap[wallet.ordinal()] = 2;
-        // This table is sized and indexed by PaymentState ordinals, and only PHONE maps to 1.
-        $SwitchMap$com$payu$base$models$PaymentType$$ = new int[PaymentState.values().length];
-        $SwitchMap$com$payu$base$models$PaymentType$$[PaymentState.PHONE.ordinal()] = 1;
+        $SwitchMap$com$payu$base$models$PaymentType$$ = new int[PaymentType.values().length];
+        $SwitchMap$com$payu$base$models$PaymentType$$[upi.ordinal()] = 1;
+        $SwitchMap$com$payu$base$models$PaymentType$$[wallet.ordinal()] = 2;
+        // Only PHONE maps to 1 in this PaymentState table.
+        $SwitchMap$com$payu$base$models$PaymentState$$$$ = new int[PaymentState.values().length];
+        $SwitchMap$com$payu$base$models$PaymentState$$$$[PaymentState.PHONE.ordinal()] = 1;
         $SwitchMap$com$payu$base$models$PaymentState = new int[PaymentState.values().length];
         $SwitchMap$com$payu$base$models$PaymentState[PaymentState.VPA.ordinal()] = 1;
         $SwitchMap$com$payu$base$models$PaymentState$ = new int[PaymentState.values().length];
