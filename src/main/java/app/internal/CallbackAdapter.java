@@ -91,15 +91,15 @@ public final class CallbackAdapter implements Response.ErrorListener, ResultTran
     }
 
     public final AtomicReference getOrCreateRef(String key) {
-        // The check and the insert share one lock, so concurrent first calls for a key get the
-        // same reference; entries are never removed, so the map keeps one reference per distinct
-        // key.
+        // The check, the insert and the read share one lock, so concurrent first calls for a key
+        // get the same reference; entries are never removed, so the map keeps one reference per
+        // distinct key.
         synchronized (this) {
             if (!((Map) this.target).containsKey(key)) {
                 ((Map) this.target).put(key, new AtomicReference());
             }
+            return (AtomicReference) ((Map) this.target).get(key);
         }
-        return (AtomicReference) ((Map) this.target).get(key);
     }
 
     /**
