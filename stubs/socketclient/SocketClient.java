@@ -13,4 +13,10 @@ public class SocketClient {
 
     public void emit(String event, Object... args) {
     }
+
+    public void off() {
+    }
+
+    public void disconnect() {
+    }
 }

@@ -268,12 +268,17 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
     }
 
     /**
+     * The socket's handlers are removed before it is closed, so the disconnect reconnects nothing.
      * Pending verification and finish posts are removed, then the handlers are nulled. The
      * verification poster and ON_CONNECT need non-null handlers, so no timer is posted again until
      * they are set.
      */
     public final void cleanup() {
-        registerListeners();
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+        }
+        resetState();
         if (verificationHandler != null && verificationTimer != null) {
             verificationHandler.removeCallbacks(verificationTimer);
         }
@@ -300,10 +305,10 @@ public final class UpiSocketController extends ProgressDialogHost implements IVe
     @Override
     public final void onPayuNetworkAsyncTaskResponse(String networkResult, String type) {
         try {
-            // Handles the HTTP finish response. The poller reference is dropped first, so the
-            // cleanup below does not call stop on it.
-            upiPoller = null;
+            // Handles the HTTP finish response. The cleanup stops a running poller before its
+            // reference is dropped.
             cleanup();
+            upiPoller = null;
 
             JSONObject object = new JSONObject(networkResult);
 
