@@ -78,6 +78,8 @@ class EmiTenuresAdapter(private val context: Context?, private var options: Arra
             view.setOnClickListener {
                 selectedPosition = adapterPosition
                 circleImage.setImageResource(DrawableRes.payu_circle_selected)
+                // Rebinds the rows, so the one selected before shows the unselected circle again.
+                notifyDataSetChanged()
                 listener?.let {
                     val emiOption: EMIOption = options[adapterPosition] as EMIOption
                     // The shown amount text, not the raw emiValue, is what gets passed on as the
