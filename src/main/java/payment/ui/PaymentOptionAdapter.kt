@@ -308,11 +308,13 @@ class PaymentOptionAdapter(
             val detailsPaasParams: PayUPaymentParams? = apiLayer?.payUPaymentParams
             val sip: PayUSIParams? =
                 if (apiLayer == null || detailsPaasParams == null) null else detailsPaasParams.payUSIParams
-            // When SI params are present outside MCP, selecting a row starts the payment at once
-            // with a null flow state, and the row is never expanded.
+            // When SI params are present outside MCP, tapping a row starts the payment at once
+            // with a null flow state, and the row is never expanded. The tap's selection is
+            // cleared, so a later bind of the row starts no payment.
             if (sip != null && paymentState != PaymentState.MCP) {
                 val apiLayer2: BaseApiLayer? = SdkUiInitializer.apiLayer
-                if (apiLayer2 != null) {
+                if (apiLayer2 != null && selectedPosition == position) {
+                    selectedPosition = RecyclerView.NO_POSITION
                     val paymentModel =
                         PaymentModel().apply { paymentOption = displayedOptions[position] }.apply {
                             paymentFlowState = null
