@@ -31,6 +31,7 @@ import android.location.LocationManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.CheckBox;
@@ -116,6 +117,12 @@ public class FeatureMenuTest {
         type(tracker, R.id.edtsearchnumber, "9810123456");
         QUAVINOR_SearchActivity airtel = open(tracker, R.id.tvStart, QUAVINOR_SearchActivity.class);
         assertEquals("9810123456 Airtel Delhi", text(airtel, R.id.tvnumber, R.id.tvcarrier, R.id.tvlocation));
+        assertEquals("tel:9810123456", click(airtel, R.id.btncall).getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("no call without the permission, which is asked for",
+                "android.content.pm.action.REQUEST_PERMISSIONS", click(airtel, R.id.btncall).getAction());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(airtel).getLastRequestedPermission().requestedPermissions);
 
         QUAVINOR_LocationActivity live = open(airtel, R.id.btnmap, QUAVINOR_LocationActivity.class);
         Intent extras = live.getIntent();
@@ -194,9 +201,10 @@ public class FeatureMenuTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + Uri.encode("*123#"), dial.getDataString());
 
-        // Jio: the Reliance section, as the code reads it
         QUAVINOR_USSDDetailActivity jioCodes = open(row(ussd, R.id.myGrid, 6, R.id.main), QUAVINOR_USSDDetailActivity.class);
         assertEquals("Jio: *367#", text(jioCodes, R.id.tvtitle) + ": " + text(row(jioCodes, R.id.ll_view, 0, 0), R.id.tv_code));
+        QUAVINOR_USSDDetailActivity relianceCodes = open(row(ussd, R.id.myGrid, 7, R.id.main), QUAVINOR_USSDDetailActivity.class);
+        assertEquals("Reliance: *123#", text(relianceCodes, R.id.tvtitle) + ": " + text(row(relianceCodes, R.id.ll_view, 0, 0), R.id.tv_code));
     }
 
     @Test
@@ -264,8 +272,11 @@ public class FeatureMenuTest {
     /** The platform geocoder, with one address for any position. */
     @Implements(Geocoder.class)
     public static class Geocoding {
+        static boolean onMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
             Address address = new Address(Locale.US);
             address.setAddressLine(0, "Janpath, Connaught Place");
             address.setAddressLine(1, "New Delhi " + latitude + "," + longitude);
@@ -293,7 +304,18 @@ public class FeatureMenuTest {
         assertEquals(GoogleMap.MAP_TYPE_TERRAIN, maps.calls.get("setMapType"));
 
         locate(true, 28.6315, 77.2167);
+        ShadowPausedAsyncTask.overrideExecutor(task -> { // a worker thread, as on a device
+            Thread worker = new Thread(task);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         QUAVINOR_CurrentAddress here = open(sub, R.id.btncurrentaddress, QUAVINOR_CurrentAddress.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the address lookup blocks the UI thread", Geocoding.onMainThread);
         assertEquals("Janpath, Connaught Place\nNew Delhi 28.6315,77.2167", text(here, R.id.tvaddress));
         locate(false, 0, 0);
         QUAVINOR_CurrentAddress off = open(sub, R.id.btncurrentaddress, QUAVINOR_CurrentAddress.class);

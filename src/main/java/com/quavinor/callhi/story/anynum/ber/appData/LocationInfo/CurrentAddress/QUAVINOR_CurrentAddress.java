@@ -8,6 +8,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -75,23 +76,42 @@ public class QUAVINOR_CurrentAddress extends AppCompatActivity {
             return;
         }
         latLongText.setText("Latitude: " + location.getLatitude() + "\nLongitude: " + location.getLongitude());
-        try {
-            List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (addresses == null || addresses.isEmpty()) {
-                addressText.setText(R.string.address_unknown);
-                return;
-            }
-            Address address = addresses.get(0);
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-                if (i > 0) {
-                    sb.append("\n");
+        new AddressLookupTask().execute(location);
+    }
+
+    /**
+     * Geocoder may ask a server, so the lookup runs off the UI thread. A null result shows the
+     * unknown-address text.
+     */
+    public final class AddressLookupTask extends AsyncTask<Location, Void, String> {
+        @Override
+        public final String doInBackground(Location... locations) {
+            try {
+                List<Address> addresses = new Geocoder(QUAVINOR_CurrentAddress.this, Locale.getDefault()).getFromLocation(locations[0].getLatitude(), locations[0].getLongitude(), 1);
+                if (addresses == null || addresses.isEmpty()) {
+                    return null;
                 }
-                sb.append(address.getAddressLine(i));
+                Address address = addresses.get(0);
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+                    if (i > 0) {
+                        sb.append("\n");
+                    }
+                    sb.append(address.getAddressLine(i));
+                }
+                return sb.toString();
+            } catch (IOException e) {
+                return null;
             }
-            addressText.setText(sb.toString());
-        } catch (IOException e) {
-            addressText.setText(R.string.address_unknown);
+        }
+
+        @Override
+        public final void onPostExecute(String address) {
+            if (address == null) {
+                addressText.setText(R.string.address_unknown);
+            } else {
+                addressText.setText(address);
+            }
         }
     }
 

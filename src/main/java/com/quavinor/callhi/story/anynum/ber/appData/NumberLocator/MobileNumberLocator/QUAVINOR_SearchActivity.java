@@ -1,6 +1,8 @@
 package com.quavinor.callhi.story.anynum.ber.appData.NumberLocator.MobileNumberLocator;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.LaunchAction;
 
@@ -125,8 +129,12 @@ public class QUAVINOR_SearchActivity extends AppCompatActivity implements View.O
         Intent intent;
         switch (view.getId()) {
             case R.id.btncall:
-                // ACTION_CALL places the call directly. It needs the CALL_PHONE permission, or
-                // startActivity throws SecurityException.
+                // ACTION_CALL places the call directly. It needs the CALL_PHONE permission, so
+                // without it the permission is asked for and the user taps again.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    break;
+                }
                 intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + number));
                 startActivity(intent);

@@ -99,7 +99,7 @@ public class QUAVINOR_USSDDetailActivity extends AppCompatActivity {
                 case "6":
                 titleText.setText("Jio");
 
-                jsonArray = jsonobject.getJSONArray("Reliance");
+                jsonArray = jsonobject.getJSONArray("Jio");
                 break;
 
                 case "7":
